@@ -1,0 +1,18 @@
+package app.artist
+
+import eldelio.ArtistApi
+import data.result.Failure
+import data.result.Result
+import data.result.Success
+
+class ArtistPageLoader(private val api: ArtistApi) {
+
+   public suspend fun loadPage(params: SearchArtistUseCaseParam): Result {
+      val result = api.searchRepository.queryArtistsByLastName(params.term, params.page)
+      // A success is rewrapped around the same value; a failure passes through unchanged.
+      return when (result) {
+         is Success -> Success(result.value)
+         is Failure -> result
+      }
+   }
+}

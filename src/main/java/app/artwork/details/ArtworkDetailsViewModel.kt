@@ -1,0 +1,108 @@
+package app.artwork.details
+
+import android.view.ViewGroup
+import androidx.lifecycle.viewModelScope
+import app.boot.BaseViewModel
+import com.tordenix.mellevo.R
+import com.tordenix.mellevo.data.model.Painting
+import data.result.SettingsStore
+import common.handleResult
+import app.painting.PaintingByPathUseCase
+import app.painting.PaintingDetailsUseCase
+import app.artist2.ArtistYearFetcher
+import domain.collection.ToggleArtworkToCollectionUseCase
+import domain.collection.ToggleCollectionParams
+import app.artwork.details.ArtworkItemContract
+import kotlinx.coroutines.launch
+import logging.Logger
+import manager.ImageSavingManager
+import billing.RemoteConfigInitializer
+import model.ArtworkContent
+import state.ArtworkUiState
+
+class ArtworkDetailsViewModel(
+    val getArtworkDetailsByIdUseCase: PaintingDetailsUseCase,
+    val getRelatedArtworksUseCase: PaintingByPathUseCase,
+    val isFavoriteUseCase: ArtworkItemContract,
+    val toggleArtworkToCollectionUseCase: ToggleArtworkToCollectionUseCase,
+    val imageSavingManager: ImageSavingManager,
+    val preferenceManager: SettingsStore,
+    val createCollectionUseCase: ArtistYearFetcher,
+    val remoteConfigManager: RemoteConfigInitializer
+) : BaseViewModel() {
+    
+    /**
+     * Current state snapshot; every updateUiState call replaces it with a copy and posts the
+     * result.
+     */
+    var uiState = ArtworkUiState(false, null, null, null, null)
+    /**
+     * Carries UiState, ActionContent and MetadataContent items, hence the Any type.
+     */
+    val _uiState = androidx.lifecycle.k0_2<Any>()
+    val uiState2: androidx.lifecycle.k0_2<Any> = _uiState
+
+    var adView: h7.b_2? = null
+    /**
+     * Read once at construction, so a later change to isMellevoPro is not reflected here.
+     */
+    val adsEnabled = !preferenceManager.isMellevoPro
+
+    /**
+     * Detaches the ad view from its parent, calls a(), then drops the reference; once adView is
+     * null, repeat calls do nothing.
+     */
+    override fun releaseAdView() {
+        (adView?.parent as? ViewGroup)?.removeAllViews()
+        adView?.a()
+        adView = null
+    }
+
+    /**
+     * Loading is posted first; the two jobs then run concurrently and may post in either order.
+     */
+    fun loadArtwork(paintingId: String, paintingUrl: String, paintingYear: String) {
+        updateUiState(isLoading = true)
+        viewModelScope.launch {
+            CheckFavoriteJob(this@ArtworkDetailsViewModel, paintingId)()
+        }
+        viewModelScope.launch {
+            LoadArtworkDetailsJob(this@ArtworkDetailsViewModel, paintingId, paintingYear, paintingUrl)()
+        }
+    }
+
+    suspend fun toggleCollection(painting: Painting, artist: String?, year: String?) {
+        toggleArtworkToCollectionUseCase.toggle(ToggleCollectionParams(painting, artist)).handleResult(
+            onSuccess = { updateUiState(isLoading = false) },
+            onFailure = { showWallpaperSetError(it) }
+        )
+    }
+
+    /**
+     * Each parameter defaults to the current field, so callers pass only what changes and the rest
+     * is kept.
+     */
+    fun updateUiState(
+        isLoading: Boolean = uiState.isLoading,
+        error: Exception? = uiState.error,
+        artworkContent: ArtworkContent? = uiState.content,
+        relatedArtworks: List<Painting>? = uiState.related,
+        adView: h7.b_2? = uiState.adView
+    ) {
+        uiState = uiState.copy(
+            isLoading = isLoading,
+            error = error,
+            content = artworkContent,
+            related = relatedArtworks,
+            adView = adView
+        )
+        // Every change posts the whole state, not just the changed fields.
+        _uiState.k(UiState(data = uiState))
+    }
+
+    fun showWallpaperSetError(exception: Exception) {
+        Logger.log("Exception: $exception")
+        // Posted as a one-off action; uiState itself is left unchanged.
+        _uiState.k(ActionContent(R.string.error_unable_set_wallpaper))
+    }
+}

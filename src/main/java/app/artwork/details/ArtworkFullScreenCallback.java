@@ -1,0 +1,86 @@
+package app.artwork.details;
+
+import android.view.View;
+
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.tordenix.mellevo.ui.artworkdetails.ArtworkFullScreenActivity;
+
+import app.binding.ImageViewerBaseBinding;
+
+import java.io.File;
+
+public final class ArtworkFullScreenCallback implements n6.a_2 {
+
+    public final ArtworkFullScreenActivity activity;
+
+    public ArtworkFullScreenCallback(ArtworkFullScreenActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Cache events are ignored.
+     */
+    @Override
+    public final void onCacheHit(int imageType, File image) {
+
+    }
+
+    @Override
+    public final void onCacheMiss(int imageType, File image) {
+
+    }
+
+    /**
+     * onStart and onProgress show the bar (0 is View.VISIBLE). onFinish and onFail hide it (8 is
+     * View.GONE).
+     */
+    @Override
+    public final void onStart() {
+        View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
+        id.j_2.O(progressBar, "binding.progressBar");
+
+        progressBar.setVisibility(0);
+    }
+
+    @Override
+    public final void onFinish() {
+        View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
+        id.j_2.O(progressBar, "binding.progressBar");
+
+        progressBar.setVisibility(8);
+    }
+
+    @Override
+    public final void onSuccess(File image) {
+
+        // onSuccess leaves the bar alone, so hiding relies on onFinish. Settings apply only when
+        // getSSIV() is non-null, and the zoom duration is in milliseconds.
+        SubsamplingScaleImageView ssiv = ((ImageViewerBaseBinding) activity.getBinding()).imageView.getSSIV();
+
+        if (ssiv != null) {
+            ssiv.setMinimumDpi(80);
+            ssiv.setZoomEnabled(true);
+            ssiv.setDoubleTapZoomDpi(80);
+            ssiv.setDoubleTapZoomDuration(200);
+            ssiv.setDoubleTapZoomStyle(1);
+            ssiv.setQuickScaleEnabled(true);
+            ssiv.setPanEnabled(true);
+        }
+    }
+
+    @Override
+    public final void onFail(Exception exception) {
+        View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
+        id.j_2.O(progressBar, "binding.progressBar");
+
+        progressBar.setVisibility(8);
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
+        id.j_2.O(progressBar, "binding.progressBar");
+
+        progressBar.setVisibility(0);
+    }
+}

@@ -1,0 +1,39 @@
+package app.artwork.details
+
+import common.handleResult
+import app.painting.PaintingDetailsUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class LoadArtworkDetailsJob(
+    private val viewModel: ArtworkDetailsViewModel,
+    private val paintingId: String,
+    private val paintingYear: String,
+    private val paintingUrl: String
+) {
+    suspend operator fun invoke() {
+        // Preparation runs on IO and completes before the details fetch starts.
+        withContext(Dispatchers.IO) {
+            PrepareArtworkDetailsJob(viewModel)()
+        }
+        val result = viewModel.getArtworkDetailsByIdUseCase.fetchDetails(
+            PaintingDetailsUseCase.Request(paintingId, paintingYear)
+        )
+        // Both outcomes clear loading; a failure keeps any earlier content because unnamed fields
+        // default to current values.
+        result.handleResult(
+            onSuccess = { content ->
+                viewModel.updateUiState(
+                    isLoading = false,
+                    artworkContent = content
+                )
+            },
+            onFailure = { error ->
+                viewModel.updateUiState(
+                    isLoading = false,
+                    error = error
+                )
+            }
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.artwork.details
+
+import android.graphics.Bitmap
+import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class SaveBitmapJob(
+    private val activity: ArtworkDetailsActivity,
+    private val bitmap: Bitmap
+) {
+    suspend operator fun invoke() {
+        val resultHolder = xg.s_2()
+        // Setting the wallpaper runs off the main thread; resultHolder carries its outcome to the
+        // Main handler afterwards.
+        withContext(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+            SetWallpaperContinuation(activity, bitmap, resultHolder).run()
+        }
+        withContext(Dispatchers.Main) {
+            WallpaperResultContinuation(resultHolder, activity).run()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.artwork.details
+
+import com.tordenix.mellevo.data.model.Painting
+
+/**
+ * Delegates to toggleCollection: success clears loading, failure posts an error action.
+ */
+class ToggleFavoriteJob(
+    private val viewModel: ArtworkDetailsViewModel,
+    private val painting: Painting,
+    private val paintingId: String,
+    private val paintingUrl: String
+) {
+    suspend operator fun invoke() {
+        viewModel.toggleCollection(painting, paintingId, paintingUrl)
+    }
+}

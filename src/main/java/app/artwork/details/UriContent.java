@@ -1,0 +1,18 @@
+package app.artwork.details;
+
+import android.net.Uri;
+
+import data.result.NullChecks;
+
+/**
+ * A DetailsItem holding a Uri. A null uri is rejected at construction.
+ */
+public final class UriContent extends DetailsItem {
+    public final Uri uri;
+
+    public UriContent(Uri uri) {
+        super();
+        NullChecks.checkNotNullParameter(uri, "uri");
+        this.uri = uri;
+    }
+}

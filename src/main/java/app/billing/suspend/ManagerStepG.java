@@ -1,0 +1,29 @@
+package app.billing.suspend;
+
+import pg.d_2;
+import rg.c_2;
+
+// Continuation state for DictionaryRepository.getPrimaryGroups.
+public final class ManagerStepG extends c_2 {
+    /**
+     * Repository captured while the call is suspended.
+     */
+    public DictionaryRepository savedRepository;
+    public Object result; public int flags;
+    public final DictionaryRepository manager;
+
+    public ManagerStepG(DictionaryRepository dictionaryRepository, d_2 continuation) {
+        super(continuation);
+        this.manager = dictionaryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit marks this object as a resume, so getPrimaryGroups reuses it.
+        this.flags |= Integer.MIN_VALUE;
+        // The false flag is a placeholder; on resume the call's state comes from this
+        // continuation.
+        return this.manager.getPrimaryGroups(false, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.billing.suspend;
+
+import pg.d_2;
+import rg.c_2;
+
+// Continuation state for DictionaryRepository.loadSuggestions.
+public final class ManagerStepZ extends c_2 {
+    /**
+     * Repository captured while the call is suspended.
+     */
+    public DictionaryRepository savedRepository;
+    public int label;
+    public Object result; public int flags;
+    public final DictionaryRepository manager;
+
+    public ManagerStepZ(DictionaryRepository dictionaryRepository, d_2 continuation) {
+        super(continuation);
+        this.manager = dictionaryRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit marks this object as a resume, so loadSuggestions reuses it instead
+        // of starting fresh.
+        this.flags |= Integer.MIN_VALUE;
+        // The arguments are placeholders; on resume the call's state comes from this continuation.
+        return this.manager.loadSuggestions(null, 0, this);
+    }
+}

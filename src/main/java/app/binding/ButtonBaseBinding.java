@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+
+/**
+ * Holds the title and click handler that subclasses push into their views.
+ */
+public abstract class ButtonBaseBinding extends e_2 {
+    public String title;
+    public View.OnClickListener clickHandler;
+
+    public ButtonBaseBinding(Object obj, View view) {
+        super(obj, view, 0);
+    }
+}

@@ -1,0 +1,18 @@
+package app.collections;
+
+import recycler.ItemHolder;
+
+import app.binding.DetailsHeadingBinding;
+
+  /**
+   * Keeps a collection row's binding so binding can set its image and title.
+   */
+  public final class CollectionViewHolder extends ItemHolder {
+
+    public final DetailsHeadingBinding binding;
+
+    public CollectionViewHolder(DetailsHeadingBinding binding) {
+      super(binding.root);
+      this.binding = binding;
+    }
+  }

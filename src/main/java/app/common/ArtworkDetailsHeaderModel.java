@@ -1,0 +1,149 @@
+package app.common;
+
+import android.view.View;
+
+import androidx.databinding.e_2;
+
+import com.airbnb.epoxy.e0_2;
+import com.airbnb.epoxy.n0_2;
+import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.x_2;
+import com.tordenix.mellevo.R;
+import com.tordenix.mellevo.data.model.Painting;
+
+/**
+ * Data-binding list model for the artwork details header, holding a painting and a click handler.
+ */
+public final class ArtworkDetailsHeaderModel extends com.airbnb.epoxy.q_2
+    implements n0_2 {
+
+  public Painting painting;
+
+  public View.OnClickListener clickListener;
+
+  @Override
+  public final void a(Object holder, int position) {
+    v(position, "The model was changed between being added to the controller and being bound.");
+  }
+
+  @Override
+  public final void b(int position, Object holder) {
+    v(position, "The model was changed during the bind call.");
+  }
+
+  @Override
+  public final void c(x_2 controller) {
+    controller.addInternal(this);
+    d(controller);
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (!(o instanceof ArtworkDetailsHeaderModel)) {
+      return false;
+    }
+    if (!super.equals(o)) {
+      return false;
+    }
+    ArtworkDetailsHeaderModel that = (ArtworkDetailsHeaderModel) o;
+    // The painting is compared with its own equals. The listener is compared by presence only, so
+    // different non-null handlers still count as equal.
+    if (painting != null ? !painting.equals(that.painting) : that.painting != null) {
+      return false;
+    }
+    if ((clickListener == null) != (that.clickListener == null)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public final int hashCode() {
+    int result = super.hashCode();
+    result = 31 * result + (0);
+    result = 31 * result + (0);
+    result = 31 * result + (0);
+    result = 31 * result + (0);
+    result = 31 * result + (painting != null ? painting.hashCode() : 0);
+    // Adds 1 for a present listener and 0 otherwise, matching the null-only comparison in equals.
+    result = 31 * result + (clickListener != null ? 1 : 0);
+    return result;
+  }
+
+  @Override
+  public final int i() {
+    return R.layout.epoxy_item_artwork_details_header;
+  }
+
+  @Override
+  public final void l(long id) {
+    super.l(id);
+  }
+
+  @Override
+  public final void r(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object holder) {
+  }
+
+  @Override
+  public final void s(Object holder) {
+  }
+
+  @Override
+  public final String toString() {
+    return "ArtworkDetailsHeaderBindingModel_{"
+        + "painting="
+        + painting
+        + ", "
+        + "clickListener="
+        + clickListener
+        + "}"
+        + super.toString();
+  }
+
+  @Override
+  public final void u(Object holder) {
+    ((p_2) holder).a.Q1();
+  }
+
+  @Override
+  public final void y(e_2 dataBinding) {
+    // 12 and 2 are the binding ids of the "painting" and "clickListener" variables
+    if (!dataBinding.P1(12, painting)) {
+      // Each missing layout variable throws at bind time instead of leaving the header partly
+      // bound.
+      throw new IllegalStateException(
+              "The attribute painting was defined in your data binding model "
+                      + "(com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the "
+                      + "layout."
+      );
+    }
+    if (!dataBinding.P1(2, clickListener)) {
+      throw new IllegalStateException(
+              "The attribute clickListener was defined in your data binding model "
+                      + "(com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the "
+                      + "layout."
+      );
+    }
+  }
+
+  @Override
+  public final void z(e_2 dataBinding, e0_2 previousModel) {
+    // A previous model of another type shares no bound state, so a full bind is done.
+    if (!(previousModel instanceof ArtworkDetailsHeaderModel)) {
+      y(dataBinding);
+      return;
+    }
+    ArtworkDetailsHeaderModel that = (ArtworkDetailsHeaderModel) previousModel;
+    // The painting is rebound only when it differs by equals.
+    if (painting != null ? !painting.equals(that.painting) : that.painting != null) {
+      dataBinding.P1(12, painting);
+    }
+    // The handler is rebound only when it changes between null and non-null.
+    if ((clickListener == null) != (that.clickListener == null)) {
+      dataBinding.P1(2, clickListener);
+    }
+  }
+}

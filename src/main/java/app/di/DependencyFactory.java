@@ -1,0 +1,150 @@
+package app.di;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.billing.suspend.DictionaryRepository;
+import app.zensaria.ArtApi;
+import app.zensaria.ZensaRiaLocalSource;
+import app.http.CacheControlInterceptor;
+import app.http.LocalDictionarySource;
+import app.http.LocalizationInterceptor;
+import app.http.OfflineInterceptor;
+import app.http.RemoteDictionarySource;
+
+import artisthome.ArtistHomeViewModel;
+
+import billing.RemoteConfigInitializer;
+import billing.ScopedPreferenceService;
+
+import eldelio.ArtistRepo;
+import eldelio.ZensaRiaRepository;
+
+import data.result.LocaleManager;
+import data.result.NullChecks;
+import data.result.SettingsStore;
+
+import deferred.LazyHandle;
+
+import dispatch.BackgroundDispatchers;
+
+import factory.Factory;
+import factory.LazyProviders;
+
+import httpclient.HttpCache;
+import httpclient.HttpClient;
+import httpclient.HttpClientBuilder;
+
+import interceptor.ClientInterceptor;
+
+import java.util.ArrayList;
+
+import lazyinit.LazyValue;
+
+import provider.DependencyProvider;
+
+/**
+ * Builds bindings that need three inputs. Which of first, second and third plays which role
+ * depends on providerId.
+ */
+public final class DependencyFactory implements Factory {
+    public final int providerId;
+    public final DependencyProvider firstProvider;
+    public final DependencyProvider secondProvider;
+    public final DependencyProvider thirdProvider;
+
+    public DependencyFactory(DependencyProvider firstProvider, DependencyProvider secondProvider,
+            DependencyProvider thirdProvider, int providerId) {
+        this.providerId = providerId;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    @Override
+    public final Object get() {
+        int id = providerId;
+        DependencyProvider third = thirdProvider;
+        DependencyProvider second = secondProvider;
+        DependencyProvider first = firstProvider;
+        // providerId selects which binding to build
+        switch (id) {
+            case 0:
+                {
+                    // The cache is wrapped and resolved only after the main-thread check. Building
+                    // a client on the main thread therefore fails before the cache is touched.
+                    LazyHandle cache = LazyProviders.toLazy(first);
+                    OfflineInterceptor noConnectionInterceptor = (OfflineInterceptor) second.get();
+                    LocalizationInterceptor dynamicBaseUrlInterceptor = (LocalizationInterceptor) third.get();
+                    LazyValue logger = LifecycleHolder.lifecycleLogger;
+                    NullChecks.checkNotNullParameter(cache, "cache");
+                    NullChecks.checkNotNullParameter(noConnectionInterceptor, "noConnectionInterceptor");
+                    NullChecks.checkNotNullParameter(dynamicBaseUrlInterceptor, "dynamicBaseUrlInterceptor");
+                    // Callers must ask for the client off the main thread. On a thread without a
+                    // Looper, myLooper() is null, which never equals the main looper, so the check
+                    // passes.
+                    if (NullChecks.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+                        throw new IllegalStateException("Initializing OkHttpClient on main thread.");
+                    }
+                    HttpClientBuilder builder = new HttpClientBuilder();
+                    builder.cache = (HttpCache) cache.get();
+                    // Application interceptors run in list order: this shared interceptor first,
+                    // then cache control. Both see every call, including calls answered from the
+                    // cache.
+                    ClientInterceptor interceptor = (ClientInterceptor) LifecycleHolder.lifecycleLogger.getValue();
+                    NullChecks.checkNotNullParameter(interceptor, "interceptor");
+                    ArrayList interceptors = builder.interceptors;
+                    interceptors.add(interceptor);
+                    interceptors.add(new CacheControlInterceptor());
+                    // In OkHttp, network interceptors run only for requests that reach the
+                    // network. The no-connection and base-URL interceptors therefore never see
+                    // cache hits.
+                    ArrayList networkInterceptors = builder.networkInterceptors;
+                    networkInterceptors.add(noConnectionInterceptor);
+                    networkInterceptors.add(dynamicBaseUrlInterceptor);
+                    return new HttpClient(builder);
+                }
+            case 1:
+                {
+                    app.zensaria.ArtApi remoteSource = (ArtApi) first.get();
+                    ZensaRiaLocalSource localSource = (ZensaRiaLocalSource) second.get();
+                    SettingsStore preferenceManager = (SettingsStore) third.get();
+                    NullChecks.checkNotNullParameter(remoteSource, "remoteSource");
+                    NullChecks.checkNotNullParameter(localSource, "localSource");
+                    NullChecks.checkNotNullParameter(preferenceManager, "preferenceManager");
+                    return new ZensaRiaRepository(remoteSource, localSource, preferenceManager);
+                }
+            case 2:
+                {
+                    LocalDictionarySource apiService = (LocalDictionarySource) first.get();
+                    RemoteDictionarySource popularStylesService = (RemoteDictionarySource) second.get();
+                    LocaleManager localeManager = (LocaleManager) third.get();
+                    NullChecks.checkNotNullParameter(apiService, "apiService");
+                    NullChecks.checkNotNullParameter(popularStylesService, "popularStylesService");
+                    NullChecks.checkNotNullParameter(localeManager, "localeManager");
+                    return new DictionaryRepository(apiService, popularStylesService, localeManager, BackgroundDispatchers.io);
+                }
+            case 3:
+                {
+                    Context context = (Context) first.get();
+                    SettingsStore preferenceManager = (SettingsStore) second.get();
+                    // The scope is handed over lazily and is resolved only when
+                    // ScopedPreferenceService first uses it.
+                    LazyHandle scope = LazyProviders.toLazy(third);
+                    NullChecks.checkNotNullParameter(context, "context");
+                    NullChecks.checkNotNullParameter(preferenceManager, "preferenceManager");
+                    NullChecks.checkNotNullParameter(scope, "scope");
+                    return new ScopedPreferenceService(context, preferenceManager, scope);
+                }
+            // Any id other than 0–3 builds ArtistHomeViewModel, and its inputs are not
+            // null-checked.
+            default:
+                {
+                    ArtistRepo repository = (ArtistRepo) first.get();
+                    SettingsStore preferenceManager = (SettingsStore) second.get();
+                    RemoteConfigInitializer initializer = (RemoteConfigInitializer) third.get();
+                    return new ArtistHomeViewModel(repository, preferenceManager, initializer);
+                }
+        }
+    }
+}

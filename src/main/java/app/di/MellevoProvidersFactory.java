@@ -1,0 +1,319 @@
+package app.di;
+
+import android.content.Context;
+
+import app.artist.ArtistDetailsMapper;
+import app.artist2.ArtistCountFetcher;
+import app.artist2.ArtistFlagSetter;
+import app.artist2.ArtistSaver;
+import app.artist2.CollectionFavoritesUseCase;
+import app.filter.category.FilterViewModel;
+import app.http.ArtistApiService;
+import app.painting.PaintingDetailsUseCase;
+
+import artdata.ArtMapper;
+import artdata.ArtSourceImpl;
+
+import artist.dictionary.ArtistDictionaryRepository;
+
+import artwork.list.ArtworkViewModel;
+
+import billing.RemoteConfigInitializer;
+
+import clientbuilder.ApiClientBuilder;
+
+import collections.CollectionListViewModel;
+
+import com.tordenix.mellevo.data.local.MellevoDatabase;
+
+import config.ConfigViewModel;
+
+import converter.JsonConverterFactory;
+
+import zensaria.ZensaRiaLoader;
+
+import eldelio.ArtIdReader;
+import eldelio.ArtistRepo;
+import eldelio.CollectionRepo;
+import eldelio.ZensaRiaRepository;
+import eldelio.DelegatingArtSteps;
+import eldelio.FavoritesRepo;
+import eldelio.PaintingRepository;
+
+import data.result.ListParser;
+import data.result.LocaleManager;
+import data.result.NullChecks;
+import data.result.SettingsStore;
+
+import dbbuilder.DatabaseBuilder;
+
+import deferred.LazyHandle;
+
+import dispatch.BackgroundDispatchers;
+
+import factory.Factory;
+import factory.LazyProviders;
+
+import favorites.FavoritesViewModel;
+
+import httpclient.WebUrl;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+import json.JsonParser;
+
+import lazyinit.LazyValue;
+
+import localesettings.LocaleSettingsViewModel;
+
+import migrations.DatabaseMigrations;
+
+import provider.DependencyProvider;
+
+import restclient.AdapterFactory;
+import restclient.ApiClient;
+import restclient.DefaultConverters;
+import restclient.ExecutorAdapterFactory;
+import restclient.FutureAdapterFactory;
+import restclient.OptionalConverters;
+import restclient.RuntimePlatform;
+
+import schema.SchemaMigration;
+
+import urls.UrlParser;
+
+/**
+ * Builds bindings that need two inputs, primary and secondary. Their meaning depends on
+ * providerId.
+ */
+public final class MellevoProvidersFactory implements Factory {
+    public final int providerId;
+    public final DependencyProvider primaryProvider;
+    public final DependencyProvider secondaryProvider;
+
+    public MellevoProvidersFactory(DependencyProvider primaryProvider, DependencyProvider secondaryProvider,
+            int providerId) {
+        this.providerId = providerId;
+        this.primaryProvider = primaryProvider;
+        this.secondaryProvider = secondaryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        int id = providerId;
+        DependencyProvider secondary = secondaryProvider;
+        DependencyProvider primary = primaryProvider;
+        // providerId selects which binding to build
+        switch (id) {
+            case 0:
+                {
+                    // The client stays behind a lazy handle that only OkHttpCallFactory reads. The
+                    // HTTP client, which refuses the main thread, is built at the first request,
+                    // not here.
+                    LazyHandle okHttpClient = LazyProviders.toLazy(primary);
+                    LazyHandle moshiProvider = LazyProviders.toLazy(secondary);
+                    LazyValue logger = LifecycleHolder.lifecycleLogger;
+                    NullChecks.checkNotNullParameter(okHttpClient, "okHttpClient");
+                    NullChecks.checkNotNullParameter(moshiProvider, "moshi");
+                    ApiClientBuilder builder = new ApiClientBuilder(2);
+                    char[] chars = WebUrl.charTable;
+                    WebUrl baseUrl = UrlParser.parse("https://www.wikiart.org/en/");
+                    List segments = baseUrl.pathSegments;
+                    // The base URL must end in "/": a base ending in "en/" splits into segments
+                    // ["en", ""]. Without the slash the last segment is "en" and this throws.
+                    if (!"".equals(segments.get(segments.size() - 1))) {
+                        throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
+                    }
+                    builder.baseUrl = baseUrl;
+                    // The JSON parser, by contrast, is resolved right away, so building this
+                    // client also builds the parser.
+                    JsonParser moshi = (JsonParser) moshiProvider.get();
+                    if (moshi == null) {
+                        throw new NullPointerException("moshi == null");
+                    }
+                    JsonConverterFactory moshiAdapter = new JsonConverterFactory(moshi);
+                    ((List) builder.converterFactories).add(moshiAdapter);
+                    OkHttpCallFactory callFactory = new OkHttpCallFactory(okHttpClient);
+                    builder.callFactory = callFactory;
+                    if ((WebUrl) builder.baseUrl == null) {
+                        throw new IllegalStateException("Base URL required.");
+                    }
+                    // No callback executor is set on the builder, so the platform's default is
+                    // used.
+                    Executor callbackExecutor = (Executor) (Object) builder.callbackExecutor;
+                    Object platform = builder.platform;
+                    Executor executor = callbackExecutor == null ? ((RuntimePlatform) platform).callbackExecutor() : callbackExecutor;
+                    // Custom adapter factories come first and the defaults are appended. The first
+                    // factory that accepts a return type wins, so this order decides precedence.
+                    ArrayList callAdapters = new ArrayList<>((List) builder.adapterFactories);
+                    RuntimePlatform platformInstance = (RuntimePlatform) platform;
+                    platformInstance.getClass();
+                    ExecutorAdapterFactory callExecutorAdapter = new ExecutorAdapterFactory(executor);
+                    // The platform's extendedTypes adds one extra default adapter and one extra
+                    // converter.
+                    int defaults = platformInstance.extendedTypes ? 1 : 0;
+                    callAdapters.addAll(defaults != 0
+                            ? Arrays.asList(new AdapterFactory[]{FutureAdapterFactory.INSTANCE, callExecutorAdapter})
+                            : Collections.singletonList(callExecutorAdapter));
+                    // Capacity is custom converters + 1 built-in + defaults. With one JSON
+                    // converter and extendedTypes set, that is 1 + 1 + 1 = 3.
+                    ArrayList converters = new ArrayList<>(((List) builder.converterFactories).size() + 1 + defaults);
+                    // The built-in converters go first, so they take precedence over the JSON
+                    // converter for the types they handle. The optional converter goes last.
+                    converters.add(new DefaultConverters());
+                    converters.addAll((List) builder.converterFactories);
+                    converters.addAll(defaults != 0 ? Collections.singletonList(OptionalConverters.INSTANCE) : Collections.emptyList());
+                    // Both lists are wrapped unmodifiable, so the client's converters and adapters
+                    // cannot change after construction.
+                    return new ApiClient(callFactory, (WebUrl) builder.baseUrl, Collections.unmodifiableList(converters),
+                            Collections.unmodifiableList(callAdapters), executor, builder.eagerValidation);
+                }
+            case 1:
+                {
+                    ArtSourceImpl localSource = (ArtSourceImpl) primary.get();
+                    ArtMapper remoteSource = (ArtMapper) secondary.get();
+                    NullChecks.checkNotNullParameter(localSource, "localSource");
+                    NullChecks.checkNotNullParameter(remoteSource, "remoteSource");
+                    return new ArtIdReader(localSource, remoteSource);
+                }
+            case 2:
+                {
+                    ArtistApiService apiService = (ArtistApiService) primary.get();
+                    LocaleManager localeManager = (LocaleManager) secondary.get();
+                    NullChecks.checkNotNullParameter(apiService, "apiService");
+                    NullChecks.checkNotNullParameter(localeManager, "localeManager");
+                    return new ArtistDictionaryRepository(apiService, localeManager, BackgroundDispatchers.io);
+                }
+            case 3:
+                {
+                    Context context = (Context) primary.get();
+                    ListParser roomTypeConverter = (ListParser) secondary.get();
+                    NullChecks.checkNotNullParameter(context, "context");
+                    NullChecks.checkNotNullParameter(roomTypeConverter, "roomTypeConverter");
+                    // The third argument is the database file name. Changing it opens a different,
+                    // empty file instead of the existing data.
+                    DatabaseBuilder databaseBuilder = new DatabaseBuilder(context, MellevoDatabase.class, "mellevo_db");
+                    // This migration is registered ahead of the three in DatabaseMigrations. No
+                    // destructive fallback is set on this builder, so an upgrade path that lacks a
+                    // migration makes opening the database fail.
+                    SchemaMigration migration = com.bumptech.glide.f_2.a;
+                    // The builder creates its lists only on first use, so they are created here
+                    // before adding to them.
+                    if (databaseBuilder.migrationList == null) {
+                        databaseBuilder.migrationList = new ArrayList<>();
+                    }
+                    databaseBuilder.migrationList.add(migration);
+                    databaseBuilder.addMigrations(DatabaseMigrations.first, DatabaseMigrations.second, DatabaseMigrations.third);
+                    if (databaseBuilder.typeConverters == null) {
+                        databaseBuilder.typeConverters = new ArrayList<>();
+                    }
+                    // Registers this converter instance, so the database uses it rather than
+                    // building its own.
+                    databaseBuilder.typeConverters.add(roomTypeConverter);
+                    return (MellevoDatabase) databaseBuilder.build();
+                }
+            case 4:
+                {
+                    PaintingRepository paintingRepository = (PaintingRepository) primary.get();
+                    LocaleManager localeManager = (LocaleManager) secondary.get();
+                    // The view model cases 4–9 have no null checks, so a null input reaches the
+                    // constructor unchanged.
+                    return new ArtworkViewModel(paintingRepository, localeManager);
+                }
+            case 5:
+                {
+                    FavoritesRepo favoritesRepo = (FavoritesRepo) primary.get();
+                    ArtistFlagSetter artistFlagSetter = (ArtistFlagSetter) secondary.get();
+                    return new FavoritesViewModel(favoritesRepo, artistFlagSetter);
+                }
+            case 6:
+                {
+                    CollectionRepo collectionRepo = (CollectionRepo) primary.get();
+                    ArtistCountFetcher artistCountFetcher = (ArtistCountFetcher) secondary.get();
+                    return new CollectionListViewModel(collectionRepo, artistCountFetcher);
+                }
+            case 7:
+                {
+                    PaintingRepository paintingRepository = (PaintingRepository) primary.get();
+                    DelegatingArtSteps delegate = (DelegatingArtSteps) secondary.get();
+                    return new FilterViewModel(paintingRepository, delegate);
+                }
+            case 8:
+                {
+                    SettingsStore settingsStore = (SettingsStore) primary.get();
+                    RemoteConfigInitializer initializer = (RemoteConfigInitializer) secondary.get();
+                    return new ConfigViewModel(settingsStore, initializer);
+                }
+            case 9:
+                {
+                    SettingsStore settingsStore = (SettingsStore) primary.get();
+                    LocaleManager localeManager = (LocaleManager) secondary.get();
+                    return new LocaleSettingsViewModel(settingsStore, localeManager);
+                }
+            case 10:
+                {
+                    FavoritesRepo favoritesRepo = (FavoritesRepo) primary.get();
+                    CollectionRepo collectionRepo = (CollectionRepo) secondary.get();
+                    NullChecks.checkNotNullParameter(favoritesRepo, "favoritesRepo");
+                    NullChecks.checkNotNullParameter(collectionRepo, "collectionRepo");
+                    // Cases 10 and 11 fetch the favorites repo first but pass the collection repo
+                    // first. The constructor order differs from the provider order.
+                    return new ArtistSaver(collectionRepo, favoritesRepo);
+                }
+            case 11:
+                {
+                    FavoritesRepo favoritesRepo = (FavoritesRepo) primary.get();
+                    CollectionRepo collectionRepo = (CollectionRepo) secondary.get();
+                    NullChecks.checkNotNullParameter(favoritesRepo, "favoritesRepo");
+                    NullChecks.checkNotNullParameter(collectionRepo, "collectionRepo");
+                    return new CollectionFavoritesUseCase(collectionRepo, favoritesRepo);
+                }
+            case 12:
+                {
+                    CollectionRepo collectionRepo = (CollectionRepo) primary.get();
+                    FavoritesRepo favoritesRepo = (FavoritesRepo) secondary.get();
+                    NullChecks.checkNotNullParameter(collectionRepo, "collectionRepo");
+                    NullChecks.checkNotNullParameter(favoritesRepo, "favoritesRepo");
+                    return new ArtistCountFetcher(collectionRepo, favoritesRepo);
+                }
+            case 13:
+                {
+                    ArtistRepo repo = (ArtistRepo) primary.get();
+                    LocaleManager localeManager = (LocaleManager) secondary.get();
+                    NullChecks.checkNotNullParameter(repo, "repo");
+                    NullChecks.checkNotNullParameter(localeManager, "localeManager");
+                    return new ArtistDetailsMapper(repo, localeManager);
+                }
+            case 14:
+                {
+                    PaintingRepository repo = (PaintingRepository) primary.get();
+                    LocaleManager localeManager = (LocaleManager) secondary.get();
+                    NullChecks.checkNotNullParameter(repo, "repo");
+                    NullChecks.checkNotNullParameter(localeManager, "localeManager");
+                    return new PaintingDetailsUseCase(repo, localeManager);
+                }
+            case 15:
+                {
+                    ZensaRiaRepository repo = (ZensaRiaRepository) primary.get();
+                    SettingsStore settingsStore = (SettingsStore) secondary.get();
+                    NullChecks.checkNotNullParameter(repo, "repo");
+                    NullChecks.checkNotNullParameter(settingsStore, "preferenceManager");
+                    return new ZensaRiaLoader(repo, settingsStore);
+                }
+            // Any id outside 0–15 builds an ArtistFlagSetter. The inputs are collection repo
+            // first, then favorites repo.
+            default:
+                {
+                    CollectionRepo collectionRepo = (CollectionRepo) primary.get();
+                    FavoritesRepo favoritesRepo = (FavoritesRepo) secondary.get();
+                    NullChecks.checkNotNullParameter(collectionRepo, "collectionRepo");
+                    NullChecks.checkNotNullParameter(favoritesRepo, "favoritesRepo");
+                    return new ArtistFlagSetter(collectionRepo, favoritesRepo);
+                }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.boot.PlaceholderViewModel;
+
+import factory.Factory;
+
+import json.JsonParser;
+import json.JsonParserBuilder;
+
+import lazyinit.LazyValue;
+
+/**
+ * Builds bindings that take no inputs. Each get() returns a new object; id 0 builds a JsonParser,
+ * and any other id builds a PlaceholderViewModel.
+ */
+public final class SimpleFactory implements Factory {
+    public final int providerId;
+
+    public SimpleFactory(int providerId) {
+        this.providerId = providerId;
+    }
+
+    @Override
+    public final Object get() {
+        // providerId selects which binding to build
+        switch (this.providerId) {
+            case 0:
+                {
+                    LazyValue logger = LifecycleHolder.lifecycleLogger;
+                    JsonParserBuilder builder = new JsonParserBuilder();
+                    return new JsonParser(builder);
+                }
+            default:
+                return new PlaceholderViewModel();
+        }
+    }
+}

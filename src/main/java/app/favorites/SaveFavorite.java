@@ -1,0 +1,59 @@
+package app.favorites;
+
+import androidx.appcompat.widget.x_2;
+
+import data.result.NullChecks;
+
+import entity.FavoriteEntity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import logging.Logger;
+
+/**
+ * Coroutine body that stores one favorite. A failure is reported as false rather than thrown.
+ */
+public final class SaveFavorite extends SuspendLambda implements Function2 {
+
+  public final FavoritesStore store;
+  public final FavoriteEntity favorite;
+
+  public SaveFavorite(FavoritesStore store, FavoriteEntity favorite, Continuation continuation) {
+    super(2, continuation);
+    this.store = store;
+    this.favorite = favorite;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    return new SaveFavorite(store, favorite, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object scope, Object continuation) {
+    return ((SaveFavorite) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    NullChecks.throwOnFailure(result);
+    // true when the favorite was stored, false when storing failed
+    try {
+      x_2 favoriteDao = (x_2) store.dao;
+      FavoriteEntity favoriteEntity = favorite;
+      favoriteDao.k(favoriteEntity);
+      return true;
+    } catch (Exception e) {
+      StringBuilder sb = new StringBuilder();
+      sb.append("Error while saving favorite: ");
+      sb.append(e);
+      Logger.log(sb.toString());
+      return false;
+    }
+  }
+}

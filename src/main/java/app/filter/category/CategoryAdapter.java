@@ -1,0 +1,112 @@
+package app.filter.category;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.IconTextBinding;
+import app.dictionary.Dictionary;
+import app.explore.HomeCategories;
+
+import b4.w0_2;
+import b4.x1_2;
+
+import com.tordenix.mellevo.R;
+import com.tordenix.mellevo.model.Category;
+
+import data.result.NullChecks;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import lj.k_2;
+
+import ui.clicks.ClickHandler;
+
+public final class CategoryAdapter extends w0_2 {
+
+  public final List<Category> categories;
+  /**
+   * The selection is matched by getType(), not by identity. It starts as the home default and is
+   * replaced by CategoriesObserver.
+   */
+  public Category selectedCategory;
+
+  public CategoryListener listener = null;
+
+  @Override
+  public final int a() {
+    return categories.size();
+  }
+
+  /**
+   * The list is kept, not copied, because CategoriesObserver refills this same list in place.
+   */
+  public CategoryAdapter(ArrayList<Category> arrayList) {
+    categories = arrayList;
+    selectedCategory = HomeCategories.defaultCategory;
+  }
+
+  @Override
+  public final void f(x1_2 viewHolder, int position) {
+    CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
+    Category category = (Category) categories.get(position);
+    NullChecks.checkNotNullParameter(category, "category");
+    IconTextBinding binding = (IconTextBinding) holder.binding;
+    AppCompatTextView titleView = binding.titleText;
+    titleView.setText(titleView.getContext().getString(category.getTitleRes()));
+    AppCompatImageView iconView = binding.rightIcon;
+    iconView.setImageResource(category.getIconRes());
+    CategoryAdapter adapter = holder.adapter;
+    // categories with sub items show a chevron and the chosen sub item, others a checkbox
+    if (!((Collection) category.getItems()).isEmpty()) {
+      AppCompatImageView indicatorView = binding.leftIcon;
+      // Equal types count as selected even when the two objects hold different chosen items.
+      indicatorView.setSelected(NullChecks.areEqual(category.getType(), adapter.selectedCategory.getType()));
+      AppCompatTextView subCategoryView = binding.subtitleText;
+      if (NullChecks.areEqual(category.getType(), adapter.selectedCategory.getType())) {
+        NullChecks.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
+        subCategoryView.setVisibility(View.VISIBLE);
+        Dictionary selectedItem = adapter.selectedCategory.getSelectedItem();
+        // This stays null when there is no chosen item or it has no title, which clears the
+        // subtitle text.
+        String subCategoryTitle = null;
+        if (selectedItem != null) {
+          String title = selectedItem.title;
+          if (title != null) {
+            subCategoryTitle = k_2.G1(title);
+          }
+        }
+        subCategoryView.setText(subCategoryTitle);
+      } else {
+        NullChecks.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
+        // 8 is View.GONE, so the hidden subtitle takes no space in the row.
+        subCategoryView.setVisibility(8);
+      }
+      indicatorView.setImageResource(R.drawable.ic_baseline_chevron_right_24);
+    } else {
+      AppCompatTextView subCategoryView = binding.subtitleText;
+      NullChecks.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
+      subCategoryView.setVisibility(8);
+      AppCompatImageView indicatorView = binding.leftIcon;
+      indicatorView.setSelected(NullChecks.areEqual(category.getType(), adapter.selectedCategory.getType()));
+      indicatorView.setImageResource(R.drawable.selector_category_checkbox);
+    }
+    // The listener is set on every bind so that a recycled row carries the category of its current
+    // position.
+    holder.a.setOnClickListener(new ClickHandler(5, this, category));
+  }
+
+  @Override
+  public final x1_2 h(RecyclerView recyclerView, int viewType) {
+    NullChecks.checkNotNullParameter(recyclerView, "parent");
+    // attachToRoot is false because RecyclerView attaches the item view itself.
+    IconTextBinding binding = (IconTextBinding) androidx.databinding.b_2.c(LayoutInflater.from(recyclerView.getContext()), R.layout.item_category, recyclerView, false);
+    NullChecks.checkNotNullExpressionValue(binding, "inflate(\n        LayoutI…nt,\n        false\n      )");
+    return new CategoryViewHolder(this, binding);
+  }
+}

@@ -1,0 +1,36 @@
+package app.filter.category
+
+import app.explore.HomeCategories
+import nj.y_2
+
+class StyleMediaGenreLoader(private val viewModel: FilterViewModel) {
+    suspend operator fun invoke(scope: y_2) {
+        // A new loader instance is built on each call, and all three are handed to scope before
+        // any result is read.
+        val genresA7 = com.bumptech.glide.h_2.o(scope) { FirstFilterLoader(viewModel).invoke() }
+        val mediasA7 = com.bumptech.glide.h_2.o(scope) { SecondFilterLoader(viewModel).invoke() }
+        val stylesA7 = com.bumptech.glide.h_2.o(scope) { ThirdFilterLoader(viewModel).invoke() }
+
+        val genresResult = genresA7.o()
+        val mediasResult = mediasA7.V()
+        val stylesResult = stylesA7.V()
+
+        // An empty genre, media or style list drops that category, while other types stay in
+        // HomeCategories order.
+        val genres = viewModel.listOrEmpty(genresResult)
+        val medias = viewModel.listOrEmpty(mediasResult)
+        val styles = viewModel.listOrEmpty(stylesResult)
+
+        // Known categories without loaded items are left out; unknown types pass through unchanged.
+        val categories = HomeCategories.categories.toMutableList().mapNotNull { category ->
+            when (category.type) {
+                "genre" -> if (genres.isEmpty()) null else category.copy(items = genres)
+                "media" -> if (medias.isEmpty()) null else category.copy(items = medias)
+                "style" ->  if (styles.isEmpty()) null else category.copy(items = styles)
+                else -> category
+            }
+        }
+
+        viewModel.mutableSelectedItem.k(categories)
+    }
+}

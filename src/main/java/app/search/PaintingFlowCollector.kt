@@ -1,0 +1,17 @@
+package app.search
+
+import app.locale.LocaleManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * Reloads the daily painting whenever the locale flow emits and updates the [SearchViewModel].
+ */
+class PaintingFlowCollector(val viewModel: SearchViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    val localeFlow = (viewModel.localeManager as LocaleManager).updateLocaleStateFlow
+    // collectLatest cancels an unfinished load when a new locale arrives, so only the newest
+    // locale's painting is applied.
+    localeFlow.collectLatest(PaintingLoader(viewModel))
+  }
+}

@@ -1,0 +1,113 @@
+package app.search
+
+import android.view.View
+import app.artwork.details.ArtworkListListener
+import app.image.loadImage
+import com.airbnb.epoxy.b0_2
+import com.airbnb.epoxy.e0_2
+import com.airbnb.epoxy.f0_2
+import com.airbnb.epoxy.n0_2
+import com.airbnb.epoxy.x_2
+import com.google.android.material.carousel.MaskableFrameLayout
+import com.tordenix.mellevo.R
+import com.tordenix.mellevo.data.model.PopularStyle
+import java.util.Locale
+
+/**
+ * Item model for the item_popular_styles layout. It binds a PopularStyle and an optional click
+ * listener into an ArtworkViewHolder.
+ */
+class PopularStylesModel : f0_2<ArtworkViewHolder>(), n0_2<ArtworkViewHolder> {
+  var popularStyle: PopularStyle? = null
+  var clickListener: View.OnClickListener? = null
+
+  override fun a(holder: ArtworkViewHolder, position: Int) {
+    v(position, "The model was changed between being added to the controller and being bound.")
+  }
+
+  override fun b(position: Int, holder: ArtworkViewHolder) {
+    v(position, "The model was changed during the bind call.")
+  }
+
+  override fun c(controller: x_2) {
+    controller.addInternal(this)
+    d(controller)
+  }
+
+  override fun e(viewHolder: e0_2, holder: ArtworkViewHolder) {
+    bind(holder)
+  }
+
+  public override fun equals(other: Any?): Boolean {
+    if (this === other) return true
+    if (other !is PopularStylesModel) return false
+    // popularStyle is compared with null-safe equality, so two models with null styles are equal.
+    if (!super.equals(other)) return false
+    if (popularStyle != null) {
+      if (popularStyle != other.popularStyle) return false
+    }
+    else if (other.popularStyle != null) return false
+    // Only whether a listener is set is compared, not which one, so a fresh listener instance
+    // alone does not make the models unequal.
+    return (clickListener == null) == (other.clickListener == null)
+  }
+
+  override fun f(holder: ArtworkViewHolder) {
+    bind(holder)
+  }
+
+  public override fun hashCode(): Int {
+    var result = super.hashCode()
+    // These constant terms add nothing, so the hash depends only on super, popularStyle and
+    // listener presence.
+    result = 31 * result + 0
+    result = 31 * result + 0
+    result = 31 * result + 0
+    result = 31 * result + 0
+    result = 31 * result + (popularStyle?.hashCode() ?: 0)
+    // This mirrors equals: the listener counts only as present or absent.
+    result = 31 * result + if (clickListener != null) 1 else 0
+    return result
+  }
+
+  override fun i(): Int = R.layout.item_popular_styles
+
+  override fun l(id: Long) {
+    super.l(id)
+  }
+
+  override fun r(
+      percentVisibleHeight: Float,
+      percentVisibleWidth: Float,
+      visibleHeight: Int,
+      visibleWidth: Int,
+      holder: ArtworkViewHolder,
+  ) {
+  }
+
+  override fun s(holder: ArtworkViewHolder) {
+  }
+
+  public override fun toString(): String = "PopularStylesModel_{" + "popularGenreItem=" +
+      popularStyle + ", clickListener=" + clickListener + "}" + super.toString()
+
+  override fun u(holder: ArtworkViewHolder) {
+    // The listener is cleared here so a recycled view cannot fire this model's click handler.
+    holder.root.setOnClickListener(null)
+  }
+
+  override fun x(): b0_2 = ArtworkViewHolder()
+
+  fun bind(holder: ArtworkViewHolder) {
+    val style = popularStyle
+    // With no style nothing is bound, and the view keeps whatever it showed before.
+    if (style != null) {
+      holder.root.setOnClickListener(clickListener)
+      // The title uses the default locale at bind time, so a locale change shows only after a
+      // rebind.
+      holder.title.setText(style.getLocalizedTitle(Locale.getDefault()))
+      holder.image.loadImage(url = style.image, animate = false)
+      (holder.root as MaskableFrameLayout).setOnMaskChangedListener(ArtworkListListener(holder))
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.search2;
+
+import data.result.j_2;
+
+import java.util.List;
+
+public final class SuccessState extends SearchState {
+
+  /**
+   * Stored as given, with no copy. An empty list is rendered as the no-sections message.
+   */
+  public final List sections;
+
+  public SuccessState(List list) {
+    super();
+    j_2.P(list, "list");
+    this.sections = list;
+  }
+}

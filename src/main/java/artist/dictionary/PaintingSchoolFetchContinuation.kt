@@ -1,0 +1,11 @@
+package artist.dictionary
+
+class PaintingSchoolFetchContinuation(
+    private val repository: ArtistSearchRepository,
+    private val key: String
+) {
+    /**
+     * Calls the API directly, skipping the repository's dispatcher and merged results.
+     */
+    suspend operator fun invoke() = repository.api.fetchByPaintingSchool(key)
+}

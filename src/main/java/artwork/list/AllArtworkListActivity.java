@@ -1,0 +1,133 @@
+package artwork.list;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ads.AdViewFactory;
+import app.binding.MainLayoutBinding;
+import app.boot.BaseActivity;
+import app.boot.PaintingsViewModel;
+import app.common.GlideRequests;
+import app.lambda.SwitchLambda;
+import billing.PreferenceStore;
+import billing.RemoteConfigInitializer;
+import com.fivehundredpx.greedolayout.GreedoLayoutManager;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.tordenix.mellevo.R;
+import com.tordenix.mellevo.model.AdRemoteConfig;
+import data.result.SettingsStore;
+import data.result.j_2;
+import ui.artist.IndexedItem;
+import util.FirestoreHelper;
+
+/**
+ * Base for full-screen artwork lists laid out as a Greedo grid. Subclasses supply the views,
+ * title, subtitle, loading and observing.
+ */
+public abstract class AllArtworkListActivity extends BaseActivity implements OnPaintingClickListener {
+    public ArtworkOnlyAdapter artworkGreedoAdapter;
+    public SettingsStore preferenceManager;
+    public RemoteConfigInitializer remoteConfigManager;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_all_artwork_list;
+    }
+
+    public abstract void initViews();
+
+    public abstract void loadArtworks();
+
+    public abstract void observeViewModel();
+
+    public abstract String getSubtitle();
+
+    public abstract String getTitle2();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initViews();
+        GlideRequests requests = (GlideRequests) com.bumptech.glide.c_2.c(this).c(this);
+        j_2.O(requests, "with(this)");
+        ArtworkOnlyAdapter artworkOnlyAdapter = new ArtworkOnlyAdapter(requests);
+        // The listener is set before the adapter is attached, so clicks from the first bind
+        // already reach this activity.
+        artworkOnlyAdapter.listener = this;
+        this.artworkGreedoAdapter = artworkOnlyAdapter;
+        MaterialToolbar materialToolbar = ((MainLayoutBinding) getBinding()).toolbar;
+        j_2.O(materialToolbar, "binding.toolbar");
+        setupToolbar(materialToolbar);
+        setToolbarIcon(R.drawable.ic_baseline_close_24, R.color.color_on_surface);
+        setTitleAndSubtitle(xg.i_2.P0(getTitle2()), getSubtitle());
+        ArtworkOnlyAdapter artworkOnlyAdapter2 = this.artworkGreedoAdapter;
+        if (artworkOnlyAdapter2 == null) {
+            j_2.A1("artworkGreedoAdapter");
+            throw null;
+        }
+        GreedoLayoutManager greedoLayoutManager = new GreedoLayoutManager(artworkOnlyAdapter2);
+        // The same max row height as the Greedo layout in the artwork list fragment. The
+        // calculator is touched only when the value differs.
+        int maxRowHeight = FirestoreHelper.dimenPx(this, R.dimen.artwork_list_greedo_max_height);
+        b4.r_2 sizeCalculator = greedoLayoutManager.u;
+        if (sizeCalculator.a != maxRowHeight) {
+            sizeCalculator.a = maxRowHeight;
+            sizeCalculator.g();
+        }
+        k6.b_2 spaceGreedoItemDecoration = new k6.b_2(FirestoreHelper.dimenPx(this, R.dimen.artwork_list_space_greedo));
+        RecyclerView recyclerView = ((MainLayoutBinding) getBinding()).recyclerView;
+        recyclerView.setLayoutManager(greedoLayoutManager);
+        ArtworkOnlyAdapter artworkOnlyAdapter3 = this.artworkGreedoAdapter;
+        if (artworkOnlyAdapter3 != null) {
+            recyclerView.setAdapter(artworkOnlyAdapter3);
+            recyclerView.g(spaceGreedoItemDecoration);
+            recyclerView.h(new IndexedItem(greedoLayoutManager, this, 2));
+            com.bumptech.glide.h_2.k0(((PaintingsViewModel) getViewModel()).state).l(this, new SwitchLambda(this, 2));
+            return;
+        }
+        j_2.A1("artworkGreedoAdapter");
+        throw null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        g7.k_2 adView = null;
+        // Only child 0 is checked. onResume empties the container before adding the ad view, so it
+        // is the only child. It is released before the container is cleared.
+        View childAt = ((MainLayoutBinding) getBinding()).container.getChildAt(0);
+        if (childAt instanceof h7.b_2) {
+            adView = (h7.b_2) childAt;
+        }
+        if (adView != null) {
+            adView.a();
+        }
+        ((MainLayoutBinding) getBinding()).container.removeAllViews();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        SettingsStore settingsStore = this.preferenceManager;
+        if (settingsStore == null) {
+            j_2.A1("preferenceManager");
+            throw null;
+        }
+        if (!((PreferenceStore) settingsStore).isPro()) {
+            // Pro users get no ad view. The container is cleared first, so repeated resumes keep
+            // one ad view rather than adding another each time.
+            RemoteConfigInitializer remoteConfigInitializer = this.remoteConfigManager;
+            if (remoteConfigInitializer != null) {
+                AdRemoteConfig adRemoteConfig = remoteConfigInitializer.getAdRemoteConfig();
+                ((MainLayoutBinding) getBinding()).container.removeAllViews();
+                MainLayoutBinding binding = (MainLayoutBinding) getBinding();
+                binding.container.addView(AdViewFactory.createAdView(this, adRemoteConfig.adaptiveEnabled));
+                return;
+            }
+            j_2.A1("remoteConfigManager");
+            throw null;
+        }
+    }
+}

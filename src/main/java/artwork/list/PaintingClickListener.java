@@ -1,0 +1,31 @@
+package artwork.list;
+
+import android.view.View;
+
+import com.tordenix.mellevo.data.model.Painting;
+
+import data.result.NullChecks;
+
+public final class PaintingClickListener implements View.OnClickListener {
+    public final ArtworkAdapter adapter;
+    public final Painting painting;
+
+    public PaintingClickListener(ArtworkAdapter artworkAdapter, Painting painting) {
+        this.adapter = artworkAdapter;
+        this.painting = painting;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // The listener is read at click time, not at bind time, so one set or replaced after
+        // binding still applies. With none set, the click is ignored.
+        ArtworkAdapter artworkAdapter = this.adapter;
+        NullChecks.checkParameter(artworkAdapter, "this$0");
+        OnPaintingClickListener onPaintingClickListener = artworkAdapter.listener;
+        if (onPaintingClickListener != null) {
+            Painting painting = this.painting;
+            NullChecks.checkExpression(painting, "painting");
+            onPaintingClickListener.onPaintingClick(painting);
+        }
+    }
+}

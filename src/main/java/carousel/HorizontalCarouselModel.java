@@ -1,0 +1,246 @@
+package carousel;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.epoxy.e0_2;
+import com.airbnb.epoxy.j_2;
+import com.airbnb.epoxy.n0_2;
+import com.airbnb.epoxy.x_2;
+
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.List;
+
+/**
+ * Epoxy model that binds a LinearCarouselView. models must be set before the model is added to a
+ * controller.
+ */
+public final class HorizontalCarouselModel extends e0_2 implements n0_2 {
+    /**
+     * Bit 6 records that models were set. Bits 3, 4 and 5 choose the padding source, checked in
+     * that order when binding.
+     */
+    public final BitSet assignedFlags = new BitSet(7);
+    public List models;
+    public j_2 padding;
+    public int paddingDp;
+
+    public HorizontalCarouselModel() {
+        super();
+        // -1 is the dp value bound when no padding bit is set.
+        this.paddingDp = -1;
+        this.padding = null;
+    }
+
+    @Override
+    public final void b(int position, Object view) {
+        v(position, "The model was changed during the bind call.");
+    }
+
+    /**
+     * Full bind. Padding goes first and models go last. Without a padding bit, paddingDp is still
+     * applied.
+     */
+    public final void bindProperties(LinearCarouselView view) {
+        if (this.assignedFlags.get(3)) {
+            view.setPaddingRes(0);
+        } else if (this.assignedFlags.get(4)) {
+            view.setPaddingDp(this.paddingDp);
+        } else if (this.assignedFlags.get(5)) {
+            view.setPadding(this.padding);
+        } else {
+            view.setPaddingDp(this.paddingDp);
+        }
+        view.setHasFixedSize(false);
+        if (this.assignedFlags.get(1)) {
+            view.setNumViewsToShowOnScreen(0.0f);
+        } else if (this.assignedFlags.get(2)) {
+            view.setInitialPrefetchItemCount(0);
+        } else {
+            view.setNumViewsToShowOnScreen(0.0f);
+        }
+        view.setModels(this.models);
+    }
+
+    @Override
+    public final void c(x_2 controller) {
+        controller.addInternal(this);
+        // The required-models check runs only after the model has been handed to the controller.
+        d(controller);
+        if (!this.assignedFlags.get(6)) {
+            throw new IllegalStateException("A value is required for setModels");
+        }
+    }
+
+    /**
+     * Partial bind. A previous model of another class gets a full bind. Otherwise only values that
+     * differ from the previous model are pushed to the view.
+     */
+    @Override
+    public final void e(e0_2 previouslyBoundModel, Object object) {
+        LinearCarouselView view = (LinearCarouselView) object;
+        if (!(previouslyBoundModel instanceof HorizontalCarouselModel)) {
+            bindProperties(view);
+            return;
+        }
+        HorizontalCarouselModel that = (HorizontalCarouselModel) previouslyBoundModel;
+        if (!this.assignedFlags.get(3)) {
+            if (this.assignedFlags.get(4)) {
+                if (this.paddingDp != that.paddingDp) {
+                    view.setPaddingDp(this.paddingDp);
+                }
+            } else if (this.assignedFlags.get(5)) {
+                if (that.assignedFlags.get(5)) {
+                    // Null-safe comparison: two null paddings count as equal and are not
+                    // re-applied.
+                    if (this.padding != null ? !this.padding.equals(that.padding) : that.padding != null) {
+                        view.setPadding(this.padding);
+                    }
+                } else {
+                    view.setPadding(this.padding);
+                }
+            } else if (that.assignedFlags.get(3) || that.assignedFlags.get(4) || that.assignedFlags.get(5)) {
+                view.setPaddingDp(this.paddingDp);
+            }
+        }
+        if (this.assignedFlags.get(1)) {
+            if (Float.compare(0.0f, 0.0f) != 0) {
+                view.setNumViewsToShowOnScreen(0.0f);
+            }
+        } else if (!this.assignedFlags.get(2) && (that.assignedFlags.get(1) || that.assignedFlags.get(2))) {
+            view.setNumViewsToShowOnScreen(0.0f);
+        }
+        // Lists are compared with equals, so a new list with equal contents is not set again.
+        if (this.models != null ? !this.models.equals(that.models) : that.models != null) {
+            view.setModels(this.models);
+        }
+    }
+
+    @Override
+    public final void s(Object view) {
+    }
+
+    @Override
+    public final View h(RecyclerView parent) {
+        View v = new LinearCarouselView(parent.getContext());
+        // Width -1 (match_parent) and height -2 (wrap_content).
+        v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
+        return v;
+    }
+
+    @Override
+    public final int i() {
+        // The view is built in code by h, so there is no layout resource to return.
+        throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
+    }
+
+    @Override
+    public final int j(int position) {
+        return position;
+    }
+
+    @Override
+    public final int k() {
+        return 0;
+    }
+
+    @Override
+    public final void f(Object obj) {
+        bindProperties((LinearCarouselView) obj);
+    }
+
+    @Override
+    public final void l(long id) {
+        super.l(id);
+    }
+
+    @Override
+    public final void a(Object obj, int position) {
+        v(position, "The model was changed between being added to the controller and being bound.");
+    }
+
+    @Override
+    public final void r(float xVel, float yVel, int scrollPosition, int scrollDiff, Object view) {
+    }
+
+    public final HorizontalCarouselModel withModels(ArrayList models) {
+        this.assignedFlags.set(6);
+        o();
+        this.models = models;
+        return this;
+    }
+
+    public final HorizontalCarouselModel withPadding(j_2 padding) {
+        // Selecting padding clears the other padding bits and resets paddingDp to -1. A stale dp
+        // value then cannot affect binding, equals or hashCode.
+        this.assignedFlags.set(5);
+        this.assignedFlags.clear(3);
+        this.assignedFlags.clear(4);
+        this.paddingDp = -1;
+        o();
+        this.padding = padding;
+        return this;
+    }
+
+    /**
+     * Compares paddingDp, padding and models on top of super. The assigned bits are not compared.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (!(o instanceof HorizontalCarouselModel)) {
+            return false;
+        }
+        if (!super.equals(o)) {
+            return false;
+        }
+        HorizontalCarouselModel that = (HorizontalCarouselModel) o;
+
+        if (Float.compare(0.0f, 0.0f) != 0) {
+            return false;
+        }
+        if (this.paddingDp != that.paddingDp) {
+            return false;
+        }
+        if (this.padding != null ? !this.padding.equals(that.padding) : that.padding != null) {
+            return false;
+        }
+        if (this.models != null ? !this.models.equals(that.models) : that.models != null) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = super.hashCode();
+        // Fixed properties each contribute 0, so only super's hash, paddingDp, padding and models
+        // change the result.
+        result = ((((((((((((((((result * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31) + 0) * 31;
+        result = (result + this.paddingDp) * 31;
+        result = (result + (this.padding != null ? this.padding.hashCode() : 0)) * 31;
+        return result + (this.models != null ? this.models.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        return "EpoxyHorizontalCarouselModel_{hasFixedSize_Boolean=false, numViewsToShowOnScreen_Float=0.0, initialPrefetchItemCount_Int=0, paddingRes_Int=" + 0 + ", paddingDp_Int=" + this.paddingDp + ", padding_Padding=" + this.padding + ", models_List=" + this.models + "}" + super.toString();
+    }
+
+    @Override
+    public final void u(Object obj) {
+        LinearCarouselView view = (LinearCarouselView) obj;
+        // Any pending model build is cancelled before h1 is cleared. Nothing queued for this view
+        // then runs after unbind.
+        if (view.h1 != null) {
+            view.h1.cancelPendingModelBuild();
+        }
+        view.h1 = null;
+        view.t0(null, true);
+    }
+}

@@ -1,0 +1,133 @@
+package collections;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding.CollectionItemBaseBinding;
+import app.common.GlideRequests;
+import recycler.ListAdapterBase;
+import recycler.ViewHolderBase;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.tordenix.mellevo.R;
+import data.result.NullChecks;
+import entity.CollectionEntity;
+import helpers.FirestoreHelper;
+import core.Unit;
+import bindings.RootProvider;
+import functions.Callback;
+
+import java.util.List;
+
+/**
+ * Binds collection cards that preview up to three images. Every instance passes the same static
+ * SHARED_POOL to its base.
+ */
+public final class CollectionAdapter extends ListAdapterBase {
+    public Callback onCollectionClick;
+    public Callback onMenuClick;
+    public final GlideRequests imageLoader;
+
+    public CollectionAdapter(GlideRequests glideRequests) {
+        super(CollectionConstants.SHARED_POOL);
+        this.imageLoader = glideRequests;
+    }
+
+    @Override
+    public final void bindViewHolder(ViewHolderBase viewHolderBase, int position) {
+        CollectionViewHolder collectionViewHolder = (CollectionViewHolder) viewHolderBase;
+        Object item = getItem(position);
+        Unit unit = null;
+        NullChecks.checkNotNullExpressionValue(item, "collection");
+        CollectionEntity collectionEntity = (CollectionEntity) item;
+        RootProvider binding = collectionViewHolder.binding;
+        // A null list and an empty list both end on the placeholder path below, because an empty
+        // list is turned into null.
+        List list = collectionEntity.images;
+        if (list != null) {
+            if (!list.isEmpty()) {
+            } else {
+                list = null;
+            }
+            if (list != null) {
+                CollectionItemBaseBinding collectionItemBaseBinding = (CollectionItemBaseBinding) binding;
+                ShapeableImageView shapeableImageView = collectionItemBaseBinding.imageFirst;
+                NullChecks.checkNotNullExpressionValue(shapeableImageView, "binding.imageCollection1");
+                collectionViewHolder.loadImage(shapeableImageView, (String) list.get(0));
+
+                shapeableImageView = collectionItemBaseBinding.imageSecond;
+                NullChecks.checkNotNullExpressionValue(shapeableImageView, "binding.imageCollection2");
+                int i = 0;
+                // Visibility 0 is VISIBLE and 8 is GONE. The second slot shows only when there are
+                // two or more images.
+                shapeableImageView.setVisibility(list.size() > 1 ? 0 : 8);
+
+                AppCompatImageView appCompatImageView = collectionItemBaseBinding.imageThird;
+                NullChecks.checkNotNullExpressionValue(appCompatImageView, "binding.imageCollection3");
+
+                if (list.size() > 1) {
+                    i = 1;
+                }
+                // The third slot also shows from two images on, not three. With exactly two images
+                // it stays visible and gets a placeholder.
+                appCompatImageView.setVisibility(i != 0 ? 0 : 8);
+                if (list.size() > 1) {
+                    collectionViewHolder.loadImage(shapeableImageView, (String) list.get(1));
+                } else {
+                    CollectionViewHolder.setPlaceholder(shapeableImageView);
+                }
+                // With five images, for example, the slots show images 0, 1 and 2, and the rest
+                // are not previewed.
+                if (list.size() > 2) {
+                    collectionViewHolder.loadImage(appCompatImageView, (String) list.get(2));
+                } else {
+                    CollectionViewHolder.setPlaceholder(appCompatImageView);
+                }
+                // unit marks that the image path ran. If it stays null, the placeholder fallback
+                // runs.
+                unit = Unit.INSTANCE;
+            }
+        }
+        // With no images, the first slot gets a placeholder and the other two are hidden. This
+        // resets whatever a reused holder showed.
+        if (unit == null) {
+            CollectionItemBaseBinding collectionItemBaseBinding2 = (CollectionItemBaseBinding) binding;
+
+            ShapeableImageView shapeableImageView2 = collectionItemBaseBinding2.imageFirst;
+            NullChecks.checkNotNullExpressionValue(shapeableImageView2, "binding.imageCollection1");
+            CollectionViewHolder.setPlaceholder(shapeableImageView2);
+
+            View view = collectionItemBaseBinding2.imageSecond;
+            NullChecks.checkNotNullExpressionValue(view, "binding.imageCollection2");
+            view.setVisibility(8);
+
+            View view2 = collectionItemBaseBinding2.imageThird;
+            NullChecks.checkNotNullExpressionValue(view2, "binding.imageCollection3");
+            view2.setVisibility(8);
+        }
+        CollectionItemBaseBinding collectionItemBaseBinding3 = (CollectionItemBaseBinding) binding;
+        collectionItemBaseBinding3.textSecond.setText(collectionEntity.title);
+        int i2 = (int) collectionEntity.count;
+
+        String formatCount = FirestoreHelper.formatCount(collectionViewHolder.context, i2);
+        collectionItemBaseBinding3.textFirst.setText(formatCount);
+        // The holder's adapter is this adapter (see onCreateViewHolder), so both listeners read
+        // the same callbacks. They are rebuilt on each bind so they carry the current item.
+        CollectionClickListener menuClickListener = new CollectionClickListener(collectionViewHolder.adapter, collectionEntity, 1);
+
+        collectionItemBaseBinding3.imageFourth.setOnClickListener(menuClickListener);
+
+        CollectionClickListener itemClickListener = new CollectionClickListener(this, collectionEntity, 0);
+        collectionViewHolder.itemView.setOnClickListener(itemClickListener);
+    }
+
+    @Override
+    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView, int i) {
+        NullChecks.checkNotNullParameter(recyclerView, "parent");
+        CollectionItemBaseBinding collectionItemBaseBinding = (CollectionItemBaseBinding) androidx.databinding.b_2.c(LayoutInflater.from(recyclerView.getContext()), R.layout.item_collection, recyclerView, false);
+        NullChecks.checkNotNullExpressionValue(collectionItemBaseBinding, "inflate(\n        LayoutI…nt,\n        false\n      )");
+        return new CollectionViewHolder(this, collectionItemBaseBinding);
+    }
+}

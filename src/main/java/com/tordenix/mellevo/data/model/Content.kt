@@ -1,0 +1,17 @@
+package com.tordenix.mellevo.data.model
+
+import cd.Json
+import cd.JsonClass
+
+/**
+ * Properties map to capitalised JSON keys, and all three are required.
+ */
+@JsonClass(generateAdapter = true)
+data class Content(
+    @Json(name = "Group")
+    val group: Int,
+    @Json(name = "Status")
+    val status: Int,
+    @Json(name = "Title")
+    val title: Title
+)

@@ -1,0 +1,24 @@
+package com.tordenix.mellevo.initializer
+
+import android.content.Context
+import androidx.startup.Initializer
+import com.google.firebase.FirebaseApp
+import mk.c_2
+
+class FirebaseInitializer : Initializer<Unit> {
+
+    override fun create(context: Context) {
+        val firebaseApp = FirebaseApp.initializeApp(context)
+        // initializeApp returns null when no default Firebase options can be loaded, which is
+        // logged rather than thrown.
+        if (firebaseApp == null) {
+            c_2.a("FirebaseApp initialization unsuccessful")
+        } else {
+            c_2.a("FirebaseApp initialization successful")
+        }
+    }
+
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return emptyList()
+    }
+}

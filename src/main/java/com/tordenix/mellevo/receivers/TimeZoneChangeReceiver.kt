@@ -1,0 +1,41 @@
+package com.tordenix.mellevo.receivers
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.bumptech.glide.h_2
+import di.Injection
+import injection.GtsInjectable
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import logging.Logger
+import session.SessionStore
+
+class TimeZoneChangeReceiver : BroadcastReceiver(), GtsInjectable {
+
+    override lateinit var injector: h_2
+
+    lateinit var sessionStore: SessionStore
+
+    lateinit var coroutineScope: CoroutineScope
+
+    override fun onReceive(context: Context?, intent: Intent?) {
+
+        Logger.debug("onReceive, action: ${intent?.action}")
+
+        intent?.let {
+            // Only an exact, case-sensitive match on the time zone action is handled; any other
+            // action is just logged.
+            if(it.action.equals(Intent.ACTION_TIMEZONE_CHANGED, false)) {
+                // Injection sets sessionStore and coroutineScope, so it must run before either is
+                // read. Without a context nothing runs.
+                context?.let { ctx->
+                    Injection.inject(this, ctx)
+                    coroutineScope.launch {
+                        TimeZoneChangeAction(sessionStore).invoke()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.tordenix.mellevo.ui.artworkdetails.relatedartworks
+
+import android.os.Bundle
+import artwork.list.AllArtworkListActivity
+import com.tordenix.mellevo.R
+import com.tordenix.mellevo.data.model.Painting
+import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
+import app.boot.PaintingsViewModel
+import related.RelatedArtworksViewModel
+import tracking.NavigationUtils
+
+class RelatedArtworksActivity : AllArtworkListActivity() {
+
+    companion object
+
+    override val viewModelClass = RelatedArtworksViewModel::class.java
+    override val subtitle: String get() = getString(R.string.related_artworks)
+    /**
+     * Stays empty when the name extra is missing.
+     */
+    override val title2: String get() = artworkName
+
+    private var artworkName = ""
+
+    override fun initViews() {
+        // Without extras the screen is not closed; it keeps an empty title and sets no link.
+        val extras = intent?.extras ?: return
+        val name = extras.getString("EXTRA_ARTWORK_NAME")
+        if (name != null) {
+            artworkName = name
+        }
+        val link = extras.getString("EXTRA_ARTWORK_URL")
+        // A null or empty link closes the screen. finish() does not stop the rest of onCreate, so
+        // later calls still run.
+        if (!link.isNullOrEmpty()) {
+            (viewModel as RelatedArtworksViewModel).artworkUrl = link
+        } else {
+            finish()
+        }
+    }
+
+    override fun observeViewModel() {
+        (viewModel as RelatedArtworksViewModel).loadPaintings(true)
+    }
+
+    override fun loadArtworks() {
+        (viewModel as PaintingsViewModel).loadPaintings(false)
+    }
+
+    override fun onPaintingClick(painting: Painting) {
+        // The click is tracked before the details screen opens.
+        NavigationUtils.trackPaintingClick(painting, RelatedArtworksActivity::class.java)
+        ArtworkDetailsActivity.start(this, painting)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (viewModel as RelatedArtworksViewModel).loadPaintings(true)
+    }
+
+}

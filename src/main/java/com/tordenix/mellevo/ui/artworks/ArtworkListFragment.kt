@@ -1,0 +1,177 @@
+package com.tordenix.mellevo.ui.artworks
+
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
+import ui.artist.IndexedItem
+import artwork.list.ArtworkAdapter
+import artwork.list.ArtworkOnlyAdapter
+import artwork.list.ArtworkViewModel
+import artwork.list.GreedoLayoutType
+import artworklist.LayoutType
+import artwork.list.LinearLayoutType
+import artwork.list.OnPaintingClickListener
+import artwork.list.StaggeredLayoutType
+import artwork.list.VisibleItemScrollListener
+import solvono.DailyArtworkViewModel
+import carousel.SpacingItemDecoration
+import com.bumptech.glide.Glide
+import com.fivehundredpx.greedolayout.GreedoSpacingItemDecoration
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.tordenix.mellevo.R
+import com.tordenix.mellevo.data.model.Painting
+import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
+import com.tordenix.mellevo.ui.base.BaseFragment
+import app.binding.SwipeListBaseBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.boot.PaintingsLoaded
+import tracking.NavigationUtils
+import util.calculateSpanCount
+import util.getDimensionPixelSize
+
+/**
+ * Shows paintings in one of three layouts. The adapter and spacing decoration are swapped whenever
+ * the view model's layout type changes.
+ */
+class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>(), OnPaintingClickListener {
+
+    companion object {
+        const val DEFAULT_LAYOUT_INDEX = 0
+    }
+
+    override val viewModelClass = ArtworkViewModel::class.java
+    override val layoutId = R.layout.fragment_artwork_list
+
+    private var artworkAdapter: ArtworkAdapter? = null
+    private var secondaryAdapter: ArtworkOnlyAdapter? = null
+    private var spanCount = 0
+    private var dividerDecoration: IndexedItem? = null
+    private var loadMoreListener: VisibleItemScrollListener? = null
+    private var spaceItemDecoration: SpacingItemDecoration? = null
+    private var greedoSpaceDecoration: GreedoSpacingItemDecoration? = null
+
+    /**
+     * Scoped to the host activity, so its state is shared with other screens of that activity.
+     */
+    private val artworkListViewModel by activityViewModels<DailyArtworkViewModel> { viewModelFactory }
+    private val detailsLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+    ) { }
+
+    /**
+     * Drops view-bound objects so they do not outlive the view. onViewCreated builds new ones each
+     * time.
+     */
+    override fun onDestroyView() {
+        artworkAdapter = null
+        secondaryAdapter = null
+        dividerDecoration = null
+        loadMoreListener = null
+        spaceItemDecoration = null
+        greedoSpaceDecoration = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // init adapter
+        artworkAdapter =
+            ArtworkAdapter(Glide.with(this))
+        // The Greedo layout uses its own adapter.
+        secondaryAdapter =
+            ArtworkOnlyAdapter(Glide.with(this))
+
+        // init span count
+        spanCount = calculateSpanCount(requireContext())
+
+        // init decorators
+        val marginDefault =
+            getDimensionPixelSize(requireContext(), R.dimen.artwork_list_space)
+        spaceItemDecoration = SpacingItemDecoration(marginDefault, false)
+
+        val marginGreedo =
+            getDimensionPixelSize(requireContext(), R.dimen.artwork_list_space_greedo)
+        greedoSpaceDecoration = GreedoSpacingItemDecoration(marginGreedo)
+
+        // setup listener
+        artworkAdapter?.listener = this
+        secondaryAdapter?.listener = this
+
+        binding!!.emptyLayout.retryButton.setOnClickListener { viewModel.loadPaintings(true) }
+        val emptyLayout = binding!!.emptyLayout
+        emptyLayout.listButton.setOnClickListener { changeLayoutType(LinearLayoutType) }
+        emptyLayout.staggeredButton.setOnClickListener { changeLayoutType(StaggeredLayoutType) }
+        emptyLayout.greedoButton.setOnClickListener { changeLayoutType(GreedoLayoutType) }
+        binding!!.swipeRefresh.setOnRefreshListener { viewModel.loadPaintings(true) }
+
+        // Both adapters receive every list, so the inactive one is already current when the layout
+        // switches.
+        viewModel.paintings.distinctUntilChanged().observe(viewLifecycleOwner) { paintings ->
+            artworkAdapter?.submitList(paintings)
+            secondaryAdapter?.submitList(paintings)
+        }
+
+        viewModel.layoutType.distinctUntilChanged().observe(viewLifecycleOwner) { type ->
+            val recyclerList = binding?.recyclerList ?: return@observe
+            // Both spacings are removed before one is added. Otherwise spacing would stack on
+            // every layout change.
+            spaceItemDecoration?.let { recyclerList.removeItemDecoration(it) }
+            greedoSpaceDecoration?.let { recyclerList.removeItemDecoration(it) }
+            when (type) {
+                LinearLayoutType, StaggeredLayoutType -> {
+                    spaceItemDecoration?.let { recyclerList.addItemDecoration(it) }
+                    recyclerList.adapter = artworkAdapter
+                }
+                GreedoLayoutType -> {
+                    greedoSpaceDecoration?.let { recyclerList.addItemDecoration(it) }
+                    recyclerList.adapter = secondaryAdapter
+                }
+            }
+        }
+
+        viewModel.state.distinctUntilChanged().observe(viewLifecycleOwner) { state ->
+            if (state is PaintingsLoaded) {
+                // Only a loaded state stops the refresh spinner. Other states leave it unchanged.
+                binding?.swipeRefresh?.isRefreshing = false
+            }
+        }
+
+        // The view model survives view recreation. If it already holds loaded paintings, no new
+        // load is started.
+        if (viewModel.state.value !is PaintingsLoaded) {
+            viewModel.loadPaintings(false)
+        }
+
+    }
+
+    override fun onPaintingClick(painting: Painting) {
+        NavigationUtils.trackPaintingClick(painting, ArtworkListFragment::class.java)
+        ArtworkDetailsActivity.start(requireActivity(), painting)
+        val value = artworkListViewModel
+        // Opens are counted only while the feature is enabled and not completed. The work runs on
+        // the IO dispatcher in the view model's scope.
+        if (value.isEnabled && !value.isCompleted) {
+            value.viewModelScope.launch(Dispatchers.IO) { value.trackArtworkOpened() }
+        }
+    }
+
+    fun changeLayoutType(type: LayoutType) {
+        viewModel.selectedLayoutType.value = type
+        // This `when` has no else branch, so a new layout type must get a name here before the
+        // code compiles.
+        val typeName = when (type) {
+            LinearLayoutType -> "list"
+            StaggeredLayoutType -> "staggered"
+            GreedoLayoutType -> "greedo"
+        }
+        // Analytics receives these fixed names, not class names.
+        Firebase.analytics.logEvent("artwork_list_type_change", bundleOf("type" to typeName))
+    }
+
+}

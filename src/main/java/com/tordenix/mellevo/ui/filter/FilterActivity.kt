@@ -1,0 +1,95 @@
+package com.tordenix.mellevo.ui.filter
+
+import android.os.Bundle
+import androidx.lifecycle.asLiveData
+import androidx.navigation.fragment.NavHostFragment
+import com.tordenix.mellevo.R
+import app.binding.ToolbarApplyBindingBase
+import com.tordenix.mellevo.model.Category
+import filtertype.FilterType
+import app.boot.BaseActivity
+import app.explore.ExploreCategories
+import app.explore.HomeCategories
+import app.filter.category.FilterViewModel
+
+class FilterActivity : BaseActivity<ToolbarApplyBindingBase, FilterViewModel>() {
+
+    private var navHostFragment: NavHostFragment? = null
+    private val rootDestinationId = R.id.fragment_sub_categories
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupToolbar(binding.toolbar)
+        // The filter type picks the default sub category and which category set is loaded.
+        intent?.extras?.let {
+            (it.getSerializable("EXTRA_FILTER_TYPE"))?.let {
+                // The cast throws if the extra is a Serializable of another type.
+                val filterType = it as FilterType
+                viewModel.selectedFilter = filterType
+                if (filterType == FilterType.ARTWORK) {
+                    viewModel.mutableSubCategories.value = ExploreCategories.defaultCategory
+                    viewModel.loadStyleMediaGenres()
+                } else {
+                    viewModel.mutableSubCategories.value = HomeCategories.defaultCategory
+                    viewModel.loadAllCategories()
+                }
+            }
+            (it.getParcelable<Category>("EXTRA_CATEGORY"))?.let {
+                viewModel.mutableSubCategories.value = it
+            }
+        }
+
+        navHostFragment =
+            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // Passing null restores the theme's default up indicator at the root destination. Deeper
+        // destinations show a back arrow.
+        navHostFragment?.navController?.addOnDestinationChangedListener { _, destination, _ ->
+            if (destination.id == rootDestinationId) {
+                supportActionBar?.setHomeAsUpIndicator(null)
+            } else {
+                supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_round_arrow_back_24)
+            }
+        }
+
+        binding.applyButton.setOnClickListener {
+            // Only signals the request. Observers of mutableApplyFiltersLiveData perform the
+            // apply.
+            viewModel.mutableApplyFiltersLiveData.value = true
+        }
+
+        // Null emissions are ignored. The query based category is set up after the type-specific
+        // categories.
+        viewModel.categories.asLiveData().observe(this) { categories ->
+            categories?.let {
+                if (viewModel.selectedFilter == FilterType.ARTWORK) {
+                    viewModel.setupAllCategories(it)
+                } else {
+                    viewModel.setupHomeCategories(it)
+                }
+                viewModel.setupQueryBasedCategory(it)
+            }
+        }
+
+        // The overlay follows mutableLoading, covering the screen while categories load.
+        viewModel.mutableLoading.observe(this) {
+            if (it) showLoadingOverlay() else hideLoadingOverlay()
+        }
+    }
+
+    // On the sub categories screen the toolbar pops the navigation stack instead of leaving the activity.
+    override fun onNavigationClick() {
+        if (navHostFragment?.navController?.currentDestination?.id == rootDestinationId) {
+            navHostFragment?.navController?.popBackStack()
+            return
+        }
+        onBackPressed()
+    }
+
+    override fun getViewModelClass(): Class<FilterViewModel> {
+        return FilterViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_filter
+    }
+}

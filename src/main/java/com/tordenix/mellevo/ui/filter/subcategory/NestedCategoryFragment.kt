@@ -1,0 +1,93 @@
+package com.tordenix.mellevo.ui.filter.subcategory
+
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import b4.v_2
+import app.filter.category.FilterViewModel
+import com.tordenix.mellevo.R
+import com.tordenix.mellevo.ui.base.BaseFragment
+import app.boot.PlaceholderViewModel
+import core.setLiveValue
+import app.binding.RecyclerBaseBinding2
+import logging.Logger
+import nestedfilter.NestedCategoryArgs
+import nestedfilter.NestedCategoryListener
+import nestedfilter.NestedCategoryViewHolder
+import java.util.ArrayList
+
+class NestedCategoryFragment: BaseFragment<RecyclerBaseBinding2, PlaceholderViewModel>(), NestedCategoryListener {
+
+    override fun getViewModelClass(): Class<PlaceholderViewModel> {
+        return PlaceholderViewModel::class.java
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_nested_category_selection
+    }
+
+    var adapter: NestedCategoryViewHolder? = null
+
+    val viewModel3 by activityViewModels<FilterViewModel>()
+
+    val navArgs by navArgs<NestedCategoryArgs>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val category = navArgs.category
+        viewModel3.mutableCategories.k(getString(R.string.select_category).format(getString(category.titleRes).toLowerCase()))
+
+        Logger.log("category: ${category.type}, selectedItem: ${category.selectedItem}")
+        // True only when the arguments carry a selected item.
+        viewModel3.loading.setLiveValue(category.selectedItem != null)
+
+        // The cast throws unless category.items is an ArrayList at runtime.
+        val adapter = NestedCategoryViewHolder(category.items as ArrayList)
+        // Highlight the item already chosen, if there is one.
+        navArgs.category.selectedItem?.let {
+            adapter.selectedItem = it
+            adapter.notifyDataSetChanged()
+        }
+        this.adapter = adapter
+    }
+
+    override fun onDestroyView() {
+        adapter = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.apply {
+            setLayoutManager(layoutManager)
+            g(v_2(requireContext()))
+        }
+        // The adapter is built in onCreate, before any view exists, so the listener is attached
+        // once the view is ready.
+        adapter?.listener = this
+        binding.recyclerView.adapter = adapter
+
+        // indexOf gives -1 when nothing is selected or the selection is not in the list; then no
+        // scroll happens.
+        val scrollToPosition = navArgs.category.items.indexOf(navArgs.category.selectedItem)
+        // The offset uses integer division, so a 2400 px tall screen gives 800 px.
+        scrollToPosition.takeIf { it > -1 }?.let { index ->
+            val padding = Resources.getSystem().displayMetrics.heightPixels /3
+            // Scroll the selected item into view, a third of the screen height from the top
+            layoutManager.apply {
+                x = index
+                y = padding
+                z?.a = -1
+                s0()
+            }
+
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package data.result;
+
+/**
+ * Base type of {@link Success} and {@link Failure}.
+ */
+public abstract class Result {}

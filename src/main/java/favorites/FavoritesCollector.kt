@@ -1,0 +1,39 @@
+package favorites
+
+import ads.TaskCallable
+import androidx.appcompat.widget.x_2
+import app.dynamite.TableObserver
+import c4.Database
+import c4.Query
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
+
+class FavoritesCollector(
+    private val owner: FavoritesOwner,
+    private val collectionId: String
+) {
+    /**
+     * Queries the favorites of the collection, newest first, observes the
+     * favorites table and hands every emitted list to the owner.
+     */
+    suspend fun collect() {
+        val store = owner.store
+        val localSource = store.localSource
+        val dao = localSource.dao as x_2
+        // The argument count of 1 matches the single placeholder bound below.
+        val query = Query.acquire(1, "SELECT * FROM favorites WHERE collection_id = ? ORDER BY created_at DESC")
+        query.bindString(1, collectionId)
+        // The flow re-runs the query whenever the favorites table changes, and the query runs on
+        // the local source's dispatcher.
+        val favoritesFlow = TableObserver.createFlow(
+            dao.b as Database,
+            arrayOf("favorites"),
+            TaskCallable(dao, query, 7)
+        ).flowOn(localSource.dispatcher)
+        // A newer list cancels the owner's handling of the previous one. This call suspends until
+        // the collecting coroutine is cancelled.
+        favoritesFlow.collectLatest { favoritesList ->
+            owner.onFavoritesCollected(favoritesList)
+        }
+    }
+}

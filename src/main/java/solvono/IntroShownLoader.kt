@@ -1,0 +1,18 @@
+package solvono
+
+import billing.PreferenceStore
+import kotlinx.coroutines.delay
+
+class IntroShownLoader(
+    private val vm: DailyArtworkViewModel
+) {
+    suspend fun load() {
+        // Waits two seconds before reading; an unset intro flag reads as false.
+        delay(2_000)
+        vm.introShownLiveData.value =
+            (vm.preferenceManager as PreferenceStore).prefs.getBoolean(
+                "daily_art_intro_shown",
+                false
+            )
+    }
+}

@@ -1,0 +1,22 @@
+package solvono
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import nj.h0_2
+
+class PromptVisibilityUpdater(
+    private val vm: DailyArtworkViewModel
+) {
+    suspend fun update() {
+        // Checked on h0_2.b; only a true result shows the prompt, 500 ms later.
+        val display =
+            withContext(h0_2.b) {
+                vm.notificationPermissionFlow()
+            }
+        if (!display) {
+            return
+        }
+        delay(500)
+        vm.promptVisibleLiveData.value = true
+    }
+}
