@@ -1,0 +1,53 @@
+#!/bin/bash
+# Compiles src/main/res (+ the res of every unpacked AAR) with aapt2:
+#   R.java for the app and for every AAR package -> target/generated-sources/aapt (build/lib_r.py)
+#   resources.ap_ (binary resources + manifest)   -> target/aapt, pointed at by
+#   com/android/tools/test_config.properties      -> target/test-classes (read by Robolectric)
+# usage: aapt.sh <src/main> <dir of unpacked AARs> <target> <framework apk to link against>
+set -euo pipefail
+MAIN=$1; AARS=$2; TARGET=$3
+OUT=$TARGET/aapt; GEN=$TARGET/generated-sources/aapt
+ANDROID_JAR=$4
+APP_PKG=com.tordenix.mellevo
+rm -rf "$OUT" "$GEN"; mkdir -p "$OUT/flat" "$GEN"
+overlays=()
+for d in "$AARS"/*/; do
+  n=$(basename "$d")
+  if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
+    res=$d/res
+    if grep -rqs '<macro ' "$res"; then  # aapt2 2.19 predates <macro> (material >= 1.7): inline them
+      res=$OUT/res-nomacro/$n; mkdir -p "$res"; cp -r "$d/res/." "$res/"
+      python3 - "$res" <<'PY'
+import os, re, sys
+root = sys.argv[1]; files = [os.path.join(dp, f) for dp, _, fs in os.walk(root) for f in fs if f.endswith('.xml')]
+macro = re.compile(r'\s*<macro name="([^"]+)">([^<]*)</macro>')
+defs = {}
+for f in files:
+    defs.update(dict(macro.findall(open(f, encoding='utf-8').read())))
+ref = re.compile(r'@macro/([A-Za-z0-9_.]+)')
+for _ in range(5):
+    defs = {k: ref.sub(lambda m: defs[m.group(1)], v) for k, v in defs.items()}
+for f in files:
+    t = open(f, encoding='utf-8').read()
+    if '<macro' in t or '@macro/' in t:
+        t = ref.sub(lambda m: defs[m.group(1)].strip(), macro.sub('', t))
+        open(f, 'w', encoding='utf-8').write(t)
+PY
+    fi
+    aapt2 compile --dir "$res" -o "$OUT/flat/$n.zip"
+    overlays+=(-R "$OUT/flat/$n.zip")
+  fi
+done
+aapt2 compile --dir "$MAIN/res" -o "$OUT/flat/app.zip"
+aapt2 link -I "$ANDROID_JAR" --manifest "$MAIN/AndroidManifest.xml" -o "$OUT/resources.ap_" \
+  --java "$GEN" --custom-package "$APP_PKG" --output-text-symbols "$OUT/R.txt" \
+  --auto-add-overlay "${overlays[@]}" -R "$OUT/flat/app.zip" \
+  --min-sdk-version 24 --target-sdk-version 34 --no-version-vectors
+python3 "$(dirname "$0")/lib_r.py" "$OUT/R.txt" "$AARS" "$GEN" "$APP_PKG"
+mkdir -p "$TARGET/test-classes/com/android/tools"
+cat > "$TARGET/test-classes/com/android/tools/test_config.properties" <<PROPS
+android_resource_apk=$OUT/resources.ap_
+android_merged_manifest=$MAIN/AndroidManifest.xml
+android_custom_package=$APP_PKG
+PROPS
+echo "aapt: $(ls "$OUT/flat" | wc -l) resource sets, $(find "$GEN" -name R.java | wc -l) R.java files"
