@@ -1,10 +1,9 @@
 package entity;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.dynamite.LoaderUtils;
 
 /**
  * Value type for a collection. equals and hashCode cover all six fields and must be changed
@@ -20,9 +19,9 @@ public final class CollectionEntity {
 
     public CollectionEntity(long id, String title, List images, long count, String createdAt, String updatedAt) {
         // Only images is not null-checked and may be null. The three strings are required.
-        NullChecks.checkParameter(title, "title");
-        NullChecks.checkParameter(createdAt, "createdAt");
-        NullChecks.checkParameter(updatedAt, "updatedAt");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(updatedAt, "updatedAt");
         this.id = id;
         this.title = title;
         this.images = images;
@@ -39,7 +38,7 @@ public final class CollectionEntity {
             return false;
         }
         CollectionEntity collectionEntity = (CollectionEntity) obj;
-        return this.id == collectionEntity.id && NullChecks.areEqual(this.title, collectionEntity.title) && NullChecks.areEqual(this.images, collectionEntity.images) && this.count == collectionEntity.count && NullChecks.areEqual(this.createdAt, collectionEntity.createdAt) && NullChecks.areEqual(this.updatedAt, collectionEntity.updatedAt);
+        return this.id == collectionEntity.id && Intrinsics.areEqual(this.title, collectionEntity.title) && Intrinsics.areEqual(this.images, collectionEntity.images) && this.count == collectionEntity.count && Intrinsics.areEqual(this.createdAt, collectionEntity.createdAt) && Intrinsics.areEqual(this.updatedAt, collectionEntity.updatedAt);
     }
 
     public final int hashCode() {

@@ -3,9 +3,8 @@ package entity;
 import com.tordenix.mellevo.data.model.Artist;
 import com.tordenix.mellevo.data.model.Painting;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.dynamite.LoaderUtils;
 
 /**
  * A favorite of either kind. Only artwork and artist may be null, and equals and hashCode cover
@@ -25,11 +24,11 @@ public final class FavoriteEntity {
      * Nothing here ties type to whether artwork or artist is set.
      */
     public FavoriteEntity(String id, String collectionId, String title, String image, FavoriteType favoriteType, Painting painting, Artist artist, long createdAt) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(collectionId, "collectionId");
-        NullChecks.checkParameter(title, "title");
-        NullChecks.checkParameter(image, "image");
-        NullChecks.checkParameter(favoriteType, "type");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(collectionId, "collectionId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(favoriteType, "type");
         this.id = id;
         this.collectionId = collectionId;
         this.title = title;
@@ -49,7 +48,7 @@ public final class FavoriteEntity {
         }
         FavoriteEntity favoriteEntity = (FavoriteEntity) obj;
         // type is compared by identity, which holds for enum constants.
-        return NullChecks.areEqual(this.id, favoriteEntity.id) && NullChecks.areEqual(this.collectionId, favoriteEntity.collectionId) && NullChecks.areEqual(this.title, favoriteEntity.title) && NullChecks.areEqual(this.image, favoriteEntity.image) && this.type == favoriteEntity.type && NullChecks.areEqual(this.artwork, favoriteEntity.artwork) && NullChecks.areEqual(this.artist, favoriteEntity.artist) && this.createdAt == favoriteEntity.createdAt;
+        return Intrinsics.areEqual(this.id, favoriteEntity.id) && Intrinsics.areEqual(this.collectionId, favoriteEntity.collectionId) && Intrinsics.areEqual(this.title, favoriteEntity.title) && Intrinsics.areEqual(this.image, favoriteEntity.image) && this.type == favoriteEntity.type && Intrinsics.areEqual(this.artwork, favoriteEntity.artwork) && Intrinsics.areEqual(this.artist, favoriteEntity.artist) && this.createdAt == favoriteEntity.createdAt;
     }
 
     public final int hashCode() {

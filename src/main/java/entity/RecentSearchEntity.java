@@ -1,6 +1,6 @@
 package entity;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentSearchEntity {
 
@@ -24,7 +24,7 @@ public final class RecentSearchEntity {
             return false;
         }
         RecentSearchEntity recentSearchEntity = (RecentSearchEntity) obj;
-        return this.id == recentSearchEntity.id && NullChecks.areEqual(this.term, recentSearchEntity.term);
+        return this.id == recentSearchEntity.id && Intrinsics.areEqual(this.term, recentSearchEntity.term);
     }
 
     public final int hashCode() {

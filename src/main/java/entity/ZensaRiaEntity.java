@@ -1,8 +1,7 @@
 package entity;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.dynamite.LoaderUtils;
 
 import text.Strings;
 
@@ -27,14 +26,14 @@ public final class ZensaRiaEntity {
      * unchecked ints, so swapping them at a call site still compiles.
      */
     public ZensaRiaEntity(String id, String title, int height, String artistName, String artistUrl, String paintingUrl, String image, String year, int width, String date) {
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(title, "title");
-        NullChecks.checkParameter(artistName, "artistName");
-        NullChecks.checkParameter(artistUrl, "artistUrl");
-        NullChecks.checkParameter(paintingUrl, "paintingUrl");
-        NullChecks.checkParameter(image, "image");
-        NullChecks.checkParameter(year, "year");
-        NullChecks.checkParameter(date, "date");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artistName, "artistName");
+        Intrinsics.checkNotNullParameter(artistUrl, "artistUrl");
+        Intrinsics.checkNotNullParameter(paintingUrl, "paintingUrl");
+        Intrinsics.checkNotNullParameter(image, "image");
+        Intrinsics.checkNotNullParameter(year, "year");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.title = title;
         this.artistName = artistName;
@@ -55,7 +54,7 @@ public final class ZensaRiaEntity {
             return false;
         }
         ZensaRiaEntity zensaRiaEntity = (ZensaRiaEntity) obj;
-        return NullChecks.areEqual(this.id, zensaRiaEntity.id) && NullChecks.areEqual(this.title, zensaRiaEntity.title) && NullChecks.areEqual(this.artistName, zensaRiaEntity.artistName) && NullChecks.areEqual(this.artistUrl, zensaRiaEntity.artistUrl) && this.height == zensaRiaEntity.height && this.width == zensaRiaEntity.width && NullChecks.areEqual(this.paintingUrl, zensaRiaEntity.paintingUrl) && NullChecks.areEqual(this.image, zensaRiaEntity.image) && NullChecks.areEqual(this.year, zensaRiaEntity.year) && NullChecks.areEqual(this.date, zensaRiaEntity.date);
+        return Intrinsics.areEqual(this.id, zensaRiaEntity.id) && Intrinsics.areEqual(this.title, zensaRiaEntity.title) && Intrinsics.areEqual(this.artistName, zensaRiaEntity.artistName) && Intrinsics.areEqual(this.artistUrl, zensaRiaEntity.artistUrl) && this.height == zensaRiaEntity.height && this.width == zensaRiaEntity.width && Intrinsics.areEqual(this.paintingUrl, zensaRiaEntity.paintingUrl) && Intrinsics.areEqual(this.image, zensaRiaEntity.image) && Intrinsics.areEqual(this.year, zensaRiaEntity.year) && Intrinsics.areEqual(this.date, zensaRiaEntity.date);
     }
 
     public final int hashCode() {

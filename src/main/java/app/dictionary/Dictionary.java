@@ -3,13 +3,14 @@ package app.dictionary;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.dynamite.LoaderUtils;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcels.ParcelCreator;
 
-import text.StringBuilders;
+import entity.LoaderUtils;
+
+import text.Strings;
 
 public final class Dictionary implements Parcelable {
 
@@ -22,8 +23,8 @@ public final class Dictionary implements Parcelable {
     public Dictionary(String id, String title, String url) {
         // id and title must not be null. url may be null, and equals, hashCode and toString all
         // accept that.
-        NullChecks.checkParameter(id, "id");
-        NullChecks.checkParameter(title, "title");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.url = url;
@@ -49,13 +50,13 @@ public final class Dictionary implements Parcelable {
             return false;
         }
         Dictionary other = (Dictionary) obj;
-        if (!NullChecks.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.url, other.url)) {
+        if (!Intrinsics.areEqual(this.url, other.url)) {
             return false;
         }
         return true;
@@ -66,7 +67,7 @@ public final class Dictionary implements Parcelable {
         // All three fields take part in the hash, matching equals. A null url adds nothing to the
         // sum.
         int hashCode = this.id.hashCode() * 31;
-        int withTitle = LoaderUtils.hashString(this.title, hashCode, 31);
+        int withTitle = LoaderUtils.mixHash(this.title, hashCode, 31);
         String str = this.url;
         return str == null ? withTitle : withTitle + str.hashCode();
     }
@@ -78,12 +79,12 @@ public final class Dictionary implements Parcelable {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", url=");
-        return StringBuilders.appendAndClose(sb, this.url, ")");
+        return Strings.finish(sb, this.url, ")");
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        NullChecks.checkParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // This write order, id then title then url, must match what CREATOR reads.
         parcel.writeString(this.id);
         parcel.writeString(this.title);

@@ -1,5 +1,7 @@
 package data.result;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A failed result.
  *
@@ -35,7 +37,7 @@ public final class Failure extends Result {
       }
     }
 
-    NullChecks.checkNotNullParameter(message, "message");
+    Intrinsics.checkNotNullParameter(message, "message");
     this.exception = exception;
     this.message = message;
   }
@@ -57,7 +59,7 @@ public final class Failure extends Result {
     if (this != other) {
       if (other instanceof Failure) {
         Failure that = (Failure)other;
-        if (NullChecks.areEqual(this.exception, that.exception) && NullChecks.areEqual(this.message, that.message)) {
+        if (Intrinsics.areEqual(this.exception, that.exception) && Intrinsics.areEqual(this.message, that.message)) {
           return true;
         }
       }

@@ -1,20 +1,20 @@
 package data.result;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
-import json.JsonParser;
-import json.ModelAdapter;
-import json.TypeUtils;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Types;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ListParser {
 
-  public final JsonParser converter;
+  public final Moshi converter;
 
-  public ListParser(JsonParser converter) {
+  public ListParser(Moshi converter) {
     this.converter = converter;
   }
 
@@ -30,12 +30,12 @@ public final class ListParser {
       return EmptyList.INSTANCE;
     }
 
-    ModelAdapter ms = this.converter.adapter(TypeUtils.newParameterizedType(List.class, String.class));
+    JsonAdapter ms = this.converter.adapter(Types.newParameterizedType(List.class, String.class));
     List tt;
     try {
       // Every backslash is removed before parsing. For example, [\"a\"] becomes ["a"], and escapes
       // inside values are dropped too.
-      tt = (List) ms.fromJson(StringUtils.replace(str, "\\", ""));
+      tt = (List) ms.fromJson(StringsKt.replace(str, "\\", "", false));
     } catch (Exception e) {
       tt = EmptyList.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package data.result;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A succeeded result with value.
  */
@@ -28,7 +30,7 @@ public final class Success extends Result {
       if (other instanceof Success) {
         Success that = (Success)other;
         // Two instances are equal when their values are equal, with two nulls counting as equal.
-        if (NullChecks.areEqual(this.value, that.value)) {
+        if (Intrinsics.areEqual(this.value, that.value)) {
           return true;
         }
       }

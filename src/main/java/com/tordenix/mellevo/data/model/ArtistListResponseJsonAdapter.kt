@@ -1,15 +1,15 @@
 package com.tordenix.mellevo.data.model
 
-import cd.JsonAdapter
-import cd.JsonReader
-import cd.JsonWriter
-import cd.Moshi
-import cd.Types
-import dd.Util
-import x8.e_2
+import com.squareup.moshi.JsonAdapter as JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader
+import com.squareup.moshi.JsonWriter as JsonWriter
+import com.squareup.moshi.Moshi as Moshi
+import com.squareup.moshi.Types as Types
+import com.squareup.moshi.internal.Util as Util
+import com.squareup.moshi.JsonReader.Options as e_2
 
 class ArtistListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArtistListResponse>() {
-  private val options: e_2 = e_2.G("AllArtistsCount", "Artists", "PageSize")
+  private val options: e_2 = e_2.of("AllArtistsCount", "Artists", "PageSize")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "totalCount")

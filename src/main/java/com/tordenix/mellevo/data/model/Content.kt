@@ -1,7 +1,7 @@
 package com.tordenix.mellevo.data.model
 
-import cd.Json
-import cd.JsonClass
+import com.squareup.moshi.Json as Json
+import com.squareup.moshi.JsonClass as JsonClass
 
 /**
  * Properties map to capitalised JSON keys, and all three are required.

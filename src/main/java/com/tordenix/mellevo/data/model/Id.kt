@@ -1,7 +1,7 @@
 package com.tordenix.mellevo.data.model
 
-import cd.Json
-import cd.JsonClass
+import com.squareup.moshi.Json as Json
+import com.squareup.moshi.JsonClass as JsonClass
 
 /**
  * Wraps a single string read from the required "_oid" key.

@@ -2,7 +2,7 @@ package com.tordenix.mellevo.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass as JsonClass
 
 /**
  * Each property is required and non-null. The JSON keys "artistName" and "title" fill _artistName

@@ -1,7 +1,7 @@
 package com.tordenix.mellevo.data.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json as Json
+import com.squareup.moshi.JsonClass as JsonClass
 
 /**
  * Scalars are nullable, but every list must be present and non-null in the JSON, or the adapter

@@ -1,11 +1,11 @@
 package com.tordenix.mellevo.data.model
 
-import json.Options
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util
+import com.squareup.moshi.JsonReader.Options as Options
+import com.squareup.moshi.JsonAdapter as JsonAdapter
+import com.squareup.moshi.JsonReader as JsonReader
+import com.squareup.moshi.JsonWriter as JsonWriter
+import com.squareup.moshi.Moshi as Moshi
+import com.squareup.moshi.internal.Util as Util
 
 public class PaintingJsonAdapter(
   moshi: Moshi
