@@ -2,12 +2,10 @@ package app.favorites;
 
 import androidx.appcompat.widget.x_2;
 
-import c4.f0_2;
-import c4.k0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import data.result.NullChecks;
-
-import g4.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that deletes the favorite with the given id. It returns Unit whether or not a row
  * was removed.
  */
-public final class DeleteFavorite extends SuspendLambda implements Function2 {
+public final class DeleteFavorite extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final FavoritesStore store;
   public final String id;
@@ -43,27 +41,27 @@ public final class DeleteFavorite extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    NullChecks.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     x_2 favoriteDao = (x_2) store.dao;
-    ((f0_2) favoriteDao.b).b();
+    ((RoomDatabase) favoriteDao.b).assertNotSuspendingTransaction();
     // The statement comes from favoriteDao.g and must be handed back through c() in the finally
     // block.
-    g_2 statement = ((k0_2) favoriteDao.g).a();
+    SupportSQLiteStatement statement = ((SharedSQLiteStatement) favoriteDao.g).acquire();
     String id = this.id;
     // bind the id argument, or null when there is none
     if (id == null) {
-      statement.c0(1);
+      statement.bindNull(1);
     } else {
-      statement.l(1, id);
+      statement.bindString(1, id);
     }
     // run the statement inside a transaction and hand it back afterwards
-    ((f0_2) favoriteDao.b).c();
+    ((RoomDatabase) favoriteDao.b).beginTransaction();
     try {
-      statement.o();
-      ((f0_2) favoriteDao.b).l();
+      statement.executeUpdateDelete();
+      ((RoomDatabase) favoriteDao.b).setTransactionSuccessful();
     } finally {
-      ((f0_2) favoriteDao.b).i();
-      ((k0_2) favoriteDao.g).c(statement);
+      ((RoomDatabase) favoriteDao.b).endTransaction();
+      ((SharedSQLiteStatement) favoriteDao.g).release(statement);
     }
     return Unit.INSTANCE;
   }

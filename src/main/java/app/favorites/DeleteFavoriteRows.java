@@ -2,12 +2,10 @@ package app.favorites;
 
 import androidx.appcompat.widget.x_2;
 
-import c4.f0_2;
-import c4.k0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import data.result.NullChecks;
-
-import g4.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -20,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Same as DeleteFavorite, but it uses the statement from favoriteDao.f and returns the affected
  * row count.
  */
-public final class DeleteFavoriteRows extends SuspendLambda implements Function2 {
+public final class DeleteFavoriteRows extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final FavoritesStore store;
   public final String id;
@@ -43,28 +41,28 @@ public final class DeleteFavoriteRows extends SuspendLambda implements Function2
 
   @Override
   public final Object invokeSuspend(Object result) {
-    NullChecks.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     x_2 favoriteDao = (x_2) store.dao;
-    ((f0_2) favoriteDao.b).b();
-    g_2 statement = ((k0_2) favoriteDao.f).a();
+    ((RoomDatabase) favoriteDao.b).assertNotSuspendingTransaction();
+    SupportSQLiteStatement statement = ((SharedSQLiteStatement) favoriteDao.f).acquire();
     String id = this.id;
     // bind the id argument, or null when there is none
     if (id == null) {
-      statement.c0(1);
+      statement.bindNull(1);
     } else {
-      statement.l(1, id);
+      statement.bindString(1, id);
     }
     // run the statement inside a transaction; the result is the affected row count
-    ((f0_2) favoriteDao.b).c();
+    ((RoomDatabase) favoriteDao.b).beginTransaction();
     try {
-      int affectedRows = statement.o();
-      ((f0_2) favoriteDao.b).l();
+      int affectedRows = statement.executeUpdateDelete();
+      ((RoomDatabase) favoriteDao.b).setTransactionSuccessful();
       // The count is fixed before the finally block ends the transaction and returns the
       // statement, so that cleanup cannot change it.
       return new Integer(affectedRows);
     } finally {
-      ((f0_2) favoriteDao.b).i();
-      ((k0_2) favoriteDao.f).c(statement);
+      ((RoomDatabase) favoriteDao.b).endTransaction();
+      ((SharedSQLiteStatement) favoriteDao.f).release(statement);
     }
   }
 }

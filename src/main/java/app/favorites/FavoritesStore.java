@@ -1,10 +1,10 @@
 package app.favorites;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import database.FavoriteDao;
+import dao.FavoriteDao;
 
-import nj.v_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Holds the dao and dispatcher shared by the favorite coroutines. Both must be non-null.
@@ -12,11 +12,11 @@ import nj.v_2;
 public final class FavoritesStore {
 
   public final FavoriteDao dao;
-  public final v_2 dispatcher;
+  public final CoroutineDispatcher dispatcher;
 
-  public FavoritesStore(FavoriteDao favoriteDao, kotlinx.coroutines.scheduling.c_2 dispatcher) {
-    NullChecks.checkNotNullParameter(favoriteDao, "dao");
-    NullChecks.checkNotNullParameter(dispatcher, "dispatcher");
+  public FavoritesStore(FavoriteDao favoriteDao, CoroutineDispatcher dispatcher) {
+    Intrinsics.checkNotNullParameter(favoriteDao, "dao");
+    Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
     dao = favoriteDao;
     this.dispatcher = dispatcher;
   }

@@ -4,17 +4,16 @@ import android.database.Cursor;
 
 import androidx.appcompat.widget.x_2;
 
-import c4.f0_2;
-import c4.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import cd.l_2;
+import com.squareup.moshi.JsonAdapter;
 
 import com.tordenix.mellevo.data.model.Artist;
 import com.tordenix.mellevo.data.model.Painting;
 
-import data.result.NullChecks;
-
-import eh.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import entity.FavoriteEntity;
 import entity.FavoriteType;
@@ -30,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that loads one favorite by id. It resolves to the entity, or to null when no row
  * matches.
  */
-public final class LoadFavoriteById extends SuspendLambda implements Function2 {
+public final class LoadFavoriteById extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final FavoritesStore store;
   public final String id;
@@ -61,33 +60,33 @@ public final class LoadFavoriteById extends SuspendLambda implements Function2 {
     String typeName;
     String artworkJson;
     String artistJson;
-    NullChecks.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     x_2 favoriteDao = (x_2) store.dao;
     favoriteDao.getClass();
     // The query has one bind slot, filled from this.id just below.
-    i0_2 query = i0_2.c(1, "SELECT * FROM favorites WHERE id = ?");
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE id = ?", 1);
     String id = this.id;
     // bind the id argument, or null when there is none
     if (id == null) {
-      query.c0(1);
+      query.bindNull(1);
     } else {
-      query.l(1, id);
+      query.bindString(1, id);
     }
-    ((f0_2) favoriteDao.b).b();
+    ((RoomDatabase) favoriteDao.b).assertNotSuspendingTransaction();
     // The cursor and query are released in the finally block, even when reading a row throws part
     // way through.
-    Cursor cursor = ((f0_2) favoriteDao.b).k(query);
+    Cursor cursor = ((RoomDatabase) favoriteDao.b).query(query);
     try {
       // Column positions are looked up by name, so reads do not depend on the table's column
       // order.
-      int idIndex = a0_2.U(cursor, "id");
-      int collectionIdIndex = a0_2.U(cursor, "collection_id");
-      int titleIndex = a0_2.U(cursor, "title");
-      int imageIndex = a0_2.U(cursor, "image");
-      int typeIndex = a0_2.U(cursor, "type");
-      int artworkIndex = a0_2.U(cursor, "artwork");
-      int artistIndex = a0_2.U(cursor, "artist");
-      int createdAtIndex = a0_2.U(cursor, "created_at");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int collectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "collection_id");
+      int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+      int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");
+      int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+      int artworkIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artwork");
+      int artistIndex = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
+      int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
       favoriteEntity = null;
       // only the first matching row is read
       if (cursor.moveToFirst()) {
@@ -119,7 +118,7 @@ public final class LoadFavoriteById extends SuspendLambda implements Function2 {
         favoriteDao.a().getClass();
         // A null type column stops here. A name with no FavoriteType constant makes valueOf throw
         // IllegalArgumentException.
-        NullChecks.checkNotNullParameter(typeName, "type");
+        Intrinsics.checkNotNullParameter(typeName, "type");
         FavoriteType type = FavoriteType.valueOf(typeName);
         if (cursor.isNull(artworkIndex)) {
           artworkJson = null;
@@ -127,17 +126,17 @@ public final class LoadFavoriteById extends SuspendLambda implements Function2 {
           artworkJson = cursor.getString(artworkIndex);
         }
         // artwork and artist columns hold serialized objects
-        l_2 artworkAdapter = favoriteDao.a().moshi.a(Painting.class);
+        JsonAdapter artworkAdapter = favoriteDao.a().converter.adapter(Painting.class);
         // A null artwork column gives a null painting without calling the adapter. The artist
         // column is handled the same way below.
-        Painting painting = artworkJson != null ? (Painting) artworkAdapter.b(artworkJson) : null;
+        Painting painting = artworkJson != null ? (Painting) x_2.fromJson(artworkAdapter, artworkJson) : null;
         if (cursor.isNull(artistIndex)) {
           artistJson = null;
         } else {
           artistJson = cursor.getString(artistIndex);
         }
-        l_2 artistAdapter = favoriteDao.a().moshi.a(Artist.class);
-        Artist artist = artistJson != null ? (Artist) artistAdapter.b(artistJson) : null;
+        JsonAdapter artistAdapter = favoriteDao.a().converter.adapter(Artist.class);
+        Artist artist = artistJson != null ? (Artist) x_2.fromJson(artistAdapter, artistJson) : null;
         long createdAt = cursor.getLong(createdAtIndex);
         // Every column is read before the entity is built, so a failure leaves favoriteEntity
         // null.
@@ -145,7 +144,7 @@ public final class LoadFavoriteById extends SuspendLambda implements Function2 {
       }
     } finally {
       cursor.close();
-      query.d();
+      query.release();
     }
     // Null here means the id matched no row.
     return favoriteEntity;

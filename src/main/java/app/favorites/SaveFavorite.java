@@ -2,7 +2,6 @@ package app.favorites;
 
 import androidx.appcompat.widget.x_2;
 
-import data.result.NullChecks;
 
 import entity.FavoriteEntity;
 
@@ -18,7 +17,7 @@ import logging.Logger;
 /**
  * Coroutine body that stores one favorite. A failure is reported as false rather than thrown.
  */
-public final class SaveFavorite extends SuspendLambda implements Function2 {
+public final class SaveFavorite extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final FavoritesStore store;
   public final FavoriteEntity favorite;
@@ -41,7 +40,7 @@ public final class SaveFavorite extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invokeSuspend(Object result) {
-    NullChecks.throwOnFailure(result);
+    kotlin.ResultKt.throwOnFailure(result);
     // true when the favorite was stored, false when storing failed
     try {
       x_2 favoriteDao = (x_2) store.dao;

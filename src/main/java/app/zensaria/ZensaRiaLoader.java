@@ -2,15 +2,13 @@ package app.zensaria;
 
 import android.database.Cursor;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import callbacks.SearchCallback;
+import kotlin.Unit;
 
-import data.result.NullChecks;
-
-import core.UnitValue;
-
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dao.DailyArtDao;
 
@@ -18,28 +16,26 @@ import entity.ZensaRiaEntity;
 
 import persistence.DailyArtDaoImpl;
 
-import sql.Database;
-import sql.Query;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import tasks.SuspendTask;
-
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 /**
  * Reads the daily art row for one date and yields null when no row matches.
  */
-public final class ZensaRiaLoader extends SuspendTask implements SearchCallback {
+public final class ZensaRiaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZensaRiaRepository repository;
     public final String date;
 
-    public ZensaRiaLoader(ZensaRiaRepository zensaRiaRepository, String str, Completion completion) {
+    public ZensaRiaLoader(ZensaRiaRepository zensaRiaRepository, String str, Continuation completion) {
         super(2, completion);
         this.repository = zensaRiaRepository;
         this.date = str;
     }
 
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The passed value is ignored; the new task copies the repository and date and takes the
         // new completion.
         return new ZensaRiaLoader(this.repository, this.date, completion);
@@ -47,18 +43,18 @@ public final class ZensaRiaLoader extends SuspendTask implements SearchCallback 
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ZensaRiaLoader) create((Scope) scope, (Completion) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ZensaRiaLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ZensaRiaEntity zensaRiaEntity;
         // A failed resume result is rethrown before any query runs.
-        NullChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         DailyArtDao dao = this.repository.dao;
         String str = this.date;
         DailyArtDaoImpl daoImpl = (DailyArtDaoImpl) dao;
-        Query query = Query.acquire(1, "SELECT * FROM daily_art WHERE date = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM daily_art WHERE date = ?", 1);
         // A null date binds SQL NULL, and "date = NULL" never matches, so a null date always
         // returns null.
         if (str == null) {
@@ -66,7 +62,7 @@ public final class ZensaRiaLoader extends SuspendTask implements SearchCallback 
         } else {
             query.bindString(1, str);
         }
-        Database database = daoImpl.database;
+        RoomDatabase database = daoImpl.database;
         database.assertNotMainThread();
         Cursor cursor = database.query(query);
         try {

@@ -1,6 +1,6 @@
 package app.zensaria;
 
-import nj.IoDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import dao.DailyArtDao;
 
@@ -9,9 +9,9 @@ import dao.DailyArtDao;
  */
 public final class ZensaRiaRepository {
     public final DailyArtDao dao;
-    public final IoDispatcher dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public ZensaRiaRepository(DailyArtDao dao, kotlinx.coroutines.scheduling.c_2 dispatcher) {
+    public ZensaRiaRepository(DailyArtDao dao, CoroutineDispatcher dispatcher) {
         this.dao = dao;
         this.dispatcher = dispatcher;
     }

@@ -1,14 +1,12 @@
 package app.zensaria;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import callbacks.SearchCallback;
+import kotlin.Unit;
 
-import data.result.NullChecks;
-
-import core.UnitValue;
-
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dao.DailyArtDao;
 
@@ -18,34 +16,32 @@ import logging.Logger;
 
 import persistence.DailyArtDaoImpl;
 
-import tasks.SuspendTask;
-
 /**
  * Inserts one daily art entity in a transaction and reports success as true or false.
  */
-public final class ZensaRiaSaver extends SuspendTask implements SearchCallback {
+public final class ZensaRiaSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ZensaRiaEntity art;
     public final ZensaRiaRepository repository;
 
-    public ZensaRiaSaver(ZensaRiaRepository zensaRiaRepository, ZensaRiaEntity zensaRiaEntity, Completion completion) {
+    public ZensaRiaSaver(ZensaRiaRepository zensaRiaRepository, ZensaRiaEntity zensaRiaEntity, Continuation completion) {
         super(2, completion);
         this.repository = zensaRiaRepository;
         this.art = zensaRiaEntity;
     }
 
     @Override
-    public final Completion create(Object value, Completion completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ZensaRiaSaver(this.repository, this.art, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ZensaRiaSaver) create((Scope) scope, (Completion) completion)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ZensaRiaSaver) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        NullChecks.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         try {
             DailyArtDao dao = this.repository.dao;
             ZensaRiaEntity zensaRiaEntity = this.art;

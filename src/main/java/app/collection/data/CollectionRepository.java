@@ -14,7 +14,7 @@ public final class CollectionRepository {
     public final CollectionDao dao;
     public final CoroutineDispatcher dispatcher;
 
-    public CollectionRepository(CollectionDao dao, kotlinx.coroutines.scheduling.c_2 dispatcher) {
+    public CollectionRepository(CollectionDao dao, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(dao, "dao");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.dao = dao;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the DAO's prepared name statement inside a transaction and resolves to the number of rows
  * it affected, boxed as an Integer.
  */
-public final class CountByNameCoroutine extends SuspendLambda implements Function2 {
+public final class CountByNameCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final CollectionRepository this$0;
 

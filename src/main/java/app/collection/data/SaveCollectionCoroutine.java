@@ -14,7 +14,7 @@ import logging.Logger;
  * Inserts a collection with the given name. Resolves to the new row id, or to -1 when the insert
  * throws.
  */
-public final class SaveCollectionCoroutine extends SuspendLambda implements Function2 {
+public final class SaveCollectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $name;
     public final CollectionRepository this$0;
 

@@ -14,7 +14,7 @@ import logging.Logger;
  * Raises or lowers the stored image count of one collection. Resolves to true when the DAO call
  * completes, and to false when it throws; the error is logged, not propagated.
  */
-public final class UpdateImageCountCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateImageCountCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $collectionId;
     public final boolean $increase;
     public final CollectionRepository this$0;

@@ -14,7 +14,7 @@ import logging.Logger;
  * Renames collection $collectionId to $title. Resolves to true when the DAO call completes, and to
  * false after logging any exception it throws.
  */
-public final class UpdateTitleCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateTitleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $collectionId;
     public final String $title;
     public final CollectionRepository this$0;

@@ -4,14 +4,15 @@ import android.content.Context;
 
 import androidx.appcompat.widget.x_2;
 
-import c4.g_2;
-import c4.h0_2;
-import c4.p_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
 
-import d4.a_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import g4.b_2;
-import g4.d_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import data.result.ListParser;
 
@@ -28,7 +29,8 @@ import dao.ArtworkDao;
 import dao.FavoriteDao;
 import dao.HistoryDao;
 
-import persistence.ArtistDaoImpl;
+import ads.client.StringListConverter;
+import persistence.DailyArtDaoImpl;
 
 import schema.OpenCallback;
 
@@ -44,38 +46,38 @@ public final class MellevoDatabase_Impl extends MellevoDatabase {
    * Volatile so the unlocked first check in each accessor sees a fully constructed DAO published
    * by another thread.
    */
-  public volatile ArtistDaoImpl recentSearchDao;
+  public volatile StringListConverter recentSearchDao;
 
-  public volatile DaoImpl favoritesDao;
+  public volatile DailyArtDaoImpl favoritesDao;
 
   public volatile x_2 zensaRiaDao;
 
   public volatile DaoImpl collectionDao;
 
   @Override
-  public d_2 e(g_2 configuration) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // Schema version 4 with the identity and legacy hashes of the schema
-    final h0_2 _openHelper = new h0_2(configuration, new OpenCallback(this, 4, 1), "a2e3e6edddfcadf1495e06534ea78fb2", "d14fd0f007e7d52dee63fdfdc8453e28");
-    final Context _context = configuration.b;
+    final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new OpenCallback(this, 4), "a2e3e6edddfcadf1495e06534ea78fb2", "d14fd0f007e7d52dee63fdfdc8453e28");
+    final Context _context = configuration.context;
     // Checked before any helper is built, so a missing context fails here rather than later, when
     // the database is opened.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final b_2 _sqliteConfig = new b_2(_context, configuration.c, _openHelper, false);
-    final d_2 _helper = configuration.a.k(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, configuration.name, _openHelper, false, false);
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public p_2 d() {
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new p_2(this, _shadowTablesMap, _viewTables, "recent_search", "favorites", "daily_art", "collection");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recent_search", "favorites", "daily_art", "collection");
   }
 
   @Override
-  public Map h() {
+  public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     // Only FavoriteDao and ArtistDao use ListParser; the other two get empty lists rather than
     // being left out of the map.
@@ -87,16 +89,16 @@ public final class MellevoDatabase_Impl extends MellevoDatabase {
   }
 
   @Override
-  public Set g() {
-    final HashSet<Class<?>> _autoMigrationSpecsSet = new HashSet<Class<?>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List f() {
+  public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No auto-migrations, so this always returns an empty list, and g() always returns an empty
     // set of specs.
-    final List<a_2> _autoMigrations = Arrays.asList(new a_2[0]);
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 
@@ -109,7 +111,7 @@ public final class MellevoDatabase_Impl extends MellevoDatabase {
     } else {
       synchronized(this) {
         if(recentSearchDao == null) {
-          recentSearchDao = new ArtistDaoImpl(this);
+          recentSearchDao = new StringListConverter(this);
         }
         return recentSearchDao;
       }
@@ -123,9 +125,7 @@ public final class MellevoDatabase_Impl extends MellevoDatabase {
     } else {
       synchronized(this) {
         if(favoritesDao == null) {
-          // ArtworkDao and HistoryDao share the DaoImpl class; the 1 and 2 here give them separate
-          // instances.
-          favoritesDao = new DaoImpl(this, 1);
+          favoritesDao = new DailyArtDaoImpl(this);
         }
         return favoritesDao;
       }
@@ -153,9 +153,38 @@ public final class MellevoDatabase_Impl extends MellevoDatabase {
     } else {
       synchronized(this) {
         if(collectionDao == null) {
-          collectionDao = new DaoImpl(this, 2);
+          collectionDao = new DaoImpl(this);
         }
         return collectionDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    runInTransaction(() -> {
+      for (String table : new String[] {"recent_search", "favorites", "daily_art", "collection"}) {
+        getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `" + table + "`");
+      }
+    });
+  }
+
+  /** Called by the open callback once the schema is created: runs the builder's callbacks. */
+  public void onCreated(SupportSQLiteDatabase db) {
+    if (mCallbacks != null) {
+      for (Callback callback : mCallbacks) {
+        callback.onCreate(db);
+      }
+    }
+  }
+
+  /** Called by the open callback on every open: keeps the database, starts the table observation, runs the callbacks. */
+  public void onOpened(SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+    if (mCallbacks != null) {
+      for (Callback callback : mCallbacks) {
+        callback.onOpen(db);
       }
     }
   }
