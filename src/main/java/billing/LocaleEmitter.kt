@@ -1,6 +1,7 @@
 package billing
 
-import mk.Logger
+import billing.ScopedPreferenceService as LocaleManager
+import logging.Logger
 
 class LocaleEmitter(private val owner: LocaleManager) {
 
