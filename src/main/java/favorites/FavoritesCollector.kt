@@ -1,10 +1,9 @@
 package favorites
 
-import ads.TaskCallable
 import androidx.appcompat.widget.x_2
-import app.dynamite.TableObserver
-import c4.Database
-import c4.Query
+import androidx.room.CoroutinesRoom as TableObserver
+import androidx.room.RoomDatabase as Database
+import androidx.room.RoomSQLiteQuery as Query
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 
@@ -21,14 +20,15 @@ class FavoritesCollector(
         val localSource = store.localSource
         val dao = localSource.dao as x_2
         // The argument count of 1 matches the single placeholder bound below.
-        val query = Query.acquire(1, "SELECT * FROM favorites WHERE collection_id = ? ORDER BY created_at DESC")
+        val query = Query.acquire("SELECT * FROM favorites WHERE collection_id = ? ORDER BY created_at DESC", 1)
         query.bindString(1, collectionId)
         // The flow re-runs the query whenever the favorites table changes, and the query runs on
         // the local source's dispatcher.
         val favoritesFlow = TableObserver.createFlow(
             dao.b as Database,
+            false,
             arrayOf("favorites"),
-            TaskCallable(dao, query, 7)
+            FavoritesQuery(dao, query)
         ).flowOn(localSource.dispatcher)
         // A newer list cancels the owner's handling of the previous one. This call suspends until
         // the collecting coroutine is cancelled.
