@@ -2,6 +2,7 @@ package app.favorites;
 
 import androidx.appcompat.widget.x_2;
 
+import kotlin.ResultKt;
 
 import entity.FavoriteEntity;
 
@@ -40,7 +41,7 @@ public final class SaveFavorite extends SuspendLambda implements Function2<Objec
 
   @Override
   public final Object invokeSuspend(Object result) {
-    kotlin.ResultKt.throwOnFailure(result);
+    ResultKt.throwOnFailure(result);
     // true when the favorite was stored, false when storing failed
     try {
       x_2 favoriteDao = (x_2) store.dao;
