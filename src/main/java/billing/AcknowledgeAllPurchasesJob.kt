@@ -1,5 +1,6 @@
 package billing
 
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,15 +12,11 @@ class AcknowledgeAllPurchasesJob(
 
     suspend fun run() {
         // A purchase without an "acknowledged" field defaults to true and is skipped.
-        for (purchase in purchases.filter { !it.c.optBoolean("acknowledged", true) }) {
+        for (purchase in purchases.filter { !it.isAcknowledged }) {
             // Reads "token" first and falls back to "purchaseToken" when it is missing.
-            val token = purchase.c.optString(
-                "token",
-                purchase.c.optString("purchaseToken")
-            ) ?: throw IllegalArgumentException("Purchase token must be set")
+            val token = purchase.purchaseToken
 
-            val params = androidx.emoji2.text.u_2(1)
-            params.b = token
+            val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
 
             // Each acknowledgement runs on IO and finishes before the next purchase starts.
             withContext(Dispatchers.IO) {

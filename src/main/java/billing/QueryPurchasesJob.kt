@@ -12,7 +12,7 @@ class QueryPurchasesJob(
     suspend fun run() {
         // Processes the list given at construction on IO instead of querying again.
         withContext(Dispatchers.IO) {
-            owner.processPurchaseList(purchases)
+            owner.processPurchases(purchases)
         }
     }
 }

@@ -28,7 +28,7 @@ class ApplicationStateObserver(
         Logger.log("onResume")
 
         // A null billingClient skips the reconnect, because the null-safe read never equals 2.
-        if (appLifecycleController.billingClient?.a == 2) {
+        if (appLifecycleController.billingClient?.connectionState == 2) {
             appLifecycleController.scope.launch {
                 appLifecycleController.connectToPlayBillingService()
             }
@@ -50,7 +50,7 @@ class ApplicationStateObserver(
         appLifecycleController.endConnection()
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -59,9 +59,9 @@ class ApplicationStateObserver(
         appLifecycleController.startBillingConnection()
     }
 
-    override fun e(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
-    override fun j(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
     }
 }
