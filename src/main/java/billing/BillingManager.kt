@@ -49,7 +49,7 @@ class BillingManager(
             .setListener(this)
             .enablePendingPurchases()
             .build()
-        setEnabled(true)
+        enabledFlow.value = true
         scope.launch { ConnectBillingJob(this@BillingManager).run() }
     }
 
