@@ -2,24 +2,24 @@ package app.ui.billing;
 
 import billing.BillingManager;
 
-import data.result.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.d0_2;
-import kotlinx.coroutines.flow.p0_2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import app.boot.BaseViewModel;
 
 public final class ProBillingState extends BaseViewModel {
     public final BillingManager billingManager;
-    public final p0_2 productsFlow;
-    public final d0_2 purchasesFlow;
-    public final p0_2 statusFlow;
+    public final StateFlow productsFlow;
+    public final SharedFlow purchasesFlow;
+    public final StateFlow statusFlow;
 
     /**
      * A null manager fails the check before any connection is started.
      */
     public ProBillingState(BillingManager billingManager) {
-        j_2.P(billingManager, "billingManager");
+        Intrinsics.checkNotNullParameter(billingManager, "billingManager");
         this.billingManager = billingManager;
         // productsFlow mirrors status, and statusFlow mirrors loading.
         this.productsFlow = billingManager.status;
