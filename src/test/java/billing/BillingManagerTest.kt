@@ -27,7 +27,7 @@ class BillingManagerTest {
 
     private val context: Application = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val preferences = PreferenceStore(context)
+    private val preferences = PreferenceStore(context.getSharedPreferences("mellevo_preferences", 0))
     private val manager = BillingManager(context, scope, preferences)
 
     @After
