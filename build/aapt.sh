@@ -38,7 +38,24 @@ PY
     overlays+=(-R "$OUT/flat/$n.zip")
   fi
 done
-aapt2 compile --dir "$MAIN/res" -o "$OUT/flat/app.zip"
+# data-binding layouts: drop the <layout> wrapper (and <data>) as the data-binding compiler does;
+# the binding tags ("layout/<name>_0", "binding_N") are written in the layouts themselves
+APP_RES=$OUT/res-app; mkdir -p "$APP_RES"; cp -r "$MAIN/res/." "$APP_RES/"
+python3 - "$APP_RES" <<'PY'
+import os, re, sys
+for dp, _, fs in os.walk(sys.argv[1]):
+    if not os.path.basename(dp).startswith('layout'):
+        continue
+    for f in fs:
+        p = os.path.join(dp, f); t = open(p, encoding='utf-8').read()
+        m = re.search(r'<layout\b([^>]*)>', t)
+        if not m:
+            continue
+        body = re.sub(r'<data\b.*?(/>|</data>)', '', t[m.end():t.rindex('</layout>')], flags=re.S)
+        body = re.sub(r'<([\w.]+)', lambda e: '<' + e.group(1) + m.group(1), body, count=1)
+        open(p, 'w', encoding='utf-8').write(t[:m.start()] + body.strip() + '\n')
+PY
+aapt2 compile --dir "$APP_RES" -o "$OUT/flat/app.zip"
 aapt2 link -I "$ANDROID_JAR" --manifest "$MAIN/AndroidManifest.xml" -o "$OUT/resources.ap_" \
   --java "$GEN" --custom-package "$APP_PKG" --output-text-symbols "$OUT/R.txt" \
   --auto-add-overlay "${overlays[@]}" -R "$OUT/flat/app.zip" \
