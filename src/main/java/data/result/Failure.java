@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * message: the signalled message.
  */
 
-public final class Failure extends Result {
+public final class Failure<T> extends Result<T> {
   public final Exception exception;
   public final String message;
 

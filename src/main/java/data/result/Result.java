@@ -3,4 +3,4 @@ package data.result;
 /**
  * Base type of {@link Success} and {@link Failure}.
  */
-public abstract class Result {}
+public abstract class Result<T> {}

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A succeeded result with value.
  */
-public final class Success extends Result {
-  public final Object value;
+public final class Success<T> extends Result<T> {
+  public final T value;
 
   /**
    * The value may be null.
    */
-  public Success(Object value) {
+  public Success(T value) {
     this.value = value;
   }
 
