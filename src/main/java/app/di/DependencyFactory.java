@@ -31,13 +31,12 @@ import dispatch.BackgroundDispatchers;
 import factory.Factory;
 import factory.LazyProviders;
 
-import httpclient.HttpCache;
-import httpclient.HttpClient;
-import httpclient.HttpClientBuilder;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
-import interceptor.ClientInterceptor;
+import okhttp3.Interceptor;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import lazyinit.LazyValue;
 
@@ -86,23 +85,23 @@ public final class DependencyFactory implements Factory {
                     if (NullChecks.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                         throw new IllegalStateException("Initializing OkHttpClient on main thread.");
                     }
-                    HttpClientBuilder builder = new HttpClientBuilder();
-                    builder.cache = (HttpCache) cache.get();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.cache((Cache) cache.get());
                     // Application interceptors run in list order: this shared interceptor first,
                     // then cache control. Both see every call, including calls answered from the
                     // cache.
-                    ClientInterceptor interceptor = (ClientInterceptor) LifecycleHolder.lifecycleLogger.getValue();
+                    Interceptor interceptor = (Interceptor) LifecycleHolder.lifecycleLogger.getValue();
                     NullChecks.checkNotNullParameter(interceptor, "interceptor");
-                    ArrayList interceptors = builder.interceptors;
+                    List interceptors = builder.interceptors();
                     interceptors.add(interceptor);
                     interceptors.add(new CacheControlInterceptor());
                     // In OkHttp, network interceptors run only for requests that reach the
                     // network. The no-connection and base-URL interceptors therefore never see
                     // cache hits.
-                    ArrayList networkInterceptors = builder.networkInterceptors;
+                    List networkInterceptors = builder.networkInterceptors();
                     networkInterceptors.add(noConnectionInterceptor);
                     networkInterceptors.add(dynamicBaseUrlInterceptor);
-                    return new HttpClient(builder);
+                    return builder.build();
                 }
             case 1:
                 {

@@ -1,17 +1,19 @@
 package app.di;
 
-import androidx.compose.ui.platform.j0_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public abstract class LifecycleHolder {
     /**
      * Read by the HTTP client setup and added as its first application interceptor.
      */
-    public static final LazyValue lifecycleLogger;
+    public static final Lazy lifecycleLogger;
 
     static {
-        j0_2 lifecycleOwner = j0_2.b0;
-        lifecycleLogger = new LazyValue(lifecycleOwner);
+        Function0 lifecycleOwner = () -> new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
+        lifecycleLogger = LazyKt.lazy(lifecycleOwner);
     }
 }

@@ -9,6 +9,7 @@ import app.artist2.ArtistSaver;
 import app.artist2.CollectionFavoritesUseCase;
 import app.filter.category.FilterViewModel;
 import app.http.ArtistApiService;
+import app.http.ResultCallAdapterFactory;
 import app.painting.PaintingDetailsUseCase;
 
 import artdata.ArtMapper;
@@ -20,7 +21,7 @@ import artwork.list.ArtworkViewModel;
 
 import billing.RemoteConfigInitializer;
 
-import clientbuilder.ApiClientBuilder;
+import retrofit2.Retrofit;
 
 import collections.CollectionListViewModel;
 
@@ -28,7 +29,7 @@ import com.tordenix.mellevo.data.local.MellevoDatabase;
 
 import config.ConfigViewModel;
 
-import converter.JsonConverterFactory;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import zensaria.ZensaRiaLoader;
 
@@ -56,15 +57,12 @@ import factory.LazyProviders;
 
 import favorites.FavoritesViewModel;
 
-import httpclient.WebUrl;
+import okhttp3.HttpUrl;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.Executor;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
 import lazyinit.LazyValue;
 
@@ -74,17 +72,7 @@ import migrations.DatabaseMigrations;
 
 import provider.DependencyProvider;
 
-import restclient.AdapterFactory;
-import restclient.ApiClient;
-import restclient.DefaultConverters;
-import restclient.ExecutorAdapterFactory;
-import restclient.FutureAdapterFactory;
-import restclient.OptionalConverters;
-import restclient.RuntimePlatform;
-
 import schema.SchemaMigration;
-
-import urls.UrlParser;
 
 /**
  * Builds bindings that need two inputs, primary and secondary. Their meaning depends on
@@ -119,58 +107,27 @@ public final class MellevoProvidersFactory implements Factory {
                     LazyValue logger = LifecycleHolder.lifecycleLogger;
                     NullChecks.checkNotNullParameter(okHttpClient, "okHttpClient");
                     NullChecks.checkNotNullParameter(moshiProvider, "moshi");
-                    ApiClientBuilder builder = new ApiClientBuilder(2);
-                    char[] chars = WebUrl.charTable;
-                    WebUrl baseUrl = UrlParser.parse("https://www.wikiart.org/en/");
-                    List segments = baseUrl.pathSegments;
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    HttpUrl baseUrl = HttpUrl.get(System.getProperty("mellevo.api.url", "https://www.wikiart.org/en/"));
+                    List segments = baseUrl.pathSegments();
                     // The base URL must end in "/": a base ending in "en/" splits into segments
                     // ["en", ""]. Without the slash the last segment is "en" and this throws.
                     if (!"".equals(segments.get(segments.size() - 1))) {
                         throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
                     }
-                    builder.baseUrl = baseUrl;
+                    builder.baseUrl(baseUrl);
                     // The JSON parser, by contrast, is resolved right away, so building this
                     // client also builds the parser.
-                    JsonParser moshi = (JsonParser) moshiProvider.get();
+                    Moshi moshi = (Moshi) moshiProvider.get();
                     if (moshi == null) {
                         throw new NullPointerException("moshi == null");
                     }
-                    JsonConverterFactory moshiAdapter = new JsonConverterFactory(moshi);
-                    ((List) builder.converterFactories).add(moshiAdapter);
+                    MoshiConverterFactory moshiAdapter = MoshiConverterFactory.create(moshi);
+                    builder.addConverterFactory(moshiAdapter);
                     OkHttpCallFactory callFactory = new OkHttpCallFactory(okHttpClient);
-                    builder.callFactory = callFactory;
-                    if ((WebUrl) builder.baseUrl == null) {
-                        throw new IllegalStateException("Base URL required.");
-                    }
-                    // No callback executor is set on the builder, so the platform's default is
-                    // used.
-                    Executor callbackExecutor = (Executor) (Object) builder.callbackExecutor;
-                    Object platform = builder.platform;
-                    Executor executor = callbackExecutor == null ? ((RuntimePlatform) platform).callbackExecutor() : callbackExecutor;
-                    // Custom adapter factories come first and the defaults are appended. The first
-                    // factory that accepts a return type wins, so this order decides precedence.
-                    ArrayList callAdapters = new ArrayList<>((List) builder.adapterFactories);
-                    RuntimePlatform platformInstance = (RuntimePlatform) platform;
-                    platformInstance.getClass();
-                    ExecutorAdapterFactory callExecutorAdapter = new ExecutorAdapterFactory(executor);
-                    // The platform's extendedTypes adds one extra default adapter and one extra
-                    // converter.
-                    int defaults = platformInstance.extendedTypes ? 1 : 0;
-                    callAdapters.addAll(defaults != 0
-                            ? Arrays.asList(new AdapterFactory[]{FutureAdapterFactory.INSTANCE, callExecutorAdapter})
-                            : Collections.singletonList(callExecutorAdapter));
-                    // Capacity is custom converters + 1 built-in + defaults. With one JSON
-                    // converter and extendedTypes set, that is 1 + 1 + 1 = 3.
-                    ArrayList converters = new ArrayList<>(((List) builder.converterFactories).size() + 1 + defaults);
-                    // The built-in converters go first, so they take precedence over the JSON
-                    // converter for the types they handle. The optional converter goes last.
-                    converters.add(new DefaultConverters());
-                    converters.addAll((List) builder.converterFactories);
-                    converters.addAll(defaults != 0 ? Collections.singletonList(OptionalConverters.INSTANCE) : Collections.emptyList());
-                    // Both lists are wrapped unmodifiable, so the client's converters and adapters
-                    // cannot change after construction.
-                    return new ApiClient(callFactory, (WebUrl) builder.baseUrl, Collections.unmodifiableList(converters),
-                            Collections.unmodifiableList(callAdapters), executor, builder.eagerValidation);
+                    builder.callFactory(callFactory);
+                    builder.addCallAdapterFactory(new ResultCallAdapterFactory());
+                    return builder.build();
                 }
             case 1:
                 {

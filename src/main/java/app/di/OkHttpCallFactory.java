@@ -1,34 +1,32 @@
 package app.di;
 
-import androidx.appcompat.widget.x_2;
+import okhttp3.Request;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import deferred.LazyHandle;
+import dagger.Lazy;
 
-import httpcall.HttpCall;
-
-import httpclient.CallFactory;
-import httpclient.HttpClient;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 /**
  * Builds calls for the API client. The HTTP client is fetched from the lazy handle on every call,
  * not when this factory is constructed.
  */
-public final class OkHttpCallFactory implements CallFactory {
-    public final LazyHandle clientProvider;
+public final class OkHttpCallFactory implements Call.Factory {
+    public final Lazy clientProvider;
 
-    public OkHttpCallFactory(LazyHandle provider) {
+    public OkHttpCallFactory(Lazy provider) {
         clientProvider = provider;
     }
 
     @Override
-    public final HttpCall newCall(x_2 request) {
-        LazyHandle provider = clientProvider;
-        NullChecks.checkNotNullParameter(provider, "$okHttpClient");
-        HttpClient client = (HttpClient) provider.get();
+    public final Call newCall(Request request) {
+        Lazy provider = clientProvider;
+        Intrinsics.checkNotNullParameter(provider, "$okHttpClient");
+        OkHttpClient client = (OkHttpClient) provider.get();
         // getClass() throws NullPointerException here if the handle returned null.
         client.getClass();
-        return new HttpCall(client, request, false);
+        return client.newCall(request);
     }
 }

@@ -72,7 +72,7 @@ import paintingpath.PaintingPathViewModel;
 
 import provider.DependencyProvider;
 
-import restclient.ApiClient;
+import retrofit2.Retrofit;
 
 import searchsections.GetSearchSectionsUseCase;
 
@@ -99,7 +99,7 @@ public final class ServiceFactory implements Factory {
                 {
                     // Cases 0–3 each create an API service interface from the same kind of
                     // ApiClient. The client is fetched once per get() call.
-                    ApiClient retrofit = (ApiClient) provider.get();
+                    Retrofit retrofit = (Retrofit) provider.get();
                     LazyValue logger = LifecycleHolder.lifecycleLogger;
                     NullChecks.checkNotNullParameter(retrofit, "retrofit");
                     // create() returns an implementation of the interface. The check below makes a
@@ -110,7 +110,7 @@ public final class ServiceFactory implements Factory {
                 }
             case 1:
                 {
-                    ApiClient retrofit = (ApiClient) provider.get();
+                    Retrofit retrofit = (Retrofit) provider.get();
                     LazyValue logger = LifecycleHolder.lifecycleLogger;
                     NullChecks.checkNotNullParameter(retrofit, "retrofit");
                     Object service = retrofit.create(LocalDictionarySource.class);
@@ -119,7 +119,7 @@ public final class ServiceFactory implements Factory {
                 }
             case 2:
                 {
-                    ApiClient retrofit = (ApiClient) provider.get();
+                    Retrofit retrofit = (Retrofit) provider.get();
                     LazyValue logger = LifecycleHolder.lifecycleLogger;
                     NullChecks.checkNotNullParameter(retrofit, "retrofit");
                     Object service = retrofit.create(RemoteDictionarySource.class);
@@ -128,7 +128,7 @@ public final class ServiceFactory implements Factory {
                 }
             case 3:
                 {
-                    ApiClient retrofit = (ApiClient) provider.get();
+                    Retrofit retrofit = (Retrofit) provider.get();
                     LazyValue logger = LifecycleHolder.lifecycleLogger;
                     NullChecks.checkNotNullParameter(retrofit, "retrofit");
                     Object service = retrofit.create(SearchApiService.class);

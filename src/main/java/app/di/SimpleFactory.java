@@ -4,8 +4,7 @@ import app.boot.PlaceholderViewModel;
 
 import factory.Factory;
 
-import json.JsonParser;
-import json.JsonParserBuilder;
+import com.squareup.moshi.Moshi;
 
 import lazyinit.LazyValue;
 
@@ -27,8 +26,8 @@ public final class SimpleFactory implements Factory {
             case 0:
                 {
                     LazyValue logger = LifecycleHolder.lifecycleLogger;
-                    JsonParserBuilder builder = new JsonParserBuilder();
-                    return new JsonParser(builder);
+                    Moshi.Builder builder = new Moshi.Builder();
+                    return builder.build();
                 }
             default:
                 return new PlaceholderViewModel();

@@ -1,39 +1,27 @@
 package app.http;
 
-import androidx.appcompat.widget.x_2;
+import okhttp3.Request;
 
-import billing.AppLocaleProvider;
-
-import com.google.android.material.datepicker.f_2;
-
-import collectionutil.EmptyMap;
-import collectionutil.MapUtils;
+import kotlin.collections.MapsKt;
 
 import data.result.LocaleManager;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import http.HttpHeaders;
-import http.HttpInterceptor;
-import http.HttpRequestBody;
-import http.HttpRequestBuilder;
-import http.HttpResponse;
-import http.WebUrl;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-import httpchain.InterceptorChain;
-
-import httputil.HttpUtil;
+import okhttp3.internal.Util;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import text.StringUtils;
 
 /**
  * Rewrites "/en/" in the URL to the app locale's language unless either marker header is present.
  * The markers are stripped from every outgoing request.
  */
-public final class LocalizationInterceptor implements HttpInterceptor {
+public final class LocalizationInterceptor implements Interceptor {
 
   public final LocaleManager localeProvider;
 
@@ -42,27 +30,27 @@ public final class LocalizationInterceptor implements HttpInterceptor {
   }
 
   @Override
-  public HttpResponse intercept(InterceptorChain chain) {
-    var request = chain.request;
+  public Response intercept(Chain chain) throws java.io.IOException {
+    var request = chain.request();
 
     var embeddedLoc =
-        NullChecks.areEqual(((HttpHeaders) request.d).get("embedded_localization"), "true");
+        Intrinsics.areEqual(request.header("embedded_localization"), "true");
 
     var restricted =
-        NullChecks.areEqual(((HttpHeaders) request.d).get("en_restricted_localization"), "true");
+        Intrinsics.areEqual(request.header("en_restricted_localization"), "true");
 
     new LinkedHashMap<>();
-    var url = (WebUrl) request.b;
-    var method = (String) request.c;
-    var body = (HttpRequestBody) request.e;
+    var url = request.url();
+    var method = request.method();
+    var body = request.body();
     Map tags;
-    if (((Map) request.f).isEmpty()) {
+    if (request.getTags$okhttp().isEmpty()) {
       tags = new LinkedHashMap<>();
     } else {
-      tags = MapUtils.toMutableMap((Map) request.f);
+      tags = MapsKt.toMutableMap(request.getTags$okhttp());
     }
     // Strip the marker headers before the request goes out
-    var headersBuilder = ((HttpHeaders) request.d).newBuilder();
+    var headersBuilder = request.headers().newBuilder();
     headersBuilder.removeAll("embedded_localization");
     headersBuilder.removeAll("en_restricted_localization");
     // A request without a URL cannot be rebuilt, so fail before building anything.
@@ -70,34 +58,34 @@ public final class LocalizationInterceptor implements HttpInterceptor {
       throw new IllegalStateException("url == null".toString());
     }
     var headers = headersBuilder.build();
-    byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
+    byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
     Map immutableTags;
     if (tags.isEmpty()) {
-      immutableTags = EmptyMap.INSTANCE;
+      immutableTags = MapsKt.emptyMap();
     } else {
       // Tags are snapshotted into a read-only copy. An empty tag map uses the shared empty
       // instance instead.
       immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
     }
-    var localizedRequest = new x_2(url, method, headers, body, immutableTags);
+    var localizedRequest = new Request(url, method, headers, body, immutableTags);
 
     // Either marker turns off rewriting, but the request still goes out without the markers.
     if (!embeddedLoc && !restricted) {
 
-      var language = ((AppLocaleProvider) localeProvider).getLocale().getLanguage();
+      var language = localeProvider.getCurrentLocale().getLanguage();
 
       // A null language falls back to "en". For example, "de" gives "/de/".
-      var hintedLocale = f_2.k("/", language == null ? "en" : language, "/");
+      var hintedLocale = "/" + (language == null ? "en" : language) + "/";
 
       // English needs no rewrite, so the request goes out as already rebuilt.
-      if (NullChecks.areEqual(hintedLocale, "/en/")) {
+      if (Intrinsics.areEqual(hintedLocale, "/en/")) {
         return chain.proceed(localizedRequest);
       }
 
       // For German, ".../en/items" becomes ".../de/items". A URL without "/en/" stays as it is.
-      var newHint = StringUtils.replace(((WebUrl) localizedRequest.b).url, "/en/", hintedLocale);
+      var newHint = localizedRequest.url().toString().replace("/en/", hintedLocale);
 
-      var requestBuilder = new HttpRequestBuilder(localizedRequest);
+      var requestBuilder = localizedRequest.newBuilder();
       requestBuilder.url(newHint);
 
       return chain.proceed(requestBuilder.build());

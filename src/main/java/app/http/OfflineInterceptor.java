@@ -1,24 +1,18 @@
 package app.http;
 
-import androidx.appcompat.widget.x_2;
+import okhttp3.Request;
 
 import billing.NetworkStatusChecker;
 
-import collectionutil.EmptyMap;
-import collectionutil.MapUtils;
+import kotlin.collections.MapsKt;
 
 import data.result.ConnectionManager;
 import data.result.NoInternetException;
 
-import http.HttpHeaders;
-import http.HttpInterceptor;
-import http.HttpRequestBody;
-import http.HttpResponse;
-import http.WebUrl;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-import httpchain.InterceptorChain;
-
-import httputil.HttpUtil;
+import okhttp3.internal.Util;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -28,7 +22,7 @@ import java.util.Map;
    * Fails with NoInternetException when there is no network. Otherwise it forwards a rebuilt copy
    * of the request.
    */
-  public final class OfflineInterceptor implements HttpInterceptor {
+  public final class OfflineInterceptor implements Interceptor {
 
     public final ConnectionManager connectivity;
 
@@ -37,37 +31,37 @@ import java.util.Map;
     }
 
     @Override
-    public HttpResponse intercept(InterceptorChain chain) {
+    public Response intercept(Chain chain) throws java.io.IOException {
       try {
         // Checked before proceeding, so no network call is attempted while offline.
         if (!((NetworkStatusChecker) connectivity).isNetworkAvailable()) {
           throw new NoInternetException();
         }
-        var request = chain.request;
+        var request = chain.request();
         new LinkedHashMap<>();
-        var url = (WebUrl) request.b;
-        var method = (String) request.c;
-        var body = (HttpRequestBody) request.e;
+        var url = request.url();
+        var method = request.method();
+        var body = request.body();
         Map tags;
-        if (((Map) request.f).isEmpty()) {
+        if (request.getTags$okhttp().isEmpty()) {
           tags = new LinkedHashMap<>();
         } else {
-          tags = MapUtils.toMutableMap((Map) request.f);
+          tags = MapsKt.toMutableMap(request.getTags$okhttp());
         }
-        var headersBuilder = ((HttpHeaders) request.d).newBuilder();
+        var headersBuilder = request.headers().newBuilder();
         if (url == null) {
           throw new IllegalStateException("url == null".toString());
         }
         var headers = headersBuilder.build();
-        byte[] emptyBytes = HttpUtil.EMPTY_BYTES;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Map immutableTags;
         // An empty tag map uses the shared empty instance instead of a new copy.
         if (tags.isEmpty()) {
-          immutableTags = EmptyMap.INSTANCE;
+          immutableTags = MapsKt.emptyMap();
         } else {
           immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
         }
-        return chain.proceed(new x_2(url, method, headers, body, immutableTags));
+        return chain.proceed(new Request(url, method, headers, body, immutableTags));
       } catch (Throwable thrown) {
         throw rethrow(thrown);
       }

@@ -9,7 +9,7 @@ import app.firebase.ComponentRegistry
 import app.firebase.FirebaseAppHolder
 import app.firestore.FirestoreDataSource
 import app.firestore.FirestoreHelper
-import app.http.HttpCache
+import okhttp3.Cache as HttpCache
 import app.http.LocalizationInterceptor
 import app.http.OfflineInterceptor
 import app.json.JsonParser

@@ -1,0 +1,8 @@
+package data.result;
+
+/**
+ * Tells whether the device has a usable network (billing.NetworkStatusChecker).
+ */
+public interface ConnectionManager {
+    boolean isNetworkAvailable();
+}
