@@ -141,7 +141,7 @@ public final class ArtApiServer {
             case "artists/*/*":
                 switch (a) {
                     case "dictionaries": return artistDictionaries(b);
-                    case "category": return artistPage(x -> artistCategories(x).contains(b), page);
+                    case "category": return artistPage(x -> artistCategories(x).contains(b) || slug((String) x.get("name")).contains(b), page);
                     case "dictionary": return artistPage(x -> artistCategories(x).contains(b) && contains((String) x.get("name"), first(q, "term", "")), page);
                     case "lookup": return artistPage(x -> b.equals(x.get("url")) || b.equalsIgnoreCase((String) x.get("name")), page);
                     default: return b.equals("famous-works") && find(artists, "url", a) != null ? famousWorks(a) : null;
@@ -262,11 +262,9 @@ public final class ArtApiServer {
                         "Url", "api/paintings/filter?id=" + d.get("id")));
             }
         }
-        for (Map<String, Object> x : artists) {
-            if (contains((String) x.get("name"), term)) {
-                r.add(Map.of("Label", x.get("name"), "Value", "artists", "Description", x.get("nation"),
-                        "Image", url + "images/" + x.get("id") + ".png", "Url", "/en/" + x.get("url")));
-            }
+        long names = artists.stream().filter(x -> slug((String) x.get("name")).contains(slug(term))).count();
+        if (names > 0) {
+            r.add(Map.of("Label", term, "Value", "artists", "Description", names + " artists", "Url", "/en/" + slug(term)));
         }
         return r;
     }
