@@ -1,6 +1,6 @@
 package eldelio
 
-import app.zensaria.ArtApi
+import app.firestore.FirestoreDataSource as ArtApi
 import app.zensaria.ZensaRiaLoader
 import app.zensaria.ZensaRiaSaver
 import app.firestore.FirestoreArtworkFetcher
@@ -12,9 +12,10 @@ import data.result.Failure
 import data.result.Result
 import data.result.SettingsStore
 import data.result.Success
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mk.Logger
+import logging.Logger
 
 /**
  * Facade wrapping the remote API and the local DAO for daily artwork.
@@ -24,32 +25,32 @@ class ZensaRiaRepository(
     val dao: app.zensaria.ZensaRiaRepository,
     val settings: SettingsStore
 ) {
-    suspend fun fetchZensaRia(date: String, dateToPersist: Long, alreadySeen: Boolean): Result<out Any?> {
+    suspend fun getZensaRia(date: String, dateToPersist: Long, alreadySeen: Boolean): Result<Painting> {
         // The remote fetch runs on the IO dispatcher. A Failure is returned before anything local
         // is touched.
         val result: Result<Painting> =
-            withContext(Dispatchers.IO, FirestoreArtworkFetcher(date, api as FirestoreDataSource))
+            withContext(Dispatchers.IO) { FirestoreArtworkFetcher(date, api as FirestoreDataSource).fetch() }
         when (result) {
             is Success -> {
                 Logger.log("saving daily art from remote in local, date: $date")
                 val painting = result.value
-                // Argument order follows the ZensaRiaEntity constructor: width sits between url
-                // and title, and height comes after year.
+                // Argument order follows the ZensaRiaEntity constructor: height third, width
+                // ninth.
                 val entity = ZensaRiaEntity(
                     painting.id,
-                    painting.url,
-                    painting.width,
-                    painting.title,
-                    painting.artistName,
+                    painting._title,
+                    painting.height,
+                    painting._artistName,
                     painting.artistUrl,
+                    painting.paintingUrl,
                     painting.image,
                     painting.year,
-                    painting.height,
+                    painting.width,
                     date
                 )
                 // The save finishes before any preference is written. If it throws, the
                 // preferences stay unchanged.
-                withContext(dao.dispatcher, ZensaRiaSaver(dao, entity))
+                withContext(dao.dispatcher, ZensaRiaSaver(dao, entity, null) as suspend CoroutineScope.() -> Boolean)
                 // Sync time and seen id are only written for artwork not already seen. The seen
                 // flag is reset so the new artwork counts as unseen.
                 if (!alreadySeen) {
@@ -75,8 +76,8 @@ class ZensaRiaRepository(
     /**
      * There is no Failure path here; an exception from the loader propagates to the caller.
      */
-    suspend fun fetchArtwork(date: String): Result<ZensaRiaEntity> {
-        val entity: ZensaRiaEntity = withContext(dao.dispatcher, ZensaRiaLoader(dao, date))
+    suspend fun getByDate(date: String): Result<ZensaRiaEntity> {
+        val entity: ZensaRiaEntity = withContext(dao.dispatcher, ZensaRiaLoader(dao, date, null) as suspend CoroutineScope.() -> ZensaRiaEntity)
         return Success(entity)
     }
 }

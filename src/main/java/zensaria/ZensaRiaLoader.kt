@@ -7,13 +7,14 @@ import data.result.Failure
 import data.result.Result
 import data.result.SettingsStore
 import data.result.Success
+import data.result.getOrNull
 import eldelio.ZensaRiaRepository
 import entity.ZensaRiaEntity
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
-import mk.Logger
+import logging.Logger
 
 class ZensaRiaLoader(
     private val zensaRiaRepo: ZensaRiaRepository,
@@ -26,16 +27,16 @@ class ZensaRiaLoader(
                 val daily: ZensaRiaEntity? = result.value
                 if (daily != null) {
                     val painting = Painting(
-                        daily.contentId,
+                        daily.artistName,
+                        daily.artistUrl,
+                        daily.height,
+                        daily.id,
+                        daily.image,
+                        "",
+                        daily.paintingUrl,
                         daily.title,
                         daily.width,
-                        daily.id,
-                        daily.url,
-                        "",
-                        daily.image,
-                        daily.artistName,
-                        daily.height,
-                        daily.description
+                        daily.year
                     )
                     // The flag is false for database results and true for remote ones.
                     Success(ZensaRiaResult(painting, false))

@@ -1,12 +1,12 @@
 package app.firestore
 
-import com.bumptech.glide.h_2
+import kotlinx.coroutines.tasks.await
 import com.tordenix.mellevo.data.model.ZensaRiaResponse
 import com.tordenix.mellevo.data.model.Painting
 import data.result.Failure
 import data.result.Result
 import data.result.Success
-import data.snapshot.QuerySnapshot
+import com.google.firebase.firestore.QuerySnapshot
 import logging.Logger
 
 class FirestoreArtworkFetcher(
@@ -18,13 +18,13 @@ class FirestoreArtworkFetcher(
             var painting: Painting? = null
             Logger.debug("artwork requested for date: $date")
 
-            val querySnapshot: QuerySnapshot? = h_2.p(
+            val querySnapshot: QuerySnapshot? = (
                 owner
                     .firestore
                     .collection("daily_art")
-                    .document(date)
+                    .whereEqualTo("date", date)
                     .get()
-            )
+            ).await()
 
             val documents = querySnapshot?.documents
 
@@ -50,14 +50,14 @@ class FirestoreArtworkFetcher(
                     painting = artwork?.let {
                         with(it) {
                             Painting(
-                                artistName = artistName,
+                                _artistName = artistName,
                                 artistUrl = artistUrl,
                                 height = height,
                                 id = id,
                                 image = image,
-                                mapImage = map,
+                                map = map,
                                 paintingUrl = paintingUrl,
-                                title = title,
+                                _title = title,
                                 width = width,
                                 year = year
                             )

@@ -1,5 +1,6 @@
 package app.notification
 
+import android.content.BroadcastReceiver
 import androidx.core.content.edit
 import billing.PreferenceStore
 import data.result.SettingsStore
@@ -66,7 +67,7 @@ class DeviceSetup(
 
                     true
                 } catch (e: Exception) {
-                    Logger.error(e)
+                    Logger.error("$e")
                     false
                 }
             }
@@ -77,5 +78,23 @@ class DeviceSetup(
                 prefs.edit() { putBoolean("is_device_notification_settings_saved", true) }
             }
         }
+    }
+
+    /** After a reboot: registers the device if no earlier run got through. */
+    suspend fun handleBootCompleted(receiver: BroadcastReceiver) {
+        Logger.info("${receiver.javaClass.simpleName}: checking the device registration")
+        setupNotifications()
+    }
+
+    /** After an app update the saved registration may be out of date: it is uploaded again. */
+    suspend fun handleAppUpdate(receiver: BroadcastReceiver) {
+        Logger.info("${receiver.javaClass.simpleName}: renewing the device registration")
+        renewRegistration()
+    }
+
+    /** Marks the registration unsaved and uploads the device settings (token, time zone) again. */
+    suspend fun renewRegistration() {
+        (preferences as PreferenceStore).prefs.edit { putBoolean("is_device_notification_settings_saved", false) }
+        setupNotifications()
     }
 }

@@ -1,7 +1,7 @@
 package app.widget
 
 import android.content.Context
-import com.bumptech.glide.h_2
+import util.refreshDailyArtworkWidget
 import com.tordenix.mellevo.data.model.Painting
 import zensaria.ZensaRiaLoader
 import zensaria.ZensaRiaRequest
@@ -29,10 +29,10 @@ class DailyArtworkUpdater(
         val nowEpochMilli = now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val result = zensaRiaUseCase.getZensaRia(
             ZensaRiaRequest(
-                nowDate = nowDate,
-                nowEpochMilli = nowEpochMilli,
+                date = nowDate,
+                timeMillis = nowEpochMilli,
                 forceRemote = forceRemote,
-                showNotification = isWidgetLoading
+                isMainTask = isWidgetLoading
             )
         )
         when (result) {
@@ -41,7 +41,7 @@ class DailyArtworkUpdater(
                 val painting = artResult.painting
                 // The painting is returned whether or not it is passed to h_2.T0.
                 if (artResult.shouldCache) {
-                    h_2.T0(context, painting)
+                    refreshDailyArtworkWidget(context, painting)
                 }
                 return painting
             }

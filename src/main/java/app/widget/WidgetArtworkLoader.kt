@@ -1,10 +1,10 @@
 package app.widget
 
 import android.content.Context
-import com.bumptech.glide.h_2
+import util.refreshDailyArtworkWidget
 import com.tordenix.mellevo.appwidget.DailyArtworkWidget
 import zensaria.ZensaRiaRequest
-import data.result.getIfSuccess
+import data.result.getOrNull as getIfSuccess
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -22,17 +22,17 @@ class WidgetArtworkLoader(
         val nowEpochMilli = now.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
         val res = widget.zensaRiaUseCase.getZensaRia(
             ZensaRiaRequest(
-                nowDate = nowDate,
-                nowEpochMilli = nowEpochMilli,
+                date = nowDate,
+                timeMillis = nowEpochMilli,
                 forceRemote = false,
-                showNotification = true
+                isMainTask = true
             )
         )
 
         // A failed result is dropped without logging, and an empty appWidgetIds makes no calls.
         res.getIfSuccess()?.let { zensaRiaResult ->
             appWidgetIds.forEach { appWidgetId ->
-                h_2.T0(appContext, zensaRiaResult.painting)
+                refreshDailyArtworkWidget(appContext, zensaRiaResult.painting)
             }
         }
     }

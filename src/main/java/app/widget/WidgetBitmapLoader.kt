@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.util.DisplayMetrics
 import android.util.TypedValue
-import com.bumptech.glide.h_2
+import util.dailyArtworkViews
 import com.tordenix.mellevo.data.model.Painting
 import logging.Logger
 
@@ -34,7 +34,7 @@ class WidgetBitmapLoader(
         var isBitmapCreated = false
         // The loop ends when h_2.l returns null or an update succeeds.
         while (!isBitmapCreated) {
-            val rv = h_2.l(context, painting, width, height)
+            val rv = dailyArtworkViews(context, painting, width, height)
             if (rv == null) {
                 isBitmapCreated = true
             } else {

@@ -10,7 +10,6 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasBroadcastReceiverInjector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import zensaria.ZensaRiaLoader
 
-class DailyArtworkWidget : AppWidgetProvider(), HasBroadcastReceiverInjector {
+class DailyArtworkWidget : AppWidgetProvider() {
 
     @Inject
     lateinit var broadcastReceiverInjector: DispatchingAndroidInjector<BroadcastReceiver>
@@ -26,7 +25,7 @@ class DailyArtworkWidget : AppWidgetProvider(), HasBroadcastReceiverInjector {
     @Inject
     lateinit var zensaRiaUseCase: ZensaRiaLoader
 
-    override fun broadcastReceiverInjector(): DispatchingAndroidInjector<BroadcastReceiver> {
+    fun broadcastReceiverInjector(): DispatchingAndroidInjector<BroadcastReceiver> {
         return broadcastReceiverInjector
     }
 

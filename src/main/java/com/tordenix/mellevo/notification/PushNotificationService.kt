@@ -10,8 +10,8 @@ import androidx.work.workDataOf
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.tordenix.mellevo.zensaria.ZensaRiaWorker
-import injection.Injector
-import injection.InjectorOwner
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector as InjectorOwner
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -21,11 +21,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.notification.FirebaseServices
-import util.TextBindingAdapter
 
 class PushNotificationService : FirebaseMessagingService(), InjectorOwner {
 
-    override lateinit var injector: Injector
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector() = androidInjector
 
     @Inject
     lateinit var coroutineScope: CoroutineScope
@@ -47,7 +49,7 @@ class PushNotificationService : FirebaseMessagingService(), InjectorOwner {
                 )
             )
         }
-        TextBindingAdapter.injectInto(this, application)
+        application.androidInjector().inject(this)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

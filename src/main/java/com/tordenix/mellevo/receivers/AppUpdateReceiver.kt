@@ -3,18 +3,21 @@ package com.tordenix.mellevo.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import injection.Injector
-import injection.InjectorOwner
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector as InjectorOwner
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.notification.DeviceSetup
-import util.TextBindingAdapter
+import dagger.android.AndroidInjection
 
 class AppUpdateReceiver: BroadcastReceiver(), InjectorOwner {
 
-    override lateinit var injector: Injector
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector() = androidInjector
 
     @Inject
     lateinit var coroutineScope: CoroutineScope
@@ -31,7 +34,7 @@ class AppUpdateReceiver: BroadcastReceiver(), InjectorOwner {
 
         // With a null context nothing is injected, and the lateinit fields are never read.
         context?.let {
-            TextBindingAdapter.injectFromContext(this, it)
+            AndroidInjection.inject(this, it)
             coroutineScope.launch {
                 helper.handleAppUpdate(this@AppUpdateReceiver)
             }

@@ -3,17 +3,20 @@ package com.tordenix.mellevo.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import injection.Injector
-import injection.InjectorOwner
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector as InjectorOwner
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.notification.DeviceSetup
-import util.TextBindingAdapter
+import dagger.android.AndroidInjection
 
 class BootReceiver: BroadcastReceiver(), InjectorOwner {
 
-    override lateinit var injector: Injector
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector() = androidInjector
 
     @Inject
     lateinit var coroutineScope: CoroutineScope
@@ -26,7 +29,7 @@ class BootReceiver: BroadcastReceiver(), InjectorOwner {
         if (!Intent.ACTION_BOOT_COMPLETED.equals(intent?.action, ignoreCase = false)) return
         // Injection must run before the lateinit scope and helper are read.
         context?.let {
-            TextBindingAdapter.injectFromContext(this, it)
+            AndroidInjection.inject(this, it)
             coroutineScope.launch {
                 helper.handleBootCompleted(this@BootReceiver)
             }

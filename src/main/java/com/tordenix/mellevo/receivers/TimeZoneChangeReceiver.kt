@@ -3,17 +3,19 @@ package com.tordenix.mellevo.receivers
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.bumptech.glide.h_2
-import di.Injection
-import injection.GtsInjectable
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.AndroidInjection as Injection
+import dagger.android.HasAndroidInjector as GtsInjectable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
-import session.SessionStore
+import app.notification.DeviceSetup as SessionStore
 
 class TimeZoneChangeReceiver : BroadcastReceiver(), GtsInjectable {
 
-    override lateinit var injector: h_2
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector() = androidInjector
 
     lateinit var sessionStore: SessionStore
 

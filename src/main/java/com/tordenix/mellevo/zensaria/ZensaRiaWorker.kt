@@ -19,13 +19,13 @@ import data.result.Failure
 import data.result.Result
 import data.result.SettingsStore
 import data.result.Success
-import core.valueOrNull
+import data.result.getOrNull as valueOrNull
 import app.common.ui.PendingIntentFlags
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.Logger
-import notifications.NotificationBuilder
+import notification.NotificationBuilder
 import billing.PreferenceStore
 import zensaria.ZensaRiaLoader
 import zensaria.ZensaRiaRequest
@@ -51,10 +51,10 @@ class ZensaRiaWorker(
         Logger.d("daily artwork worker started")
 
         return withContext(Dispatchers.Default) {
-            // No notification id is passed, and the current time is used as the request timestamp.
-            when (val artworkResult = fetchArtwork(null, System.currentTimeMillis())) {
-                is Success -> showArtworkNotification(artworkResult.data)
-                is Failure -> resultForFailure("unable to fetch artwork", artworkResult.error)
+            // The day and time the push message named (PushNotificationService's input data).
+            when (val artworkResult = fetchArtwork(inputData.getString("extra_date"), inputData.getLong("extra_date_time_millis", System.currentTimeMillis()))) {
+                is Success -> showArtworkNotification(artworkResult.value)
+                is Failure -> resultForFailure("unable to fetch artwork", artworkResult.exception)
             }
         }
     }
@@ -62,16 +62,16 @@ class ZensaRiaWorker(
     private suspend fun fetchArtwork(
         notificationId: String?,
         timestamp: Long
-    ): Result<Painting> {
+    ): data.result.Result<Painting> {
 
         // Provider.get() resolves the loader at call time. forceRefresh is always true here, so
         // each run asks for fresh data.
         val zensaRiaResult = zensaRiaUseCase.get()
-            .getZensaRia(ZensaRiaRequest(notificationId, timestamp, forceRefresh = true, canFetchWikiImages = false))
+            .getZensaRia(ZensaRiaRequest(notificationId.orEmpty(), timestamp, forceRemote = true, isMainTask = false))
 
         return when (zensaRiaResult) {
             is Success -> {
-                val artwork = zensaRiaResult.data.painting
+                val artwork = zensaRiaResult.value.painting
                 Logger.d("artwork: $artwork")
                 Success(artwork)
             }
@@ -92,7 +92,7 @@ class ZensaRiaWorker(
         // nor the widget is updated.
         val artworkBitmap = bitmapResult.valueOrNull<Bitmap>()
         if (bitmapResult is Failure) {
-            return resultForFailure("unable to fetch artwork bitmap", bitmapResult.error)
+            return resultForFailure("unable to fetch artwork bitmap", bitmapResult.exception)
         }
 
         // Defaults to true, so notifications are shown unless the user turned them off.
