@@ -1,18 +1,18 @@
 package app.boot;
 
-import androidx.lifecycle.e1_2;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for the app's view models.
  */
-public abstract class BaseViewModel extends e1_2 {
+public abstract class BaseViewModel extends ViewModel {
 
-    public static void setLiveValue(k0_2 liveData, Object obj) {
+    public static void setLiveValue(MutableLiveData liveData, Object obj) {
         // Fails on a null liveData before any value is set.
-        NullChecks.checkParameter(liveData, "<this>");
-        liveData.i(obj);
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        liveData.setValue(obj);
     }
 }

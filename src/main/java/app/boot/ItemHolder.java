@@ -2,11 +2,11 @@ package app.boot;
 
 import android.view.View;
 
-import com.airbnb.epoxy.b0_2;
+import com.airbnb.epoxy.EpoxyHolder;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ItemHolder extends b0_2 {
+public abstract class ItemHolder extends EpoxyHolder {
 
     public View itemView;
 
@@ -19,8 +19,8 @@ public abstract class ItemHolder extends b0_2 {
 
     // Keeps the bound item view for the view lookups.
     @Override
-    public final void a(View view) {
-        NullChecks.checkParameter(view, "itemView");
+    public final void bindView(View view) {
+        Intrinsics.checkNotNullParameter(view, "itemView");
         this.itemView = view;
     }
 }

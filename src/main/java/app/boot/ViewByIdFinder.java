@@ -2,15 +2,15 @@ package app.boot;
 
 import android.view.View;
 
-import functions.SearchCallback;
+import kotlin.jvm.functions.Function2;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
-public final class ViewByIdFinder extends ArityLambda implements SearchCallback {
+public final class ViewByIdFinder extends Lambda implements Function2 {
     public final int viewId;
 
     public ViewByIdFinder(int i) {
@@ -21,12 +21,12 @@ public final class ViewByIdFinder extends ArityLambda implements SearchCallback 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ItemHolder itemHolder = (ItemHolder) obj;
-        NullChecks.checkParameter(itemHolder, "holder");
-        NullChecks.checkParameter((PropertyRef) obj2, "prop");
+        Intrinsics.checkNotNullParameter(itemHolder, "holder");
+        Intrinsics.checkNotNullParameter((KProperty) obj2, "prop");
         View view = itemHolder.itemView;
         // The holder must be bound through ItemHolder.a before lookup, otherwise this throws.
         if (view == null) {
-            NullChecks.throwUninitialized("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
         int i = this.viewId;
@@ -35,6 +35,6 @@ public final class ViewByIdFinder extends ArityLambda implements SearchCallback 
             return findViewById;
         }
         // A missing id throws with the id and property name, so callers never receive null.
-        throw new IllegalStateException("View ID " + i + " for '" + ((PropertyRef) obj2).getName() + "' not found.");
+        throw new IllegalStateException("View ID " + i + " for '" + ((KProperty) obj2).getName() + "' not found.");
     }
 }

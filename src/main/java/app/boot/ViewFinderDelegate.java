@@ -2,15 +2,15 @@ package app.boot;
 
 import core.Markers;
 
-import functions.SearchCallback;
+import kotlin.jvm.functions.Function2;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 // Looks the view up on first access and caches it.
 public final class ViewFinderDelegate {
-    public final SearchCallback finder;
+    public final Function2 finder;
     public Object cachedValue;
 
     public ViewFinderDelegate(ViewByIdFinder searchCallback) {
@@ -19,11 +19,11 @@ public final class ViewFinderDelegate {
         this.cachedValue = Markers.UNSET;
     }
 
-    public final Object getValue(Object obj, PropertyRef property) {
+    public final Object getValue(Object obj, KProperty property) {
         // thisRef must be an ItemHolder, and any other object fails the cast.
-        NullChecks.checkParameter((ItemHolder) obj, "thisRef");
-        NullChecks.checkParameter(property, "property");
-        if (NullChecks.areEqual(this.cachedValue, Markers.UNSET)) {
+        Intrinsics.checkNotNullParameter((ItemHolder) obj, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
+        if (Intrinsics.areEqual(this.cachedValue, Markers.UNSET)) {
             // The finder runs only on first access, and every later call returns the cached
             // result.
             this.cachedValue = this.finder.invoke(obj, property);

@@ -14,7 +14,10 @@ import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
 
-import tj.i0_2
+import okhttp3.OkHttpClient as i0_2
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
+import java.io.InputStream
 
 @GlideModule
 class MellevoGlideModule : AppGlideModule() {
@@ -35,11 +38,11 @@ class MellevoGlideModule : AppGlideModule() {
         val ioDispatcher = hiltEntryPoint.value
 
         // Register required components
-        val context = n5.c_2(ioDispatcher)
+        val context = OkHttpUrlLoader.Factory(ioDispatcher)
         // Here context is the local n5.c_2 built from the i0_2 value, not the Android Context
         // parameter.
-        glide.e
-            .z(context)
+        glide.registry
+            .replace(GlideUrl::class.java, InputStream::class.java, context)
     }
 
     /**

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import com.google.android.material.textview.MaterialTextView
 import com.tordenix.mellevo.R
-import l2.j_2
+import androidx.core.content.ContextCompat as j_2
 
 class ExpandableTextView: MaterialTextView {
 

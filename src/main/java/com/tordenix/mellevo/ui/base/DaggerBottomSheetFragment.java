@@ -4,27 +4,28 @@ import android.content.Context;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import nj.z_2;
+import dagger.android.support.AndroidSupportInjection;
 
-import wf.d_2;
-import wf.e_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
 
 /**
  * BottomSheetDialogFragment base subclass that performs injection when it is attached.
  */
-public abstract class DaggerBottomSheetFragment extends BottomSheetDialogFragment implements e_2 {
+public abstract class DaggerBottomSheetFragment extends BottomSheetDialogFragment implements HasAndroidInjector {
 
-    public d_2 androidInjector;
+    public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
-    public void F(Context context) {
+    public void onAttach(Context context) {
         // Inject before the superclass attach logic runs
-        z_2.v0(this);
-        super.F(context);
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public d_2 a() {
+    public AndroidInjector<Object> androidInjector() {
         // Returns the field as it stands, so it is null until something assigns it.
         return androidInjector;
     }

@@ -1,0 +1,28 @@
+package helpers;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+
+import java.util.Locale;
+
+/**
+ * Static UI helpers (the name stands for several unrelated helper files).
+ */
+public final class FirestoreHelper {
+
+    private FirestoreHelper() {
+    }
+
+    /**
+     * Sets the locale on the context's resources and returns a context configured with it.
+     */
+    public static Context applyLocale(Context context, Locale locale) {
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Configuration configuration = new Configuration(resources.getConfiguration());
+        configuration.setLocale(locale);
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        return context.createConfigurationContext(configuration);
+    }
+}

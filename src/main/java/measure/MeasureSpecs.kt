@@ -1,0 +1,7 @@
+package measure
+
+/** The width and height measure specs that AspectRatioImageView adjusts before measuring. */
+class MeasureSpecs {
+    var width = 0
+    var height = 0
+}
