@@ -25,7 +25,7 @@ public final class ActionSheetBinding extends AbstractActionSheetBinding {
    }
 
    public ActionSheetBinding(View view) {
-      Object[] bindings = ViewDataBinding.M1(view, 5, null, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
       // Slots are passed as delete (4), edit name (3), title (1), divider (2) to follow the parent
       // constructor's order.
       super(null, view, (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[1], (View)bindings[2]);
@@ -67,4 +67,9 @@ public final class ActionSheetBinding extends AbstractActionSheetBinding {
       // Accepts any variable id without storing it.
       return true;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

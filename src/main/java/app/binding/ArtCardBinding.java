@@ -9,8 +9,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.widgets.AspectRatioImageView;
 
-import images.ImageBindingAdapter;
-import text.TextBindingAdapter;
+import extensions.CursorUtil;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.errors.ImageQuality;
 
 /**
@@ -22,7 +22,7 @@ public final class ArtCardBinding extends ArtCardBindingBase {
     public long dirtyFlags = -1;
 
     public ArtCardBinding(View rootView) {
-        this(rootView, ViewDataBinding.M1(rootView, 4, null, null));
+        this(rootView, ViewDataBinding.mapBindings(null, rootView, 4, null, null));
     }
 
     private ArtCardBinding(View rootView, Object[] bindings) {
@@ -49,7 +49,7 @@ public final class ArtCardBinding extends ArtCardBindingBase {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            J0();
+            notifyChange();
             requestRebind();
         } else if (7 == variableId) {
 
@@ -80,7 +80,7 @@ public final class ArtCardBinding extends ArtCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        J0();
+        notifyChange();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public final class ArtCardBinding extends ArtCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        J0();
+        notifyChange();
         requestRebind();
     }
 
@@ -98,7 +98,7 @@ public final class ArtCardBinding extends ArtCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        J0();
+        notifyChange();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public final class ArtCardBinding extends ArtCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        J0();
+        notifyChange();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public final class ArtCardBinding extends ArtCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        J0();
+        notifyChange();
         requestRebind();
     }
 
@@ -125,7 +125,7 @@ public final class ArtCardBinding extends ArtCardBindingBase {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        J0();
+        notifyChange();
         requestRebind();
     }
 
@@ -163,14 +163,14 @@ public final class ArtCardBinding extends ArtCardBindingBase {
                 if (width != null && height != null) {
                     artImage.setAspectRatioFromSize(width, height);
                 }
-                ImageBindingAdapter.loadImage(artImage, null, imageUrl, imageQuality, false, null, 49);
+                CursorUtil.loadImage(artImage, null, imageUrl, imageQuality, false, null, false);
             }
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
 
@@ -193,4 +193,8 @@ public final class ArtCardBinding extends ArtCardBindingBase {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

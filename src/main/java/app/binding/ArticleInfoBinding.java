@@ -10,11 +10,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
 
-import images.CursorUtil;
-import imaging.ImageLoader;
+import extensions.CursorUtil;
+import glide.GlideApp;
 import model.ArtistDetailsData;
 import app.common.GlideRequests;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import visibility.ViewBindingAdapter;
 
 public final class ArticleInfoBinding extends ImageTextBinding {
@@ -22,7 +22,7 @@ public final class ArticleInfoBinding extends ImageTextBinding {
     public long dirtyFlags = -1L;
 
     public ArticleInfoBinding(View view) {
-        this(view, ViewDataBinding.M1(view, 6, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, null));
     }
 
     private ArticleInfoBinding(View view, Object[] bindings) {
@@ -89,16 +89,16 @@ public final class ArticleInfoBinding extends ImageTextBinding {
             // Without a URL no load is started, and the view keeps whatever image it already
             // shows.
             if (imageUrl != null) {
-                final GlideRequests glide = ImageLoader.with(imageView.getContext());
-                CursorUtil.loadImage(imageView, glide, imageUrl, null, false, true);
+                final GlideRequests glide = GlideApp.with(imageView.getContext());
+                CursorUtil.loadImage(imageView, glide, imageUrl, null, false, null, true);
             }
             // Title and caption are set even when empty; only subtitle and detail change
             // visibility.
-            TextBindingAdapter.setText(this.titleText, title);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
             ViewBindingAdapter.setVisible(this.subtitleText, subtitleVisible);
-            TextBindingAdapter.setText(this.captionText, caption);
-            TextBindingAdapter.setText((MaterialTextView) this.detailText, detail);
+            TextViewBindingAdapter.setText(this.captionText, caption);
+            TextViewBindingAdapter.setText((MaterialTextView) this.detailText, detail);
             ViewBindingAdapter.setVisible((MaterialTextView) this.detailText, detailVisible);
         }
     }
@@ -131,11 +131,16 @@ public final class ArticleInfoBinding extends ImageTextBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            J0();
+            notifyChange();
             requestRebind();
         } else {
             b = false;
         }
         return b;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

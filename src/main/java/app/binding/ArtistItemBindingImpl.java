@@ -26,7 +26,7 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding   {
 
     public ArtistItemBindingImpl(android.view.View root) {
         // The count of 5 must stay one above the highest slot read, here 4.
-        this(root, ViewDataBinding.M1(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ArtistItemBindingImpl(View root, Object[] bindings) {
@@ -36,20 +36,20 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding   {
                 (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag, since this layout has no variables.
             mDirtyFlags = 0x1L;
         }
-        N1();
+        requestRebind();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding   {
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         // No variables exist, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -73,4 +73,9 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding   {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 import com.tordenix.mellevo.R;
@@ -14,7 +14,7 @@ public final class ArtworkCardBinding extends WikipediaBaseBinding {
     public long dirtyFlags;
 
     public ArtworkCardBinding(View view) {
-        this(view, e_2.M1(view, 4, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds));
     }
 
     private ArtworkCardBinding(View root, Object[] bindings) {
@@ -24,31 +24,31 @@ public final class ArtworkCardBinding extends WikipediaBaseBinding {
         this.dirtyFlags = -1L;
         ((MaterialCardView) this.iconView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public boolean P1(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return this.dirtyFlags != 0; }
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         // Sets one pending bit, which F1 clears without binding anything.
         synchronized (this) { this.dirtyFlags = 1L; }
-        N1();
+        requestRebind();
     }
 
     /**
@@ -63,5 +63,10 @@ public final class ArtworkCardBinding extends WikipediaBaseBinding {
         sparseIntArray.put(R.id.image_artwork, 1);
         sparseIntArray.put(R.id.text_artwork_name, 2);
         sparseIntArray.put(R.id.text_artist_name, 3);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -11,6 +11,7 @@ import com.tordenix.mellevo.widgets.ExpandableTextView;
 
 import includes.LayoutIncludes;
 import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a heading title and an expandable caption. Bits: 0x1 title text, 0x2 caption, 0x4 full
@@ -30,7 +31,7 @@ public final class ArtworkDescriptionBinding extends ExpandableBinding {
     }
     
     public ArtworkDescriptionBinding(final View view) {
-        this(view, ViewDataBinding.M1(view, 3, ArtworkDescriptionBinding.sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, ArtworkDescriptionBinding.sIncludes, null));
     }
     
     private ArtworkDescriptionBinding(final View view, final Object[] array) {
@@ -39,7 +40,7 @@ public final class ArtworkDescriptionBinding extends ExpandableBinding {
         this.mDirtyFlags = -1L;
         this.includedHeading = (TitleTextBaseBinding)array[2];
         if (this.includedHeading != null) {
-            this.includedHeading.r = this;
+            setContainedBinding(this.includedHeading);
         }
         ((LinearLayout)array[0]).setTag(null);
         ((ExpandableTextView)this.content).setTag(null);
@@ -70,10 +71,10 @@ public final class ArtworkDescriptionBinding extends ExpandableBinding {
             this.includedHeading.setTitle(extra);
         }
         if (n2 != 0x0L) {
-            TextBindingAdapter.bindText((ExpandableTextView)this.content, spanned);
+            TextViewBindingAdapter.setText((ExpandableTextView)this.content, spanned);
         }
         // Runs on every pass, even when no bit of this binding changed.
-        this.includedHeading.G1();
+        this.includedHeading.executePendingBindings();
     }
     
     @Override
@@ -109,7 +110,7 @@ public final class ArtworkDescriptionBinding extends ExpandableBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.J0();
+            this.notifyChange();
             this.requestRebind();
             return true;
         }
@@ -125,7 +126,12 @@ public final class ArtworkDescriptionBinding extends ExpandableBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.J0();
+        this.notifyChange();
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public final class ArtworkDetailBindingImpl extends ArtworkDetailBinding   {
 
     public ArtworkDetailBindingImpl(android.view.View root) {
         // The count of 8 must stay one above the highest slot read, here 7.
-        this(root, ViewDataBinding.M1(root, 8, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewsWithIds));
     }
 
     private ArtworkDetailBindingImpl(View root, Object[] bindings) {
@@ -46,21 +46,21 @@ public final class ArtworkDetailBindingImpl extends ArtworkDetailBinding   {
                 (MaterialToolbar) bindings[4]);
         this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only one flag exists since there are no variables; setting it marks the whole layout
             // for a pass.
             mDirtyFlags = 0x1L;
         }
-        N1();
+        requestRebind();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public final class ArtworkDetailBindingImpl extends ArtworkDetailBinding   {
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so a pass only clears the flags.
             mDirtyFlags = 0;
@@ -84,4 +84,9 @@ public final class ArtworkDetailBindingImpl extends ArtworkDetailBinding   {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public final class ArtworkDetailsBinding extends ArtworkDetailsBaseBinding {
     }
     
     public ArtworkDetailsBinding(final View view) {
-        this(view, ViewDataBinding.M1(view, 8, null, ArtworkDetailsBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, null, ArtworkDetailsBinding.sViewsWithIds));
     }
     
     private ArtworkDetailsBinding(final View view, final Object[] array) {
@@ -75,5 +75,10 @@ public final class ArtworkDetailsBinding extends ArtworkDetailsBaseBinding {
     public final boolean setVariable(final int n, final Object o) {
         // Accepts any variable id and ignores the value.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

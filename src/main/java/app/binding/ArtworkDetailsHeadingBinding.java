@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.tordenix.mellevo.R;
@@ -12,7 +12,7 @@ public final class ArtworkDetailsHeadingBinding extends ButtonBaseBinding {
 
     public ArtworkDetailsHeadingBinding(View view) {
         // Three slots: 0 root LinearLayout, 1 button, 2 the included heading layout.
-        this(view, e_2.M1(view, 3, ArtworkDetailsHeadingBinding.includes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, ArtworkDetailsHeadingBinding.includes, null));
     }
 
     private ArtworkDetailsHeadingBinding(View root, Object[] bindings) {
@@ -20,25 +20,25 @@ public final class ArtworkDetailsHeadingBinding extends ButtonBaseBinding {
         this.dirtyFlags = -1L;
         this.headingBinding = (TitleTextBaseBinding) bindings[2];
         if (this.headingBinding != null) {
-            this.headingBinding.r = this;
+            setContainedBinding(this.headingBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         this.button = (MaterialButton) bindings[1];
         this.button.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public boolean P1(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         // Index 2 sets the click handler (bit 1), and index 15 sets the title (bit 2).
         if (2 == index) {
             this.clickHandler = (View.OnClickListener) obj;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-            J0();
-            N1();
+            notifyChange();
+            requestRebind();
         } else {
             if (15 != index)
                 return false;
@@ -48,7 +48,7 @@ public final class ArtworkDetailsHeadingBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = this.dirtyFlags;
@@ -63,26 +63,26 @@ public final class ArtworkDetailsHeadingBinding extends ButtonBaseBinding {
         // Mask 5 covers a new click handler or a full rebind.
         if ((5 & dirtyFlagsLocal) != 0)
             this.button.setOnClickListener(clickHandler);
-        this.headingBinding.G1();
+        this.headingBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
         }
         // Pending work in the heading include also counts.
-        return this.headingBinding.J1();
+        return this.headingBinding.hasPendingBindings();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         // Bit 4 satisfies both masks in F1, so every value is pushed. The include is reset as
         // well.
         synchronized (this) { this.dirtyFlags = 4L; }
-        this.headingBinding.K1();
-        N1();
+        this.headingBinding.invalidateAll();
+        requestRebind();
     }
 
     public final void setTitle(String title) {
@@ -90,8 +90,8 @@ public final class ArtworkDetailsHeadingBinding extends ButtonBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        J0();
-        N1();
+        notifyChange();
+        requestRebind();
     }
 
     /**
@@ -104,12 +104,17 @@ public final class ArtworkDetailsHeadingBinding extends ButtonBaseBinding {
 
     public final MaterialButton button;
 
-    public static final e.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     static {
-        e.c_2 includedLayouts = new e.c_2(3);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         includes = includedLayouts;
         // The heading layout is included at slot 2 under root slot 0.
-        includedLayouts.u(0, new int[]{2}, new int[]{R.layout.epoxy_item_artwork_details_heading}, new String[]{"epoxy_item_artwork_details_heading"});
+        includedLayouts.setIncludes(0, new int[]{2}, new int[]{R.layout.epoxy_item_artwork_details_heading}, new String[]{"epoxy_item_artwork_details_heading"});
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

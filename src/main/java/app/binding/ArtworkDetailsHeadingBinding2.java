@@ -9,7 +9,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
 
 import layouts.IncludedLayouts;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import visibility.ViewBindingAdapter;
 
 /**
@@ -30,7 +30,7 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
   public long dirtyFlags = -1;
 
   public ArtworkDetailsHeadingBinding2(View rootView) {
-    this(rootView, ViewDataBinding.M1(rootView, 5, includedLayouts, null));
+    this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, includedLayouts, null));
   }
 
   private ArtworkDetailsHeadingBinding2(View rootView, Object[] bindings) {
@@ -63,7 +63,7 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            J0();
+            notifyChange();
             requestRebind();
         }
         else if (18 == variableId) {
@@ -89,7 +89,7 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
     synchronized (this) {
         dirtyFlags |= 0x10L;
     }
-    J0();
+    notifyChange();
     requestRebind();
   }
 
@@ -98,7 +98,7 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
     synchronized (this) {
         dirtyFlags |= 0x8L;
     }
-    J0();
+    notifyChange();
     requestRebind();
   }
 
@@ -107,7 +107,7 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
     synchronized (this) {
         dirtyFlags |= 0x20L;
     }
-    J0();
+    notifyChange();
     requestRebind();
   }
 
@@ -147,16 +147,16 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
         if ((dirtyFlags & 0x50) != 0) {
 
             this.rightBinding.setTitle(subtitle);
-            ViewBindingAdapter.setVisible(this.rightBinding.mRoot, androidxDatabindingViewDataBindingSafeUnboxSubtitleIsNotNull);
+            ViewBindingAdapter.setVisible(this.rightBinding.getRoot(), androidxDatabindingViewDataBindingSafeUnboxSubtitleIsNotNull);
         }
         if ((dirtyFlags & 0x48) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The caption field feeds subtitleView; a null caption hides it.
         if ((dirtyFlags & 0x60) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleView, caption);
+            TextViewBindingAdapter.setText(this.subtitleView, caption);
             ViewBindingAdapter.setVisible(this.subtitleView, captionIsNotNull);
         }
     // The included bindings run after this pass has pushed label and subtitle into them, so they
@@ -194,4 +194,8 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -21,7 +21,7 @@ import colors.ColorResolver;
 import data.result.NullChecks;
 import fonts.FontResolver;
 import format.PaintingFormat;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an artist row: a click listener on the divider view and a painting that feeds the subtitle
@@ -40,7 +40,7 @@ public final class ArtworkInfoBinding extends ImageTextBinding {
     }
     
     public ArtworkInfoBinding(final View view) {
-        this(view, ViewDataBinding.M1(view, 6, null, ArtworkInfoBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, ArtworkInfoBinding.sViewsWithIds));
     }
     
     private ArtworkInfoBinding(final View view, final Object[] array) {
@@ -100,7 +100,7 @@ public final class ArtworkInfoBinding extends ImageTextBinding {
             namePart.setSpan(new ForegroundColorSpan(nameColor), prefix.length(), length, 34);
             namePart.setSpan(new CustomTypefaceSpan(medium), prefix.length(), length, 34);
             textView.setText(new SpannedString(builder));
-            TextBindingAdapter.bindText(this.captionText, caption);
+            TextViewBindingAdapter.setText(this.captionText, caption);
         }
     }
     
@@ -129,7 +129,7 @@ public final class ArtworkInfoBinding extends ImageTextBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.J0();
+            this.notifyChange();
             this.requestRebind();
             return true;
         }
@@ -145,7 +145,12 @@ public final class ArtworkInfoBinding extends ImageTextBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.J0();
+        this.notifyChange();
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class ArtworkItemBinding extends AbstractArtworkBinding {
    public ArtworkItemBinding(View view) {
       // The views are collected before super so they can be handed up. Slots go in as 1, 4, 3, 2
       // to match the parent's parameter order.
-      Object[] bindings = ViewDataBinding.M1(view, 5, null, sViewsWithIds);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
       super(null, view, (AspectRatioImageView)bindings[1], (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag(null);
@@ -71,4 +71,9 @@ public final class ArtworkItemBinding extends AbstractArtworkBinding {
       // Every variable id is accepted and ignored.
       return true;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

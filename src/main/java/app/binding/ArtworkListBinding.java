@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
 
-import adapters.ViewAdapters;
+import visibility.ViewBindingAdapter;
 import includes.LayoutIncludes;
 import views.ViewFinder;
 
@@ -51,7 +51,7 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
     }
     
     public ArtworkListBinding(final View view) {
-        this(view, ViewDataBinding.M1(view, 8, ArtworkListBinding.sIncludes, ArtworkListBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, ArtworkListBinding.sIncludes, ArtworkListBinding.sViewsWithIds));
     }
     
     private ArtworkListBinding(final View view, final Object[] array) {
@@ -66,7 +66,7 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
         this.recyclerView.setTag(null);
         // The include may be absent, so this link is only made when slot 6 holds a binding.
         if (this.errorLayout != null) {
-            this.errorLayout.r = this;
+            setContainedBinding(this.errorLayout);
         }
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -215,18 +215,18 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
             this.root.setBackground(new ColorDrawable(pxBackgroundColor));
-            ViewAdapters.setVisible(this.recyclerView, showList != 0);
+            ViewBindingAdapter.setVisible(this.recyclerView, showList != 0);
         }
         // Only bits 0x4 and 0x8 refresh the progress bar.
         if ((dirtyFlags & 0xCL) != 0x0L) {
-            ViewAdapters.setVisible(this.progressBar, isLoading);
+            ViewBindingAdapter.setVisible(this.progressBar, isLoading);
         }
         // Only bits 0x2 and 0x8 refresh the error layout.
         if ((dirtyFlags & 0xAL) != 0x0L) {
             this.errorLayout.setVisible(empty);
         }
         // Runs on every pass, even when no bit of this binding changed.
-        this.errorLayout.G1();
+        this.errorLayout.executePendingBindings();
     }
     
     @Override
@@ -277,7 +277,7 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.J0();
+        this.notifyChange();
         this.requestRebind();
     }
     
@@ -289,7 +289,12 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.J0();
+        this.notifyChange();
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

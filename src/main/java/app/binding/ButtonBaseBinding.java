@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title and click handler that subclasses push into their views.
  */
-public abstract class ButtonBaseBinding extends e_2 {
+public abstract class ButtonBaseBinding extends ViewDataBinding {
     public String title;
     public View.OnClickListener clickHandler;
 

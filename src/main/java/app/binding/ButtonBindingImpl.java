@@ -23,7 +23,7 @@ public final class ButtonBindingImpl extends ButtonBinding   {
 
     public ButtonBindingImpl(android.view.View root) {
         // The count of 4 must stay one above the highest slot read, here 3.
-        this(root, ViewDataBinding.M1(root, 4, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private ButtonBindingImpl(View root, Object[] bindings) {
@@ -34,20 +34,20 @@ public final class ButtonBindingImpl extends ButtonBinding   {
         this.errorText.setTag(null);
         this.container.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 marks a changed listener, 0x2 changed text and 0x4 a full rebind.
             mDirtyFlags = 0x4L;
         }
-        N1();
+        requestRebind();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,8 +65,8 @@ public final class ButtonBindingImpl extends ButtonBinding   {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            J0();
-            N1();
+            notifyChange();
+            requestRebind();
         }
         else if (3 == variableId) {
             // A null value throws NullPointerException when unboxed to int.
@@ -83,12 +83,12 @@ public final class ButtonBindingImpl extends ButtonBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        J0();
-        super.N1();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -108,4 +108,9 @@ public final class ButtonBindingImpl extends ButtonBinding   {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

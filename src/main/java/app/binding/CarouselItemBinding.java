@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.carousel.MaskableFrameLayout;
 import com.tordenix.mellevo.R;
@@ -21,7 +21,7 @@ public final class CarouselItemBinding extends ExpandableBinding {
 
     public CarouselItemBinding(View root) {
         // Three slots, matching indices 0 to 2 cast in the private constructor.
-        this(root, e_2.M1(root, 3, null, viewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, viewsWithIds));
     }
 
     private CarouselItemBinding(View root, Object[] bindings) {
@@ -29,35 +29,35 @@ public final class CarouselItemBinding extends ExpandableBinding {
         this.dirtyFlags = -1L;
         ((MaskableFrameLayout) this.content).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public boolean P1(int column, Object extra) {
+    public boolean setVariable(int column, Object extra) {
         return true;
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only J1 reads this bit. F1 clears it without touching any view.
             this.dirtyFlags = 1L;
         }
-        N1();
+        requestRebind();
     }
 
     static {
@@ -65,5 +65,10 @@ public final class CarouselItemBinding extends ExpandableBinding {
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.image_view, 1);
         sparseIntArray.put(R.id.text_view, 2);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

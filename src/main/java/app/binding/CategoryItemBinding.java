@@ -24,7 +24,7 @@ public final class CategoryItemBinding extends IconTextBinding {
     }
 
     public CategoryItemBinding(View view) {
-        this(view, ViewDataBinding.M1(view, 5, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
     }
 
     private CategoryItemBinding(View view, Object[] bindings) {
@@ -67,4 +67,9 @@ public final class CategoryItemBinding extends IconTextBinding {
     }
 
     public long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

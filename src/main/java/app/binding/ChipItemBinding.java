@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.chip.Chip;
 import com.tordenix.mellevo.R;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ChipItemBinding extends ButtonBaseBinding {
 
     public final @NonNull Chip chip;
 
     public ChipItemBinding(View view) {
-        this(view, ViewDataBinding.M1(view, 1, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private ChipItemBinding(View view, Object[] bindings) {
@@ -44,7 +44,7 @@ public final class ChipItemBinding extends ButtonBaseBinding {
         if (titleDirty != 0L) {
             // After only setLabel the flags are 0x2. Since 0x2 & 0x5 is 0, the listener is left
             // alone, while 0x2 & 0x6 is 0x2, so the text is set.
-            TextBindingAdapter.setText(this.chip, title);
+            TextViewBindingAdapter.setText(this.chip, title);
         }
     }
 
@@ -74,7 +74,7 @@ public final class ChipItemBinding extends ButtonBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            J0();
+            notifyChange();
             requestRebind();
         } else if (14 == variableId) {
             // Variable 14 goes through setLabel, so it shares the flag and rebind path of a direct
@@ -93,7 +93,12 @@ public final class ChipItemBinding extends ButtonBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        J0();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -33,7 +33,7 @@ public final class CollectionCardBinding extends CollectionItemBaseBinding {
     }
 
     public CollectionCardBinding(View view) {
-        this(view, ViewDataBinding.M1(view, 11, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private CollectionCardBinding(View view, Object[] bindings) {
@@ -76,5 +76,10 @@ public final class CollectionCardBinding extends CollectionItemBaseBinding {
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

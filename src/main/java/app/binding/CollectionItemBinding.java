@@ -29,7 +29,7 @@ public final class CollectionItemBinding extends CollectionItemBaseBinding2 {
     }
     
     public CollectionItemBinding(final View view) {
-        this(view, ViewDataBinding.M1(view, 5, null, CollectionItemBinding.sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, CollectionItemBinding.sViewsWithIds));
     }
     
     private CollectionItemBinding(final View view, final Object[] array) {
@@ -68,5 +68,10 @@ public final class CollectionItemBinding extends CollectionItemBaseBinding2 {
     public final boolean setVariable(final int n, final Object o) {
         // Accepts any variable id and ignores the value.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

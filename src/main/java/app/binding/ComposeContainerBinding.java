@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.tordenix.mellevo.R;
 
@@ -21,7 +21,7 @@ public final class ComposeContainerBinding extends ComposeBaseBinding {
 
     public ComposeContainerBinding(View view) {
         // Two slots: 0 the root FrameLayout, 1 the ComposeView.
-        this(view, e_2.M1(view, 2, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, viewsWithIds));
     }
 
     private ComposeContainerBinding(View root, Object[] bindings) {
@@ -30,34 +30,39 @@ public final class ComposeContainerBinding extends ComposeBaseBinding {
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public boolean P1(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         synchronized (this) { this.dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return this.dirtyFlags != 0; }
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         // Sets one pending bit, which F1 clears without any view work.
         synchronized (this) { this.dirtyFlags = 1L; }
-        N1();
+        requestRebind();
     }
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.compose_view, 1);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,14 +3,14 @@ package app.binding;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * Base pairing a ComposeView with a MaterialToolbar. Both references are fixed at construction.
  */
-public abstract class ComposeToolbarBaseBinding extends e_2 {
+public abstract class ComposeToolbarBaseBinding extends ViewDataBinding {
     public final ComposeView composeView;
     public final MaterialToolbar toolbar;
 

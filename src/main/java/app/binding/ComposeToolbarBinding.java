@@ -31,7 +31,7 @@ public final class ComposeToolbarBinding extends ComposeToolbarBaseBinding {
   public long dirtyFlags = -1;
 
   public ComposeToolbarBinding(View rootView) {
-    this(rootView, ViewDataBinding.M1(rootView, 3, null, viewIds));
+    this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, viewIds));
   }
 
   private ComposeToolbarBinding(View rootView, Object[] bindings) {
@@ -71,4 +71,9 @@ public final class ComposeToolbarBinding extends ComposeToolbarBaseBinding {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

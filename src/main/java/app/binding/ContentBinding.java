@@ -5,15 +5,15 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tordenix.mellevo.R;
-import bg.ViewBindingAdapter;
+import visibility.ViewBindingAdapter;
 
 public final class ContentBinding extends FilterBarBaseBinding {
 
-    public static final e.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public long dirtyFlags;
 
@@ -24,7 +24,7 @@ public final class ContentBinding extends FilterBarBaseBinding {
     public ContentBinding(View view) {
         // Six slots: 0 root, 1 empty view, 2 recycler, 3 progress bar, 4 and 5 the included
         // toolbar and error layouts. No id map is passed.
-        this(view, e_2.M1(view, 6, includes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, includes, null));
     }
 
     private ContentBinding(View root, Object[] bindings) {
@@ -34,24 +34,24 @@ public final class ContentBinding extends FilterBarBaseBinding {
         this.toolbarBinding = (ToolbarTitleBindingBase) bindings[4];
         ToolbarTitleBindingBase toolbarTitleBindingBase = this.toolbarBinding;
         if (toolbarTitleBindingBase != null) {
-            toolbarTitleBindingBase.r = this;
+            setContainedBinding(toolbarTitleBindingBase);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ProgressBar progressBar = (ProgressBar) bindings[3];
         this.progressBar = progressBar;
         progressBar.setTag(null);
         this.recyclerView.setTag(null);
-        e_2 errorBinding = this.filterBar;
+        ViewDataBinding errorBinding = this.filterBar;
         if (errorBinding != null) {
-            errorBinding.r = this;
+            setContainedBinding(errorBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        K1();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean P1(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         if (9 == index) {
             setFavorite((Boolean) obj);
         } else {
@@ -63,7 +63,7 @@ public final class ContentBinding extends FilterBarBaseBinding {
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         // Dirty bits: 2 = loading, 4 = favorite, 8 = full rebind; higher bits mark branch results
         long copyDirtyFlags;
         synchronized (this) {
@@ -76,7 +76,7 @@ public final class ContentBinding extends FilterBarBaseBinding {
         boolean favoriteValue;
         boolean notFavorite;
         if (stateFlags != 0L) {
-            favoriteValue = e_2.O1(favorite);
+            favoriteValue = safeUnbox(favorite);
             // Bit 32 or 16 records the favorite branch, so later masks can test it without reading
             // the value again.
             if (stateFlags != 0L)
@@ -93,7 +93,7 @@ public final class ContentBinding extends FilterBarBaseBinding {
         // Bits 0x10 and 0x200 both mean favorite is false. Loading is read only then, because a
         // true favorite already fixes the outcome.
         if ((0x210L & copyDirtyFlags) != 0L) {
-            loadingValue = e_2.O1(loading) ? 1 : 0;
+            loadingValue = safeUnbox(loading) ? 1 : 0;
             notLoading = (0x200L & copyDirtyFlags) != 0L ? loadingValue ^ 1 : 0;
         } else {
             notLoading = 0;
@@ -113,44 +113,44 @@ public final class ContentBinding extends FilterBarBaseBinding {
                 copyDirtyFlags |= loadingValue != 0 ? 128L : 64L;
             // The colour here does not depend on state. It is reloaded whenever any of bits 2, 4
             // or 8 is set.
-            backgroundColor = e_2.I1(this.emptyView, R.color.color_surface);
+            backgroundColor = getColorFromResource(this.emptyView, R.color.color_surface);
         }
         if ((0xeL & copyDirtyFlags) != 0L) {
             this.emptyView.setBackground(new ColorDrawable(backgroundColor));
-            ViewBindingAdapter.bindVisible(this.recyclerView, recyclerVisible != 0);
+            ViewBindingAdapter.setVisible(this.recyclerView, recyclerVisible != 0);
         }
         // The title comes from a fixed string resource, so it is set only on a full rebind (bit
         // 8).
         if ((8L & copyDirtyFlags) != 0L)
-            this.toolbarBinding.setTitle(this.m.getResources().getString(R.string.favorites));
+            this.toolbarBinding.setTitle(getRoot().getResources().getString(R.string.favorites));
         // The progress bar follows favorite alone, so it reacts to bits 4 and 8 but not to bit 2.
         if ((0xcL & copyDirtyFlags) != 0L)
-            ViewBindingAdapter.bindVisible(this.progressBar, favoriteValue);
+            ViewBindingAdapter.setVisible(this.progressBar, favoriteValue);
         // Bits 2 and 8: the error include's visibility follows loading.
         if ((copyDirtyFlags & 0xaL) != 0L)
             this.filterBar.setVisible(loading);
-        this.toolbarBinding.G1();
-        this.filterBar.G1();
+        this.toolbarBinding.executePendingBindings();
+        this.filterBar.executePendingBindings();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
         }
         // Pending work in either include counts as pending here.
-        return this.toolbarBinding.J1() || this.filterBar.J1();
+        return this.toolbarBinding.hasPendingBindings() || this.filterBar.hasPendingBindings();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         // Every mask in F1 contains bit 8, so this value alone drives all branches. The includes
         // are reset as well.
         synchronized (this) { this.dirtyFlags = 8L; }
-        this.toolbarBinding.K1();
-        this.filterBar.K1();
-        N1();
+        this.toolbarBinding.invalidateAll();
+        this.filterBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -158,23 +158,23 @@ public final class ContentBinding extends FilterBarBaseBinding {
         this.loading = favorite;
         // Bit 2 feeds masks 0xe and 0xa: background, list visibility and the error include.
         synchronized (this) { this.dirtyFlags |= 2L; }
-        J0();
-        N1();
+        notifyChange();
+        requestRebind();
     }
 
     public final void setFavorite2(Boolean favorite) {
         this.favorite = favorite;
         // Bit 4 feeds masks 0xe and 0xc: background, list visibility and the progress bar.
         synchronized (this) { this.dirtyFlags |= 4L; }
-        J0();
-        N1();
+        notifyChange();
+        requestRebind();
     }
 
     static {
-        e.c_2 includedLayouts = new e.c_2(6);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         includes = includedLayouts;
         // Includes under root slot 0: slot 4 gets layout_toolbar and slot 5 gets layout_error. The
         // three arrays are parallel and must keep the same order.
-        includedLayouts.u(0, new int[]{4, 5}, new int[]{R.layout.layout_toolbar, R.layout.layout_error}, new String[]{"layout_toolbar", "layout_error"});
+        includedLayouts.setIncludes(0, new int[]{4, 5}, new int[]{R.layout.layout_toolbar, R.layout.layout_error}, new String[]{"layout_toolbar", "layout_error"});
     }
 }

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewAdapters;
+import visibility.ViewBindingAdapter;
 import layouts.IncludedLayoutSet;
 
 import com.tordenix.mellevo.R;
@@ -35,7 +35,7 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
 
     public ErrorLayoutBinding(android.view.View root) {
         // The count of 5 must stay one above the highest slot read, here 4.
-        this(root, ViewDataBinding.M1(root, 5, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, null));
     }
 
     private ErrorLayoutBinding(View root, Object[] bindings) {
@@ -46,34 +46,34 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         if (this.errorState != null) {
-            this.errorState.r = this;
+            setContainedBinding(this.errorState);
         }
         // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
         root.setTag(R.id.dataBinding,this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 marks a full rebind, 0x2 a changed empty value and 0x4 a changed loading
             // value.
             mDirtyFlags = 0x8L;
         }
         // The included error layout is marked for a full rebind together with this one.
-        errorState.K1();
-        N1();
+        errorState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included layout also count as pending here.
-        if (errorState.J1()) {
+        if (errorState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,8 +100,8 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        J0();
-        super.N1();
+        notifyChange();
+        super.requestRebind();
     }
     @Override
     public final void setLoading(Boolean Loading) {
@@ -109,12 +109,12 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        J0();
-        super.N1();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock, so a flag set by a setter during this pass stays for
@@ -144,18 +144,23 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.background.setBackground(new ColorDrawable(backgroundColor));
-            ViewAdapters.setVisible(this.recyclerView, showList);
+            ViewBindingAdapter.setVisible(this.recyclerView, showList);
         }
         // After setLoading alone the flags are 0x4, so this runs but the error visibility below
         // does not.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapters.setVisible(this.progressBar, isLoading);
+            ViewBindingAdapter.setVisible(this.progressBar, isLoading);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.errorState.setVisible(empty);
         }
-        errorState.G1();
+        errorState.executePendingBindings();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -33,7 +33,7 @@ public final class ErrorStateBinding extends ErrorRetryBindingBase {
   public long dirtyFlags = -1;
 
   public ErrorStateBinding(View rootView) {
-    this(rootView, ViewDataBinding.M1(rootView, 5, null, viewIds));
+    this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, viewIds));
   }
 
   private ErrorStateBinding(View rootView, Object[] bindings) {
@@ -66,7 +66,7 @@ public final class ErrorStateBinding extends ErrorRetryBindingBase {
     synchronized (this) {
         dirtyFlags |= 0x1L;
     }
-    J0();
+    notifyChange();
     requestRebind();
   }
 
@@ -111,4 +111,8 @@ public final class ErrorStateBinding extends ErrorRetryBindingBase {
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

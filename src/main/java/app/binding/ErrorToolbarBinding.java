@@ -6,16 +6,16 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.tordenix.mellevo.R;
-import bg.ViewBindingAdapter;
+import visibility.ViewBindingAdapter;
 
 public final class ErrorToolbarBinding extends ListBaseBinding {
 
-    public static final e.c_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -26,7 +26,7 @@ public final class ErrorToolbarBinding extends ListBaseBinding {
     public ErrorToolbarBinding(View view) {
         // Six slots: 0 root, 1 content view, 2 recycler, 3 progress bar, 4 error include, 5
         // toolbar (mapped by id).
-        this(view, e_2.M1(view, 6, includes, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, includes, viewsWithIds));
     }
 
     private ErrorToolbarBinding(View root, Object[] bindings) {
@@ -37,16 +37,16 @@ public final class ErrorToolbarBinding extends ListBaseBinding {
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
-        e_2 includedError = this.errorBinding;
+        ViewDataBinding includedError = this.errorBinding;
         if (includedError != null) {
-            includedError.r = this;
+            setContainedBinding(includedError);
         }
         root.setTag(R.id.dataBinding, this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public boolean P1(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         // Index 9 goes through setLoading, which stores isSelected under bit 2. Index 10 stores
         // isLoading inline under bit 4.
         if (9 == index) {
@@ -58,14 +58,14 @@ public final class ErrorToolbarBinding extends ListBaseBinding {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-            J0();
-            N1();
+            notifyChange();
+            requestRebind();
         }
         return true;
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         // Dirty bits: 2 = isSelected, 4 = isLoading, 8 = full rebind; higher bits mark branch results
         long dirtyFlagsLocal;
         synchronized (this) {
@@ -79,7 +79,7 @@ public final class ErrorToolbarBinding extends ListBaseBinding {
         boolean notLoading;
         if (stateFlags != 0L)
         {
-            loadingValue = e_2.O1(isLoadingLocal);
+            loadingValue = safeUnbox(isLoadingLocal);
             // Bit 32 or 16 records whether isLoading was true, for the later branch tests.
             if (stateFlags != 0L)
                 dirtyFlagsLocal |= loadingValue ? 32L : 16L;
@@ -95,7 +95,7 @@ public final class ErrorToolbarBinding extends ListBaseBinding {
         // Bits 0x10 and 0x200 both mean isLoading is false. isSelected is read only in that case.
         if ((0x210L & dirtyFlagsLocal) != 0L)
         {
-            selectedValue = e_2.O1(isSelectedLocal) ? 1 : 0;
+            selectedValue = safeUnbox(isSelectedLocal) ? 1 : 0;
             notSelected = (0x200L & dirtyFlagsLocal) != 0L ? selectedValue ^ 1 : 0;
         } else {
             notSelected = 0;
@@ -117,57 +117,62 @@ public final class ErrorToolbarBinding extends ListBaseBinding {
             // Uses the surface colour when loading or selected, and the background colour
             // otherwise. For example, loading false and selected true gives surface with the list
             // hidden.
-            backgroundColor = e_2.I1(this.contentView, selectedValue != 0 ? R.color.color_surface : R.color.color_background);
+            backgroundColor = getColorFromResource(this.contentView, selectedValue != 0 ? R.color.color_surface : R.color.color_background);
         }
         if ((0xeL & dirtyFlagsLocal) != 0L)
         {
             this.contentView.setBackground(new ColorDrawable(backgroundColor));
-            ViewBindingAdapter.bindVisible(this.recyclerView, recyclerVisible != 0);
+            ViewBindingAdapter.setVisible(this.recyclerView, recyclerVisible != 0);
         }
         // The progress bar follows isLoading only (bits 4 and 8).
         if ((0xcL & dirtyFlagsLocal) != 0L)
-            ViewBindingAdapter.bindVisible(this.progressBar, loadingValue);
+            ViewBindingAdapter.setVisible(this.progressBar, loadingValue);
         // The error include's visibility follows isSelected (bits 2 and 8).
         if ((dirtyFlagsLocal & 0xaL) != 0L)
             this.errorBinding.setVisible(isSelectedLocal);
-        this.errorBinding.G1();
+        this.errorBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0)
                 return true;
         }
         // Pending work in the error include also counts as pending.
-        return this.errorBinding.J1();
+        return this.errorBinding.hasPendingBindings();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         // Bit 8 is in every mask of F1, so a full rebind pushes all values. The error include is
         // reset too.
         synchronized (this) { this.dirtyFlags = 8L; }
-        this.errorBinding.K1();
-        N1();
+        this.errorBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public final void setLoading(Boolean isSelected) {
         this.isSelected = isSelected;
         synchronized (this) { this.dirtyFlags |= 2L; }
-        J0();
-        N1();
+        notifyChange();
+        requestRebind();
     }
 
     static {
-        e.c_2 includedLayouts = new e.c_2(6);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         includes = includedLayouts;
         // The error layout is included at slot 4 under root 0. The toolbar is a plain view found
         // by id at slot 5.
-        includedLayouts.u(0, new int[]{4}, new int[]{R.layout.layout_error}, new String[]{"layout_error"});
+        includedLayouts.setIncludes(0, new int[]{4}, new int[]{R.layout.layout_error}, new String[]{"layout_error"});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 5);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class FragmentToolbarBindingImpl extends ToolbarBinding   {
 
     public FragmentToolbarBindingImpl(android.view.View root) {
         // The count of 3 must stay one above the highest slot read, here 2.
-        this(root, ViewDataBinding.M1(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private FragmentToolbarBindingImpl(View root, Object[] bindings) {
@@ -32,20 +32,20 @@ public final class FragmentToolbarBindingImpl extends ToolbarBinding   {
         FragmentContainerView fragmentContainer = (FragmentContainerView) bindings[2];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag, since this layout has no variables.
             mDirtyFlags = 0x1L;
         }
-        N1();
+        requestRebind();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class FragmentToolbarBindingImpl extends ToolbarBinding   {
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -69,4 +69,9 @@ public final class FragmentToolbarBindingImpl extends ToolbarBinding   {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -32,7 +32,7 @@ public final class HostToolbarBinding extends ToolbarApplyBindingBase {
   public long dirtyFlags = -1;
 
   public HostToolbarBinding(View rootView) {
-    this(rootView, ViewDataBinding.M1(rootView, 5, null, viewIds));
+    this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, null, viewIds));
   }
 
   private HostToolbarBinding(View rootView, Object[] bindings) {
@@ -75,4 +75,9 @@ public final class HostToolbarBinding extends ToolbarApplyBindingBase {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

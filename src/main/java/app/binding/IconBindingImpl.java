@@ -12,7 +12,7 @@ public final class IconBindingImpl extends IconBinding {
 
    public IconBindingImpl(View root) {
       // The one-slot array holds only the root, so the image view is the root view itself.
-      super(null, root, (AppCompatImageView)ViewDataBinding.M1(root, 1, null, null)[0]);
+      super(null, root, (AppCompatImageView)ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
       this.iconView.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
@@ -49,4 +49,9 @@ public final class IconBindingImpl extends IconBinding {
    public final boolean setVariable(int variableId, Object value) {
       return true;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

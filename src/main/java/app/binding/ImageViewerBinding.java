@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.github.piasy.biv.view.BigImageView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -29,7 +29,7 @@ public final class ImageViewerBinding extends ImageViewerBaseBinding {
 
     public ImageViewerBinding(View view) {
         // Size 4 covers slots 0 to 3, which the private constructor casts.
-        this(view, e_2.M1(view, 4, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, viewsWithIds));
     }
 
     private ImageViewerBinding(View root, Object[] bindings) {
@@ -37,32 +37,37 @@ public final class ImageViewerBinding extends ImageViewerBaseBinding {
         this.dirtyFlags = -1L;
         this.coordinatorLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K1();
+        invalidateAll();
     }
 
     /**
      * This binding has no variables, so every index is accepted and nothing is stored.
      */
     @Override
-    public boolean P1(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
-    @Override // androidx.databinding.e_2
-    public final void F1() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    @Override // androidx.databinding.e_2
-    public final boolean J1() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) { return this.dirtyFlags != 0; }
     }
 
-    @Override // androidx.databinding.e_2
-    public final void K1() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) { this.dirtyFlags = 1L; }
-        N1();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -11,7 +11,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Base for rows with an image and two texts. Subclasses pass the views in the order imageView,
  * subtitleView, titleView.
  */
-public abstract class ItemBaseBinding extends e_2 {
+public abstract class ItemBaseBinding extends ViewDataBinding {
     public final ShapeableImageView imageView;
 
     public final AppCompatTextView subtitleView;

@@ -2,12 +2,12 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-public abstract class ListBaseBinding extends e_2 {
+public abstract class ListBaseBinding extends ViewDataBinding {
     public final View contentView;
     public final RecyclerView recyclerView;
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tordenix.mellevo.R;
@@ -18,7 +18,7 @@ public final class ListItemBinding extends ItemBaseBinding {
 
     public ListItemBinding(View view) {
         // Five slots: the root at 0 plus the four ids mapped below.
-        this(view, e_2.M1(view, 5, null, viewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 5, null, viewsWithIds));
     }
 
     private ListItemBinding(View root, Object[] bindings) {
@@ -28,29 +28,29 @@ public final class ListItemBinding extends ItemBaseBinding {
         this.dirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public boolean P1(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         return true;
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         synchronized (this) { this.dirtyFlags = 0L; }
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return this.dirtyFlags != 0; }
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         // Sets one pending bit, which F1 clears without binding any view.
         synchronized (this) { this.dirtyFlags = 1L; }
-        N1();
+        requestRebind();
     }
 
     static {
@@ -60,5 +60,10 @@ public final class ListItemBinding extends ItemBaseBinding {
         sparseIntArray.put(R.id.text_title, 2);
         sparseIntArray.put(R.id.text_subtitle, 3);
         sparseIntArray.put(R.id.image_arrow, 4);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

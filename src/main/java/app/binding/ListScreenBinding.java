@@ -36,7 +36,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
     }
 
     public ListScreenBinding(View view) {
-        this(view, ViewDataBinding.M1(view, 8, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds));
     }
 
     private ListScreenBinding(View view, Object[] bindings) {
@@ -50,7 +50,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
         // Links the included error layout back to this binding
         ViewDataBinding included = errorLayout;
         if (included != null) {
-            included.r = this;
+            setContainedBinding(included);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -154,7 +154,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        J0();
+        notifyChange();
         requestRebind();
     }
 
@@ -164,7 +164,12 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        J0();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public final class LoadingListBinding extends ExpandableBinding {
     }
 
     public LoadingListBinding(View view) {
-        this(view, ViewDataBinding.M1(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private LoadingListBinding(View view, Object[] bindings) {
@@ -96,12 +96,17 @@ public final class LoadingListBinding extends ExpandableBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            J0();
+            notifyChange();
             requestRebind();
             b = true;
         } else {
             b = false;
         }
         return b;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public final class MainBinding extends BottomNavBindingBase {
   public long dirtyFlags = -1;
 
   public MainBinding(View rootView) {
-    this(rootView, ViewDataBinding.M1(rootView, 3, null, viewIds));
+    this(rootView, ViewDataBinding.mapBindings(null, rootView, 3, null, viewIds));
   }
 
   private MainBinding(View rootView, Object[] bindings) {
@@ -76,4 +76,8 @@ public final class MainBinding extends BottomNavBindingBase {
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

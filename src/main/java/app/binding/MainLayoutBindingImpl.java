@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.tordenix.mellevo.R;
 
-import app.mellevo.cache.ViewBindingAdapters;
+import visibility.ViewBindingAdapter;
 
 public final class MainLayoutBindingImpl extends MainLayoutBinding {
-   public static final e.c_2 includes = new e.c_2(8);
+   public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(8);
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags = -1L;
    public final ConstraintLayout rootLayout;
@@ -27,7 +27,7 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
       String[] layoutNames = {"layout_error"};
       // Slot 4 holds the binding of the included layout_error, which is why views[4] is cast to
       // ErrorRetryBindingBase.
-      includes.u(0, new int[]{4}, new int[]{R.layout.layout_error}, layoutNames);
+      includes.setIncludes(0, new int[]{4}, new int[]{R.layout.layout_error}, layoutNames);
       viewIdMap = new SparseIntArray();
       // Slots 5 to 7 are mapped by view id. Slots 1 to 3 are not listed here, but the constructor
       // still reads them from views.
@@ -39,7 +39,7 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
    public MainLayoutBindingImpl(View root) {
       // Slot layout: 0 root, 1 divider, 2 content layout, 3 progress bar, 4 error include, 5
       // toolbar, 6 list, 7 ad container.
-      Object[] views = ViewDataBinding.M1(root, 8, includes, viewIdMap);
+      Object[] views = ViewDataBinding.mapBindings(null, root, 8, includes, viewIdMap);
       super(null, root, (LinearLayout)views[7], (View)views[1], (RecyclerView)views[6], (MaterialToolbar)views[5], (ErrorRetryBindingBase)views[4]);
       this.divider.setTag(null);
       ((CoordinatorLayout)views[0]).setTag(null);
@@ -49,7 +49,7 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
       this.progressBar.setTag(null);
       ViewDataBinding included = this.errorLayout;
       if (included != null) {
-         included.r = this;
+         setContainedBinding(included);
       }
 
       root.setTag(R.id.dataBinding, this);
@@ -130,12 +130,12 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
       // The content layout is visible only when neither loading nor error is set.
       if ((0xeL & flags) != 0L) {
          this.divider.setBackground(new ColorDrawable(value));
-         ViewBindingAdapters.setVisible(this.rootLayout, layoutVisible != 0);
+         ViewBindingAdapter.setVisible(this.rootLayout, layoutVisible != 0);
       }
 
       // 0xc: the progress bar depends only on the isLoading bit and full invalidation.
       if ((0xcL & flags) != 0L) {
-         ViewBindingAdapters.setVisible(this.progressBar, loading);
+         ViewBindingAdapter.setVisible(this.progressBar, loading);
       }
 
       // 0xa: the error layout updates on the hasError bit or full invalidation.
@@ -144,7 +144,7 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
       }
 
       // Called on every pass, whichever flags are set.
-      this.errorLayout.G1();
+      this.errorLayout.executePendingBindings();
    }
 
    @Override
@@ -193,7 +193,7 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
-      this.J0();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -203,7 +203,12 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.J0();
+      this.notifyChange();
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

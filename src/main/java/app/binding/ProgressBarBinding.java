@@ -20,7 +20,7 @@ public final class ProgressBarBinding extends AbstractProgressBarBinding {
    public ProgressBarBinding(View view) {
       super(null, view);
       // Slot 0 of the returned array is the root, which here is the ProgressBar itself.
-      Object[] bindings = ViewDataBinding.M1(view, 1, null, null);
+      Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
       ProgressBar progressBar = (ProgressBar)bindings[0];
       progressBar.setTag(null);
       view.setTag(R.id.dataBinding, this);

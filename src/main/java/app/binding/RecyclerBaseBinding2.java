@@ -2,13 +2,13 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for layouts whose only bound view is one RecyclerView.
  */
-public abstract class RecyclerBaseBinding2 extends e_2 {
+public abstract class RecyclerBaseBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBaseBinding2(Object obj, View view, RecyclerView recyclerView) {

@@ -16,7 +16,7 @@ public final class RecyclerBinding extends RecyclerBaseBinding2 {
   public long dirtyFlags = -1;
 
   public RecyclerBinding(View rootView) {
-    this(rootView, (RecyclerView) ViewDataBinding.M1(rootView, 1, null, null)[0]);
+    this(rootView, (RecyclerView) ViewDataBinding.mapBindings(null, rootView, 1, null, null)[0]);
   }
 
   private RecyclerBinding(View rootView, RecyclerView recyclerView) {
@@ -58,4 +58,8 @@ public final class RecyclerBinding extends RecyclerBaseBinding2 {
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,7 @@ public final class RecyclerTextBindingImpl extends RecyclerTextBinding {
 
    public RecyclerTextBindingImpl(View root) {
       // Four slots: the root plus the three mapped views.
-      Object[] views = ViewDataBinding.M1(root, 4, null, viewIdMap);
+      Object[] views = ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap);
       super(null, root, (RecyclerView)views[3], (AppCompatTextView)views[1], (View)views[2]);
       ((LinearLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);
@@ -63,4 +63,9 @@ public final class RecyclerTextBindingImpl extends RecyclerTextBinding {
    public final boolean setVariable(int variableId, Object value) {
       return true;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

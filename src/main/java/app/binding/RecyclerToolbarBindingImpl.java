@@ -24,27 +24,27 @@ public final class RecyclerToolbarBindingImpl extends WikipediaBaseBinding   {
 
     public RecyclerToolbarBindingImpl(android.view.View root) {
         // The count of 3 must stay one above the highest slot read, here 2.
-        this(root, ViewDataBinding.M1(root, 3, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
     }
 
     private RecyclerToolbarBindingImpl(View root, Object[] bindings) {
         super(null, root, (RecyclerView) bindings[2], (MaterialToolbar) bindings[1]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag, since this layout has no variables.
             mDirtyFlags = 0x1L;
         }
-        N1();
+        requestRebind();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class RecyclerToolbarBindingImpl extends WikipediaBaseBinding   {
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         // No variables exist, so a pass has nothing to bind and only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -68,4 +68,9 @@ public final class RecyclerToolbarBindingImpl extends WikipediaBaseBinding   {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

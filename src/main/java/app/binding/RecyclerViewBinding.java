@@ -15,7 +15,7 @@ public final class RecyclerViewBinding extends RecyclerBaseBinding {
     public long mDirtyFlags;
     
     public RecyclerViewBinding(final View view) {
-        super(null, view, (RecyclerView)ViewDataBinding.M1(view, 1, null, null)[0]);
+        super(null, view, (RecyclerView)ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
         this.mDirtyFlags = -1L;
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -47,5 +47,10 @@ public final class RecyclerViewBinding extends RecyclerBaseBinding {
     @Override
     public final boolean setVariable(final int n, final Object o) {
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

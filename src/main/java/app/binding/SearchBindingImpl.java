@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import adapters.ViewAdapters;
+import visibility.ViewBindingAdapter;
 
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
@@ -39,7 +39,7 @@ public final class SearchBindingImpl extends SearchBinding   {
 
     public SearchBindingImpl(android.view.View root) {
         // The count of 9 must stay one above the highest slot read, here 8.
-        this(root, ViewDataBinding.M1(root, 9, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 9, null, sViewsWithIds));
     }
 
     private SearchBindingImpl(View root, Object[] bindings) {
@@ -50,20 +50,20 @@ public final class SearchBindingImpl extends SearchBinding   {
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 marks a changed loading value and 0x2 a full rebind.
             mDirtyFlags = 0x2L;
         }
-        N1();
+        requestRebind();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,12 +93,12 @@ public final class SearchBindingImpl extends SearchBinding   {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        J0();
-        super.N1();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -110,9 +110,14 @@ public final class SearchBindingImpl extends SearchBinding   {
         // set true.
         final boolean isLoading = (dirtyFlags & 0x3L) != 0 ? ViewDataBinding.safeUnbox(loading) : false;
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewAdapters.setVisible(this.progressBar, isLoading);
+            ViewBindingAdapter.setVisible(this.progressBar, isLoading);
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ public final class SingleTextBinding extends SingleViewBindingBase {
   public long dirtyFlags = -1;
 
   public SingleTextBinding(View rootView) {
-    this(rootView, ViewDataBinding.M1(rootView, 1, null, null));
+    this(rootView, ViewDataBinding.mapBindings(null, rootView, 1, null, null));
   }
 
   private SingleTextBinding(View rootView, Object[] bindings) {
@@ -58,4 +58,8 @@ public final class SingleTextBinding extends SingleViewBindingBase {
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
 
-import xg.i_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one title view from a string resource id. Dirty bit 1 means the id was set; bit 2 means
@@ -21,7 +21,7 @@ public final class SingleTextBinding2 extends TitleTextBinding {
    public long dirtyFlags = -1L;
 
    public SingleTextBinding2(View view) {
-      super(null, view, (MaterialTextView)ViewDataBinding.M1(view, 1, null, null)[0]);
+      super(null, view, (MaterialTextView)ViewDataBinding.mapBindings(null, view, 1, null, null)[0]);
       this.title.setTag(null);
       view.setTag(R.id.dataBinding, this);
       this.invalidateAll();
@@ -43,13 +43,13 @@ public final class SingleTextBinding2 extends TitleTextBinding {
       long titleChanged = flags & 3L;
       String titleText;
       if (titleChanged != 0L) {
-         titleText = this.mRoot.getContext().getString(titleRes);
+         titleText = this.getRoot().getContext().getString(titleRes);
       } else {
          titleText = null;
       }
 
       if (titleChanged != 0L) {
-         i_2.K0(this.title, titleText);
+         TextViewBindingAdapter.setText(this.title, titleText);
       }
    }
 
@@ -83,7 +83,7 @@ public final class SingleTextBinding2 extends TitleTextBinding {
             this.dirtyFlags |= 1L;
          }
 
-         this.J0();
+         this.notifyChange();
          this.requestRebind();
          handled = true;
       } else {
@@ -92,4 +92,9 @@ public final class SingleTextBinding2 extends TitleTextBinding {
 
       return handled;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
 
-import util.TextSetters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Reuses WikipediaBaseBinding's iconView and clickListener fields to hold a text view and its
@@ -17,7 +17,7 @@ public final class SingleTextBindingImpl extends WikipediaBaseBinding {
    public long dirtyFlags = -1L;
 
    public SingleTextBindingImpl(View root) {
-      super(null, root, (MaterialTextView)ViewDataBinding.M1(root, 1, null, null)[0]);
+      super(null, root, (MaterialTextView)ViewDataBinding.mapBindings(null, root, 1, null, null)[0]);
       ((MaterialTextView)this.iconView).setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
@@ -35,7 +35,7 @@ public final class SingleTextBindingImpl extends WikipediaBaseBinding {
       String text = (String)this.clickListener;
       // 3 = bit 1 (text changed) | bit 2 (full invalidation).
       if ((flags & 3L) != 0L) {
-         TextSetters.setText((MaterialTextView)this.iconView, text);
+         TextViewBindingAdapter.setText((MaterialTextView)this.iconView, text);
       }
    }
 
@@ -67,7 +67,7 @@ public final class SingleTextBindingImpl extends WikipediaBaseBinding {
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
-         this.J0();
+         this.notifyChange();
          this.requestRebind();
          handled = true;
       } else {
@@ -76,4 +76,9 @@ public final class SingleTextBindingImpl extends WikipediaBaseBinding {
 
       return handled;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

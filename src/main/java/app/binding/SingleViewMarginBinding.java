@@ -16,7 +16,7 @@ public final class SingleViewMarginBinding extends MarginBinding  {
     public final View target;
 
     public SingleViewMarginBinding(android.view.View root) {
-        this(root, ViewDataBinding.M1(root, 1, null, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 1, null, null));
     }
 
     private SingleViewMarginBinding(View root, Object[] bindings) {
@@ -24,20 +24,20 @@ public final class SingleViewMarginBinding extends MarginBinding  {
         this.target = (View) bindings[0];
         this.target.setTag(null);
         root.setTag(R.id.dataBinding,this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x1 marks a changed margin and 0x2 a full rebind; either one applies the margin.
             mDirtyFlags = 0x2L;
         }
-        N1();
+        requestRebind();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,8 +56,8 @@ public final class SingleViewMarginBinding extends MarginBinding  {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            J0();
-            N1();
+            notifyChange();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -66,7 +66,7 @@ public final class SingleViewMarginBinding extends MarginBinding  {
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -95,4 +95,9 @@ public final class SingleViewMarginBinding extends MarginBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

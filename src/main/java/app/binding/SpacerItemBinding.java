@@ -14,7 +14,7 @@ import com.tordenix.mellevo.R;
 public final class SpacerItemBinding extends SpacerBaseBinding {
 
     public SpacerItemBinding(View view) {
-        this(view, ViewDataBinding.M1(view, 1, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private SpacerItemBinding(View view, Object[] bindings) {

@@ -26,7 +26,7 @@ public final class TextInfoBinding extends ScrollTextBindingBase {
   public long dirtyFlags = -1;
 
   public TextInfoBinding(View rootView) {
-    this(rootView, ViewDataBinding.M1(rootView, 2, null, viewIds));
+    this(rootView, ViewDataBinding.mapBindings(null, rootView, 2, null, viewIds));
   }
 
   private TextInfoBinding(View rootView, Object[] bindings) {
@@ -67,4 +67,9 @@ public final class TextInfoBinding extends ScrollTextBindingBase {
     }
     requestRebind();
   }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

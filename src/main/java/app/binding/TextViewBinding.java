@@ -2,18 +2,18 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
-import xg.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TextViewBinding extends TitleTextBaseBinding {
 
     public long dirtyFlags;
 
     public TextViewBinding(View view) {
-        this(view, e_2.M1(view, 1, null, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private TextViewBinding(View root, Object[] bindings) {
@@ -21,11 +21,11 @@ public final class TextViewBinding extends TitleTextBaseBinding {
         this.dirtyFlags = -1L;
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public boolean P1(int index, Object obj) {
+    public boolean setVariable(int index, Object obj) {
         // Only variable id 15 is accepted, and it goes to setTitle. Any other id returns false.
         if (15 != index)
             return false;
@@ -34,24 +34,24 @@ public final class TextViewBinding extends TitleTextBaseBinding {
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         long copyDirtyFlags;
         synchronized (this) { copyDirtyFlags = this.dirtyFlags; this.dirtyFlags = 0L; }
         // Bit 1 comes from setTitle and bit 2 from K1, so the text is bound on a title change or
         // on a full rebind.
         if ((copyDirtyFlags & (1 | 2)) != 0L)
-            TextBindingAdapter.bindText(this.titleView, this.title);
+            TextViewBindingAdapter.setText(this.titleView, this.title);
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) { return this.dirtyFlags != 0; }
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) { this.dirtyFlags = 2; }
-        N1();
+        requestRebind();
     }
 
     @Override
@@ -59,7 +59,12 @@ public final class TextViewBinding extends TitleTextBaseBinding {
         this.title = title;
         // The flag is raised after the field is written, so the next F1 reads the new title.
         synchronized (this) { this.dirtyFlags |= 1; }
-        J0();
-        N1();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -16,7 +16,7 @@ public final class ToolbarTitleBinding extends ToolbarTitleBindingBase {
   public long dirtyFlags = -1;
 
   public ToolbarTitleBinding(View rootView) {
-    this(rootView, ViewDataBinding.M1(rootView, 2, null, null));
+    this(rootView, ViewDataBinding.mapBindings(null, rootView, 2, null, null));
   }
 
   private ToolbarTitleBinding(View rootView, Object[] bindings) {
@@ -48,7 +48,7 @@ public final class ToolbarTitleBinding extends ToolbarTitleBindingBase {
     synchronized (this) {
         dirtyFlags |= 0x1L;
     }
-    J0();
+    notifyChange();
     requestRebind();
   }
 
@@ -85,4 +85,8 @@ public final class ToolbarTitleBinding extends ToolbarTitleBindingBase {
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -2,14 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds two included title layouts and two text views. The four strings are bound by subclasses.
  */
-public abstract class TwoTextBaseBinding extends e_2 {
+public abstract class TwoTextBaseBinding extends ViewDataBinding {
 
     public final TitleTextBaseBinding leftBinding;
 

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
 
-import app.mellevo.cache.ViewBindingAdapters;
-import util.TextSetters;
+import visibility.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TwoTextBindingImpl extends TwoTextBinding {
    /**
@@ -20,7 +20,7 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
    public final ConstraintLayout rootLayout;
 
    public TwoTextBindingImpl(View root) {
-      Object[] views = ViewDataBinding.M1(root, 3, null, null);
+      Object[] views = ViewDataBinding.mapBindings(null, root, 3, null, null);
       super(null, root, (MaterialTextView)views[2], (MaterialTextView)views[1]);
       this.rootLayout = (ConstraintLayout)views[0];
       this.rootLayout.setTag(null);
@@ -57,8 +57,8 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
       }
 
       if (textFlags != 0L) {
-         TextSetters.setText(this.primaryText, text);
-         ViewBindingAdapters.setVisible(this.primaryText, hasText);
+         TextViewBindingAdapter.setText(this.primaryText, text);
+         ViewBindingAdapter.setVisible(this.primaryText, hasText);
       }
 
       if (textResFlags != 0L) {
@@ -94,7 +94,7 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
          synchronized (this) {
             this.dirtyFlags |= 1L;
          }
-         this.J0();
+         this.notifyChange();
          this.requestRebind();
       } else if (15 == variableId) {
          // Unboxing a null value throws NullPointerException before textRes changes.
@@ -113,7 +113,7 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.J0();
+      this.notifyChange();
       this.requestRebind();
    }
 
@@ -122,7 +122,12 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
-      this.J0();
+      this.notifyChange();
       this.requestRebind();
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -27,7 +27,7 @@ public final class WebViewBindingImpl extends WebViewBinding   {
 
     public WebViewBindingImpl(android.view.View root) {
         // The count of 5 must stay one above the highest slot read, here 4.
-        this(root, ViewDataBinding.M1(root, 5, null, sViewsWithIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private WebViewBindingImpl(View root, Object[] bindings) {
@@ -37,19 +37,19 @@ public final class WebViewBindingImpl extends WebViewBinding   {
                 (MaterialToolbar) bindings[1], (WebView) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding,this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        N1();
+        requestRebind();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class WebViewBindingImpl extends WebViewBinding   {
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -73,4 +73,9 @@ public final class WebViewBindingImpl extends WebViewBinding   {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

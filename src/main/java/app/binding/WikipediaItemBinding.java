@@ -26,7 +26,7 @@ public final class WikipediaItemBinding extends WikipediaBaseBinding {
     }
 
     public WikipediaItemBinding(View view) {
-        this(view, ViewDataBinding.M1(view, 4, null, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 4, null, sViewsWithIds));
     }
 
     private WikipediaItemBinding(View view, Object[] bindings) {
@@ -81,12 +81,17 @@ public final class WikipediaItemBinding extends WikipediaBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1;
             }
-            J0();
+            notifyChange();
             requestRebind();
             b = true;
         } else {
             b = false;
         }
         return b;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

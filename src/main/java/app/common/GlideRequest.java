@@ -2,107 +2,106 @@ package app.common;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override narrows the superclass result to GlideRequest. A cast holds only while super
- * returns a GlideRequest; any other e6.a_2 throws ClassCastException.
+ * returns a GlideRequest; any other options object throws ClassCastException.
  */
-public final class GlideRequest extends e6.g_2 {
+public final class GlideRequest extends RequestOptions {
 
     @Override
-    public final GlideRequest a(e6.a_2 options) {
-        return (GlideRequest) super.a(options);
+    public final GlideRequest apply(BaseRequestOptions<?> options) {
+        return (GlideRequest) super.apply(options);
     }
 
     @Override
-    public final e6.a_2 b() {
-        return (GlideRequest) super.b();
+    public final GlideRequest autoClone() {
+        return (GlideRequest) super.autoClone();
     }
 
     @Override
-    public final e6.a_2 c_3() {
-        return (GlideRequest) super.c_3();
-    }
-
-    /**
-     * clone makes the same call as c_3 above, so both return the same result type.
-     */
-    @Override
-    public final Object clone() {
-        return (GlideRequest) super.c_3();
+    public final GlideRequest clone() {
+        return (GlideRequest) super.clone();
     }
 
     @Override
-    public final e6.a_2 d(Class resourceClass) {
-        return (GlideRequest) super.d(resourceClass);
+    public final GlideRequest decode(Class<?> resourceClass) {
+        return (GlideRequest) super.decode(resourceClass);
     }
 
     @Override
-    public final e6.a_2 e(q5.o_2 downsampleStrategy) {
-        return (GlideRequest) super.e(downsampleStrategy);
+    public final GlideRequest downsample(DownsampleStrategy downsampleStrategy) {
+        return (GlideRequest) super.downsample(downsampleStrategy);
     }
 
     @Override
-    public final e6.a_2 f(x5.m_2 transformation) {
-        return (GlideRequest) super.f(transformation);
+    public final GlideRequest diskCacheStrategy(DiskCacheStrategy transformation) {
+        return (GlideRequest) super.diskCacheStrategy(transformation);
     }
 
     /**
-     * Unlike the other overrides, this one skips super and returns this same instance after
-     * setting R.
+     * Unlike the other overrides, this one returns this same instance after locking it.
      */
     @Override
-    public final e6.a_2 i() {
-        R = true;
+    public final GlideRequest lock() {
+        super.lock();
         return this;
     }
 
     @Override
-    public final e6.a_2 j() {
-        return (GlideRequest) super.j();
+    public final GlideRequest centerCrop() {
+        return (GlideRequest) super.centerCrop();
     }
 
     @Override
-    public final e6.a_2 k() {
-        return (GlideRequest) super.k();
+    public final GlideRequest centerInside() {
+        return (GlideRequest) super.centerInside();
     }
 
     @Override
-    public final e6.a_2 l() {
-        return (GlideRequest) super.l();
+    public final GlideRequest fitCenter() {
+        return (GlideRequest) super.fitCenter();
     }
 
     @Override
-    public final e6.a_2 n(int width, int height) {
-        return (GlideRequest) super.n(width, height);
+    public final GlideRequest override(int width, int height) {
+        return (GlideRequest) super.override(width, height);
     }
 
     @Override
-    public final e6.a_2 o(Drawable drawable) {
-        return (GlideRequest) super.o(drawable);
+    public final GlideRequest placeholder(Drawable drawable) {
+        return (GlideRequest) super.placeholder(drawable);
     }
 
     @Override
-    public final e6.a_2 p(com.bumptech.glide.k_2 priority) {
-        return (GlideRequest) super.p(priority);
+    public final GlideRequest priority(Priority priority) {
+        return (GlideRequest) super.priority(priority);
     }
 
     @Override
-    public final e6.a_2 r(o5.l_2 option, Object value) {
-        return (GlideRequest) super.r(option, value);
+    public final <Y> GlideRequest set(Option<Y> option, Y value) {
+        return (GlideRequest) super.set(option, value);
     }
 
     @Override
-    public final e6.a_2 s(h6.b_2 transitionOptions) {
-        return (GlideRequest) super.s(transitionOptions);
+    public final GlideRequest signature(Key transitionOptions) {
+        return (GlideRequest) super.signature(transitionOptions);
     }
 
     @Override
-    public final e6.a_2 t(boolean useAnimation) {
-        return (GlideRequest) super.t(true);
+    public final GlideRequest skipMemoryCache(boolean useAnimation) {
+        return (GlideRequest) super.skipMemoryCache(true);
     }
 
     @Override
-    public final e6.a_2 x() {
-        return (GlideRequest) super.x();
+    public final GlideRequest circleCrop() {
+        return (GlideRequest) super.circleCrop();
     }
 }

@@ -9,54 +9,60 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Each override narrows Glide's return type to GlideRequest2 by casting, so chained calls keep
- * this type. The casts hold because GlideRequests.b only ever builds GlideRequest2.
+ * this type. The casts hold because GlideRequests.as only ever builds GlideRequest2.
  */
 public final class GlideRequest2 extends RequestBuilder {
   @Override
-  public final GlideRequest2 D(GlideRequest2 other) {
-    return (GlideRequest2) super.D(other);
+  public final GlideRequest2 error(RequestBuilder other) {
+    return (GlideRequest2) super.error(other);
   }
 
   @Override
-  public final GlideRequest2 F(e6.f_2 listener) {
-    return (GlideRequest2) super.F(listener);
+  public final GlideRequest2 listener(RequestListener listener) {
+    return (GlideRequest2) super.listener(listener);
   }
 
   @Override
-  public final GlideRequest2 n(int width, int height) {
-    return (GlideRequest2) super.n(width, height);
+  public final GlideRequest2 override(int width, int height) {
+    return (GlideRequest2) super.override(width, height);
   }
 
   @Override
-  public final GlideRequest2 o(Drawable drawable) {
-    return (GlideRequest2) super.o(drawable);
+  public final GlideRequest2 placeholder(Drawable drawable) {
+    return (GlideRequest2) super.placeholder(drawable);
   }
 
   @Override
-  public final GlideRequest2 p(Priority priority) {
-    return (GlideRequest2) super.p(priority);
+  public final GlideRequest2 priority(Priority priority) {
+    return (GlideRequest2) super.priority(priority);
   }
 
   @Override
-  public final GlideRequest2 L(GlideRequest2 other) {
-    return (GlideRequest2) super.L(other);
+  public final GlideRequest2 thumbnail(RequestBuilder other) {
+    return (GlideRequest2) super.thumbnail(other);
   }
 
   @Override
-  public final GlideRequest2 M(TransitionOptions transition) {
-    return (GlideRequest2) super.M(transition);
+  public final GlideRequest2 transition(TransitionOptions transition) {
+    return (GlideRequest2) super.transition(transition);
   }
 
   @Override
-  public final RequestBuilder y(e6.f_2 listener) {
-    return (GlideRequest2) super.y(listener);
+  public final RequestBuilder addListener(RequestListener listener) {
+    return (GlideRequest2) super.addListener(listener);
   }
 
   /**
-   * Protected. Instances come from GlideRequests.b, which passes the manager itself as
+   * Protected. Instances come from GlideRequests.as, which passes the manager itself as
    * requestManager.
    */
   protected GlideRequest2(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
@@ -64,115 +70,93 @@ public final class GlideRequest2 extends RequestBuilder {
   }
 
   /**
-   * Unlike the other overrides, this sets R on this same builder and returns it without delegating
-   * to super.
+   * Unlike the other overrides, this locks this same builder and returns it.
    */
   @Override
-  public final e6.a_2 i() {
-    R = true;
+  public final GlideRequest2 lock() {
+    super.lock();
     return this;
   }
 
   @Override
-  public final RequestBuilder C_2() {
-    return (GlideRequest2) super.C_2();
+  public final GlideRequest2 clone() {
+    return (GlideRequest2) super.clone();
   }
 
   @Override
-  public final RequestBuilder A_2(e6.a_2 options) {
-    return (GlideRequest2) super.A_2(options);
-  }
-
-  /**
-   * The Uri, String and m5.a_2 overloads all funnel into J, so model handling for every source
-   * type goes through one path.
-   */
-  @Override
-  public final RequestBuilder G(Uri bitmap) {
-    return (GlideRequest2) J(bitmap);
-  }
-
-  @Override
-  public final RequestBuilder H(String model) {
-    return (GlideRequest2) J(model);
-  }
-
-  @Override
-  public final RequestBuilder I(m5.a_2 model) {
-    return (GlideRequest2) J(model);
+  public final GlideRequest2 apply(BaseRequestOptions options) {
+    return (GlideRequest2) super.apply(options);
   }
 
   /**
-   * Delegates to A_2, so a() and A_2() apply options through the same super call.
+   * The Uri, String and Object overloads all funnel into super.load, so model handling for every
+   * source type goes through one path.
    */
   @Override
-  public final e6.a_2 a(e6.a_2 options) {
-    return (GlideRequest2) super.A_2(options);
+  public final RequestBuilder load(Uri bitmap) {
+    return (GlideRequest2) super.load(bitmap);
   }
 
   @Override
-  public final e6.a_2 c_3() {
-    return (GlideRequest2) super.C_2();
+  public final RequestBuilder load(String model) {
+    return (GlideRequest2) super.load(model);
+  }
+
+  @Override
+  public final RequestBuilder load(Object model) {
+    return (GlideRequest2) super.load(model);
+  }
+
+  @Override
+  public final GlideRequest2 decode(Class resourceClass) {
+    return (GlideRequest2) super.decode(resourceClass);
+  }
+
+  @Override
+  public final GlideRequest2 downsample(DownsampleStrategy strategy) {
+    return (GlideRequest2) super.downsample(strategy);
+  }
+
+  @Override
+  public final GlideRequest2 diskCacheStrategy(DiskCacheStrategy strategy) {
+    return (GlideRequest2) super.diskCacheStrategy(strategy);
+  }
+
+  @Override
+  public final GlideRequest2 centerCrop() {
+    return (GlideRequest2) super.centerCrop();
+  }
+
+  @Override
+  public final GlideRequest2 centerInside() {
+    return (GlideRequest2) super.centerInside();
+  }
+
+  @Override
+  public final GlideRequest2 fitCenter() {
+    return (GlideRequest2) super.fitCenter();
+  }
+
+  @Override
+  public final GlideRequest2 set(Option option, Object value) {
+    return (GlideRequest2) super.set(option, value);
+  }
+
+  @Override
+  public final GlideRequest2 signature(Key signature) {
+    return (GlideRequest2) super.signature(signature);
   }
 
   /**
-   * clone() and c_3() both return super.C_2(), so all three calls give the same kind of result.
+   * The enabled argument is not read; super.skipMemoryCache always receives true.
    */
   @Override
-  public final Object clone() {
-    return (GlideRequest2) super.C_2();
+  public final GlideRequest2 skipMemoryCache(boolean enabled) {
+    return (GlideRequest2) super.skipMemoryCache(true);
   }
 
   @Override
-  public final e6.a_2 d(Class resourceClass) {
-    return (GlideRequest2) super.d(resourceClass);
-  }
-
-  @Override
-  public final e6.a_2 e(q5.o_2 strategy) {
-    return (GlideRequest2) super.e(strategy);
-  }
-
-  @Override
-  public final e6.a_2 f(x5.m_2 strategy) {
-    return (GlideRequest2) super.f(strategy);
-  }
-
-  @Override
-  public final e6.a_2 j() {
-    return (GlideRequest2) super.j();
-  }
-
-  @Override
-  public final e6.a_2 k() {
-    return (GlideRequest2) super.k();
-  }
-
-  @Override
-  public final e6.a_2 l() {
-    return (GlideRequest2) super.l();
-  }
-
-  @Override
-  public final e6.a_2 r(o5.l_2 option, Object value) {
-    return (GlideRequest2) super.r(option, value);
-  }
-
-  @Override
-  public final e6.a_2 s(h6.b_2 signature) {
-    return (GlideRequest2) super.s(signature);
-  }
-
-  /**
-   * The enabled argument is not read; super.t always receives true.
-   */
-  @Override
-  public final e6.a_2 t(boolean enabled) {
-    return (GlideRequest2) super.t(true);
-  }
-
-  @Override
-  public final e6.a_2 x() {
-    return (GlideRequest2) super.x();
+  public final GlideRequest2 circleCrop() {
+    return (GlideRequest2) super.circleCrop();
   }
 }

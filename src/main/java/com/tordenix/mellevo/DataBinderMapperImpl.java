@@ -4,9 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.datepicker.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -245,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * returns a new list.
    */
   @Override
-  public final List<DataBinderMapper> collectMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 2 matches the two mappers added below. Each call builds new mapper instances
     // rather than reusing earlier ones.
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
@@ -264,7 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * any known layoutId, because getTag is called on it.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key it does not hold, so a layoutId from outside this
     // module's table comes back as 0 rather than throwing. That is why local IDs start at 1.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -293,307 +294,307 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message names the layout and ends with "Received: " so the unexpected tag can
           // follow it. Its text matches the layout name checked in the line above.
-          throw new IllegalArgumentException(f_2.i("The tag for activity_all_artwork_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_all_artwork_list is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYARTISTALLWORKS: {
           if ("layout/activity_artist_allworks_0".equals(tag)) {
             return new LoadingListBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_artist_allworks is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_artist_allworks is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYARTISTDETAILS: {
           if ("layout/activity_artist_details_0".equals(tag)) {
             return new ListScreenBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_artist_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_artist_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYARTWORKDETAILS: {
           if ("layout/activity_artwork_details_0".equals(tag)) {
             return new ArtworkDetailsBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_artwork_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_artwork_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYARTWORKFULLSCREEN: {
           if ("layout/activity_artwork_full_screen_0".equals(tag)) {
             return new ImageViewerBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_artwork_full_screen is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_artwork_full_screen is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYCOLLECTIONDETAILS: {
           if ("layout/activity_collection_details_0".equals(tag)) {
             return new ErrorToolbarBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_collection_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_collection_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYDONATE: {
           if ("layout/activity_donate_0".equals(tag)) {
             return new ComposeToolbarBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_donate is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_donate is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYFILTER: {
           if ("layout/activity_filter_0".equals(tag)) {
             return new HostToolbarBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_filter is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_filter is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYHOME: {
           if ("layout/activity_home_0".equals(tag)) {
             return new MainBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_home is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYPOPULARGENREDETAILS: {
           if ("layout/activity_popular_genre_details_0".equals(tag)) {
             return new ArtworkDetailBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_popular_genre_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_popular_genre_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYSETTINGS: {
           if ("layout/activity_settings_0".equals(tag)) {
             return new FragmentToolbarBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_ACTIVITYWEBVIEW: {
           if ("layout/activity_webview_0".equals(tag)) {
             return new WebViewBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for activity_webview is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_webview is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETCOLLECTIONACTIONS: {
           if ("layout/bottom_sheet_collection_actions_0".equals(tag)) {
             return new ActionSheetBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for bottom_sheet_collection_actions is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_collection_actions is invalid. Received: ", tag));
         }
         case  LAYOUT_BOTTOMSHEETCOLLECTIONCHOOSER: {
           if ("layout/bottom_sheet_collection_chooser_0".equals(tag)) {
             return new RecyclerTextBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for bottom_sheet_collection_chooser is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for bottom_sheet_collection_chooser is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMARTISTDETAILSHEADER: {
           if ("layout/epoxy_item_artist_details_header_0".equals(tag)) {
             return new ArticleInfoBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_artist_details_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_artist_details_header is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMARTISTDETAILSWIKIPEDIA: {
           if ("layout/epoxy_item_artist_details_wikipedia_0".equals(tag)) {
             return new WikipediaItemBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_artist_details_wikipedia is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_artist_details_wikipedia is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMARTWORKDETAILSDESCRIPTION: {
           if ("layout/epoxy_item_artwork_details_description_0".equals(tag)) {
             return new ArtworkDescriptionBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_artwork_details_description is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_artwork_details_description is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMARTWORKDETAILSHEADER: {
           if ("layout/epoxy_item_artwork_details_header_0".equals(tag)) {
             return new ArtworkInfoBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_artwork_details_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_artwork_details_header is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMARTWORKDETAILSHEADING: {
           if ("layout/epoxy_item_artwork_details_heading_0".equals(tag)) {
             return new TextViewBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_artwork_details_heading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_artwork_details_heading is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMARTWORKDETAILSHEADINGWITHACTION: {
           if ("layout/epoxy_item_artwork_details_heading_with_action_0".equals(tag)) {
             return new ArtworkDetailsHeadingBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_artwork_details_heading_with_action is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_artwork_details_heading_with_action is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMARTWORKDETAILSINFOGRID: {
           if ("layout/epoxy_item_artwork_details_info_grid_0".equals(tag)) {
             return new ArtworkDetailsHeadingBinding2(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_artwork_details_info_grid is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_artwork_details_info_grid is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMDAILYARTWORK: {
           if ("layout/epoxy_item_daily_artwork_0".equals(tag)) {
             return new ArtCardBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_daily_artwork is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_daily_artwork is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMDAILYARTWORKADDWIDGET: {
           if ("layout/epoxy_item_daily_artwork_add_widget_0".equals(tag)) {
             return new SingleTextBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_daily_artwork_add_widget is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_daily_artwork_add_widget is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMDIVIDER: {
           if ("layout/epoxy_item_divider_0".equals(tag)) {
             return new SingleViewMarginBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_divider is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_divider is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMERROR: {
           if ("layout/epoxy_item_error_0".equals(tag)) {
             return new ButtonBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_error is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMEXPLORESECTIONHEADER: {
           if ("layout/epoxy_item_explore_section_header_0".equals(tag)) {
             return new SingleTextBinding2(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_explore_section_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_explore_section_header is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMLOADING: {
           if ("layout/epoxy_item_loading_0".equals(tag)) {
             return new ProgressBarBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_loading is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMSETTINGSELEMENT: {
           if ("layout/epoxy_item_settings_element_0".equals(tag)) {
             return new TwoTextBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_settings_element is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_settings_element is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMSETTINGSHEADING: {
           if ("layout/epoxy_item_settings_heading_0".equals(tag)) {
             return new SingleTextBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_settings_heading is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_settings_heading is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMSPACE: {
           if ("layout/epoxy_item_space_0".equals(tag)) {
             return new SpacerItemBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_space is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_space is invalid. Received: ", tag));
         }
         case  LAYOUT_EPOXYITEMTAG: {
           if ("layout/epoxy_item_tag_0".equals(tag)) {
             return new ChipItemBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for epoxy_item_tag is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for epoxy_item_tag is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTARTWORKLIST: {
           if ("layout/fragment_artwork_list_0".equals(tag)) {
             return new ArtworkListBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for fragment_artwork_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_artwork_list is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTCATEGORYSELECTION: {
           if ("layout/fragment_category_selection_0".equals(tag)) {
             return new RecyclerViewBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for fragment_category_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_category_selection is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTFAVORITEARTWORKS: {
           if ("layout/fragment_favorite_artworks_0".equals(tag)) {
             return new ContentBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for fragment_favorite_artworks is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_favorite_artworks is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTMORE: {
           if ("layout/fragment_more_0".equals(tag)) {
             return new ComposeContainerBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for fragment_more is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_more is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTNESTEDCATEGORYSELECTION: {
           if ("layout/fragment_nested_category_selection_0".equals(tag)) {
             return new RecyclerBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for fragment_nested_category_selection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_nested_category_selection is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTPOPULARSTYLEINFO: {
           if ("layout/fragment_popular_style_info_0".equals(tag)) {
             return new TextInfoBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for fragment_popular_style_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_popular_style_info is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new SearchBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_search is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSEARCHBASE: {
           if ("layout/fragment_search_base_0".equals(tag)) {
             return new ErrorLayoutBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for fragment_search_base is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_search_base is invalid. Received: ", tag));
         }
         case  LAYOUT_FRAGMENTSETTINGS: {
           if ("layout/fragment_settings_0".equals(tag)) {
             return new RecyclerToolbarBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for fragment_settings is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMARTIST: {
           if ("layout/item_artist_0".equals(tag)) {
             return new ArtistItemBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for item_artist is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_artist is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMARTWORK: {
           if ("layout/item_artwork_0".equals(tag)) {
             return new ArtworkItemBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for item_artwork is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_artwork is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMARTWORKONLY: {
           if ("layout/item_artwork_only_0".equals(tag)) {
             return new IconBindingImpl(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for item_artwork_only is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_artwork_only is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCATEGORY: {
           if ("layout/item_category_0".equals(tag)) {
             return new CategoryItemBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for item_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_category is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCOLLECTION: {
           if ("layout/item_collection_0".equals(tag)) {
             return new CollectionCardBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for item_collection is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_collection is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMCOLLECTIONDETAILS: {
           if ("layout/item_collection_details_0".equals(tag)) {
             return new CollectionItemBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for item_collection_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_collection_details is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMPOPULARSTYLES: {
           if ("layout/item_popular_styles_0".equals(tag)) {
             return new CarouselItemBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for item_popular_styles is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_popular_styles is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMRELATEDARTWORK: {
           if ("layout/item_related_artwork_0".equals(tag)) {
             return new ArtworkCardBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for item_related_artwork is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_related_artwork is invalid. Received: ", tag));
         }
         case  LAYOUT_ITEMSEARCHSECTION: {
           if ("layout/item_search_section_0".equals(tag)) {
             return new ListItemBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for item_search_section is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for item_search_section is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTERROR: {
           if ("layout/layout_error_0".equals(tag)) {
             return new ErrorStateBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for layout_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_error is invalid. Received: ", tag));
         }
         case  LAYOUT_LAYOUTTOOLBAR: {
           if ("layout/layout_toolbar_0".equals(tag)) {
             return new ToolbarTitleBinding(view);
           }
-          throw new IllegalArgumentException(f_2.i("The tag for layout_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_toolbar is invalid. Received: ", tag));
         }
       }
     }
@@ -607,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * that does not throw.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns null before any lookup or tag read. A null array fails on
     // views.length with a NullPointerException.
     if(views.length == 0) {
@@ -623,6 +624,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // For every layout in the table, the only outcome here besides null is the exception for a
     // missing tag. So no layout in this module is bound from more than one root view.
+    return null;
+  }
+
+  /**
+   * The layout resource id named by a root tag such as "layout/item_artist_0", or 0 when the tag
+   * names no layout of this module.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  /** This module's bindings use numeric variable ids only; it keeps no table of their names. */
+  @Override
+  public final String convertBrIdToString(int localId) {
     return null;
   }
 }
