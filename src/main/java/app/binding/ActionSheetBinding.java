@@ -25,7 +25,10 @@ public final class ActionSheetBinding extends AbstractActionSheetBinding {
    }
 
    public ActionSheetBinding(View view) {
-      Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+   }
+
+   private ActionSheetBinding(View view, Object[] bindings) {
       // Slots are passed as delete (4), edit name (3), title (1), divider (2) to follow the parent
       // constructor's order.
       super(null, view, (AppCompatTextView)bindings[4], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[1], (View)bindings[2]);

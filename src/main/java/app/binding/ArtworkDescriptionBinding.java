@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.widgets.ExpandableTextView;
 
-import includes.LayoutIncludes;
 import text.TextBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -18,16 +17,16 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * rebind.
  */
 public final class ArtworkDescriptionBinding extends ExpandableBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public long mDirtyFlags;
     public final TitleTextBaseBinding includedHeading;
     
     static {
         // The size 3 matches the count passed to M1, and the heading include fills slot 2.
-        sIncludes = new LayoutIncludes(3);
+        sIncludes = new IncludedLayouts(3);
         final String[] array = new String[1];
         array[0]="epoxy_item_artwork_details_heading";
-        sIncludes.setIncludes(0, new int[] {2 }, new int[] { R.layout.epoxy_item_artwork_details_heading }, array);
+        sIncludes.setIncludes(0, array, new int[] {2 }, new int[] { R.layout.epoxy_item_artwork_details_heading });
     }
     
     public ArtworkDescriptionBinding(final View view) {

@@ -110,7 +110,7 @@ public final class ArtworkDetailsHeadingBinding extends ButtonBaseBinding {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         includes = includedLayouts;
         // The heading layout is included at slot 2 under root slot 0.
-        includedLayouts.setIncludes(0, new int[]{2}, new int[]{R.layout.epoxy_item_artwork_details_heading}, new String[]{"epoxy_item_artwork_details_heading"});
+        includedLayouts.setIncludes(0, new String[]{"epoxy_item_artwork_details_heading"}, new int[]{2}, new int[]{R.layout.epoxy_item_artwork_details_heading});
     }
 
     @Override

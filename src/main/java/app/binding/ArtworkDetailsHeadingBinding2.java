@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
 
-import layouts.IncludedLayouts;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import visibility.ViewBindingAdapter;
 
@@ -24,7 +23,7 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
     includedLayouts = new IncludedLayouts(5);
     // Slots 3 and 4 take the two included heading layouts, which become leftBinding and
     // rightBinding.
-    includedLayouts.setIncludes(0, new int[] {3, 4}, new int[] {R.layout.epoxy_item_artwork_details_heading, R.layout.epoxy_item_artwork_details_heading}, new String[] {"epoxy_item_artwork_details_heading", "epoxy_item_artwork_details_heading"});
+    includedLayouts.setIncludes(0, new String[] {"epoxy_item_artwork_details_heading", "epoxy_item_artwork_details_heading"}, new int[] {3, 4}, new int[] {R.layout.epoxy_item_artwork_details_heading, R.layout.epoxy_item_artwork_details_heading});
   }
 
   public long dirtyFlags = -1;
@@ -34,17 +33,17 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
   }
 
   private ArtworkDetailsHeadingBinding2(View rootView, Object[] bindings) {
-    super(null, rootView, (ArtworkDetailsHeadingBinding) bindings[3], (ArtworkDetailsHeadingBinding) bindings[4],
+    super(null, rootView, (TitleTextBaseBinding) bindings[3], (TitleTextBaseBinding) bindings[4],
         (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding leftBinding = this.leftBinding;
     // Marks this binding as the container of each included one.
     if (leftBinding != null) {
-      leftBinding.mContainingBinding = this;
+      setContainedBinding(leftBinding);
     }
     ViewDataBinding rightBinding = this.rightBinding;
     if (rightBinding != null) {
-      rightBinding.mContainingBinding = this;
+      setContainedBinding(rightBinding);
     }
     titleView.setTag(null);
     subtitleView.setTag(null);
@@ -161,8 +160,8 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
         }
     // The included bindings run after this pass has pushed label and subtitle into them, so they
     // apply the values just set.
-    leftBinding.executeBindingsInternal();
-    rightBinding.executeBindingsInternal();
+    leftBinding.executePendingBindings();
+    rightBinding.executePendingBindings();
   }
 
   @Override

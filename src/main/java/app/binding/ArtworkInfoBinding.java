@@ -16,10 +16,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.data.model.Painting;
 
-import app.common.ui.CustomTypefaceSpan;
-import colors.ColorResolver;
-import data.result.NullChecks;
-import fonts.FontResolver;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import app.common.ui.TypefaceSpan;
+import kotlin.jvm.internal.Intrinsics;
 import format.PaintingFormat;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -76,29 +77,29 @@ public final class ArtworkInfoBinding extends ImageTextBinding {
         }
         if (n2 != 0x0L) {
             final MaterialTextView textView = this.subtitleText;
-            NullChecks.checkNotNullParameter(textView, "textView");
-            NullChecks.checkNotNullParameter(painting, "painting");
+            Intrinsics.checkNotNullParameter(textView, "textView");
+            Intrinsics.checkNotNullParameter(painting, "painting");
             final Context context = textView.getContext();
-            NullChecks.checkNotNullExpressionValue(context, "textView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "textView.context");
             // "By " prefix in the regular font and tertiary color, artist name in the medium font and primary color
-            final String prefix = com.google.android.material.datepicker.f_2.j(context.getString(R.string.by), " ");
+            final String prefix = Intrinsics.stringPlus(context.getString(R.string.by), " ");
             final String artistName = PaintingFormat.artistName(painting);
-            final int prefixColor = ColorResolver.getColor(context, R.color.tertiaryText);
-            final int nameColor = ColorResolver.getColor(context, R.color.primaryText);
+            final int prefixColor = ContextCompat.getColor(context, R.color.tertiaryText);
+            final int nameColor = ContextCompat.getColor(context, R.color.primaryText);
             // Example: with a 3-character prefix and a 5-character name, length is 8. The prefix
             // spans 0 to 3 and the name spans 3 to 8.
             final int length = (prefix + artistName).length();
-            final Typeface regular = FontResolver.getFont(context, R.font.roboto_regular);
-            final Typeface medium = FontResolver.getFont(context, R.font.roboto_medium);
+            final Typeface regular = ResourcesCompat.getFont(context, R.font.roboto_regular);
+            final Typeface medium = ResourcesCompat.getFont(context, R.font.roboto_medium);
             final SpannableStringBuilder builder = new SpannableStringBuilder();
             // append returns the same builder, so both span ranges are offsets into the whole text
             // and must be set after their part is appended.
             final SpannableStringBuilder prefixPart = builder.append(prefix);
             prefixPart.setSpan(new ForegroundColorSpan(prefixColor), 0, prefix.length(), 34);
-            prefixPart.setSpan(new CustomTypefaceSpan(regular), 0, prefix.length(), 34);
+            prefixPart.setSpan(new TypefaceSpan(regular), 0, prefix.length(), 34);
             final SpannableStringBuilder namePart = builder.append(artistName);
             namePart.setSpan(new ForegroundColorSpan(nameColor), prefix.length(), length, 34);
-            namePart.setSpan(new CustomTypefaceSpan(medium), prefix.length(), length, 34);
+            namePart.setSpan(new TypefaceSpan(medium), prefix.length(), length, 34);
             textView.setText(new SpannedString(builder));
             TextViewBindingAdapter.setText(this.captionText, caption);
         }

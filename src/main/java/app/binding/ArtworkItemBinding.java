@@ -29,7 +29,10 @@ public final class ArtworkItemBinding extends AbstractArtworkBinding {
    public ArtworkItemBinding(View view) {
       // The views are collected before super so they can be handed up. Slots go in as 1, 4, 3, 2
       // to match the parent's parameter order.
-      Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds);
+      this(view, ViewDataBinding.mapBindings(null, view, 5, null, sViewsWithIds));
+   }
+
+   private ArtworkItemBinding(View view, Object[] bindings) {
       super(null, view, (AspectRatioImageView)bindings[1], (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
       ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
       rootLayout.setTag(null);

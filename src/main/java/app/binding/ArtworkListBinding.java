@@ -20,15 +20,14 @@ import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
 
 import visibility.ViewBindingAdapter;
-import includes.LayoutIncludes;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the artwork list screen: a swipe-refresh list with a progress bar, an included error
  * layout and an app bar header. Dirty bits decide which views a pass touches.
  */
 public final class ArtworkListBinding extends SwipeListBaseBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final FrameLayout frameLayout;
@@ -37,12 +36,12 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
     static {
         // The size 8 matches the count passed to M1 in the constructor, so every slot index used
         // in this class must stay below 8.
-        sIncludes = new LayoutIncludes(8);
+        sIncludes = new IncludedLayouts(8);
         final String[] array = new String[1];
         array[0]="layout_error";
         // The layout_error include lands in slot 6, which the constructor casts to
         // ErrorRetryBindingBase.
-        sIncludes.setIncludes(1, new int[] {6 }, new int[] { R.layout.layout_error }, array);
+        sIncludes.setIncludes(1, array, new int[] {6 }, new int[] { R.layout.layout_error });
         sViewsWithIds = new SparseIntArray();
         // The toolbar goes to slot 5 and the swipe refresh layout to slot 7. Changing either
         // number must be matched in the constructor casts.
@@ -82,38 +81,38 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
             // id always names the child currently being looked up, so the exception reports the
             // first one missing. The two barriers are only checked, not kept.
             int id = R.id.barrier_category;
-            if (((Barrier)ViewFinder.findChildViewById(view, R.id.barrier_category)) != null) {
+            if (((Barrier)ViewBindings.findChildViewById(view, R.id.barrier_category)) != null) {
                 id = R.id.barrier_layout_types;
-                if (((Barrier)ViewFinder.findChildViewById(view, R.id.barrier_layout_types)) != null) {
+                if (((Barrier)ViewBindings.findChildViewById(view, R.id.barrier_layout_types)) != null) {
                     id = R.id.divider_1;
-                    final View divider1 = ViewFinder.findChildViewById(view, R.id.divider_1);
+                    final View divider1 = ViewBindings.findChildViewById(view, R.id.divider_1);
                     if (divider1 != null) {
                         id = R.id.divider_2;
-                        final View divider2 = ViewFinder.findChildViewById(view, R.id.divider_2);
+                        final View divider2 = ViewBindings.findChildViewById(view, R.id.divider_2);
                         if (divider2 != null) {
                             id = R.id.group_view_types;
-                            final Group group = (Group)ViewFinder.findChildViewById(view, R.id.group_view_types);
+                            final Group group = (Group)ViewBindings.findChildViewById(view, R.id.group_view_types);
                             if (group != null) {
                                 id = R.id.image_greedo;
-                                final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewFinder.findChildViewById(view, R.id.image_greedo);
+                                final AppCompatImageView appCompatImageView = (AppCompatImageView)ViewBindings.findChildViewById(view, R.id.image_greedo);
                                 if (appCompatImageView != null) {
                                     id = R.id.image_list;
-                                    final AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewFinder.findChildViewById(view, R.id.image_list);
+                                    final AppCompatImageButton appCompatImageButton = (AppCompatImageButton)ViewBindings.findChildViewById(view, R.id.image_list);
                                     if (appCompatImageButton != null) {
                                         id = R.id.image_staggered;
-                                        final AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton)ViewFinder.findChildViewById(view, R.id.image_staggered);
+                                        final AppCompatImageButton appCompatImageButton2 = (AppCompatImageButton)ViewBindings.findChildViewById(view, R.id.image_staggered);
                                         if (appCompatImageButton2 != null) {
                                             id = R.id.text_category;
-                                            final MaterialTextView materialTextView = (MaterialTextView)ViewFinder.findChildViewById(view, R.id.text_category);
+                                            final MaterialTextView materialTextView = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.text_category);
                                             if (materialTextView != null) {
                                                 id = R.id.text_sub_category;
-                                                final MaterialTextView materialTextView2 = (MaterialTextView)ViewFinder.findChildViewById(view, R.id.text_sub_category);
+                                                final MaterialTextView materialTextView2 = (MaterialTextView)ViewBindings.findChildViewById(view, R.id.text_sub_category);
                                                 if (materialTextView2 != null) {
                                                     id = R.id.view_category;
-                                                    final View viewCategory = ViewFinder.findChildViewById(view, R.id.view_category);
+                                                    final View viewCategory = ViewBindings.findChildViewById(view, R.id.view_category);
                                                     if (viewCategory != null) {
                                                         id = R.id.view_layout_type_background;
-                                                        final View layoutTypeBackground = ViewFinder.findChildViewById(view, R.id.view_layout_type_background);
+                                                        final View layoutTypeBackground = ViewBindings.findChildViewById(view, R.id.view_layout_type_background);
                                                         if (layoutTypeBackground != null) {
                                                             itemDetailsBinding = new ItemDetailsBinding((AppBarLayout)view, divider1, divider2, group, appCompatImageView, appCompatImageButton, appCompatImageButton2, materialTextView, materialTextView2, viewCategory, layoutTypeBackground);
                                                             return itemDetailsBinding;
@@ -147,8 +146,8 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final Boolean empty = this.empty;
-        final Boolean loading = this.loading;
+        final Boolean empty = this.errorVisible;
+        final Boolean loading = this.loadingVisible;
         // Any of 0x2, 0x4 or 0x8 means the loading-dependent values must be recomputed.
         final long loadingFlags = dirtyFlags & 0xEL;
         int showList = 0;
@@ -273,7 +272,7 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
     public final void setLoading(final Boolean empty) {
         // The value is stored in the field named empty and marked with bit 0x2, which drives the
         // error layout as well as the background and list.
-        this.empty = empty;
+        this.errorVisible = empty;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -285,7 +284,7 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
     public final void setEmpty(final Boolean loading) {
         // The value is stored in the field named loading and marked with bit 0x4, which drives the
         // progress bar as well as the background and list.
-        this.loading = loading;
+        this.loadingVisible = loading;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

@@ -53,7 +53,7 @@ public final class ContentBinding extends FilterBarBaseBinding {
     @Override
     public boolean setVariable(int index, Object obj) {
         if (9 == index) {
-            setFavorite((Boolean) obj);
+            setEmpty((Boolean) obj);
         } else {
             if (10 != index)
                 return false;
@@ -154,7 +154,7 @@ public final class ContentBinding extends FilterBarBaseBinding {
     }
 
     @Override
-    public final void setFavorite(Boolean favorite) {
+    public final void setEmpty(Boolean favorite) {
         this.loading = favorite;
         // Bit 2 feeds masks 0xe and 0xa: background, list visibility and the error include.
         synchronized (this) { this.dirtyFlags |= 2L; }
@@ -175,6 +175,11 @@ public final class ContentBinding extends FilterBarBaseBinding {
         includes = includedLayouts;
         // Includes under root slot 0: slot 4 gets layout_toolbar and slot 5 gets layout_error. The
         // three arrays are parallel and must keep the same order.
-        includedLayouts.setIncludes(0, new int[]{4, 5}, new int[]{R.layout.layout_toolbar, R.layout.layout_error}, new String[]{"layout_toolbar", "layout_error"});
+        includedLayouts.setIncludes(0, new String[]{"layout_toolbar", "layout_error"}, new int[]{4, 5}, new int[]{R.layout.layout_toolbar, R.layout.layout_error});
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import roots.RootProvider;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain holder for a heading row. It keeps no dirty flags and binds nothing itself.
  */
-public final class DetailsHeadingBinding implements RootProvider {
+public final class DetailsHeadingBinding implements ViewBinding {
     public final int variant;
     public final LinearLayout root;
     public final View divider;

@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import visibility.ViewBindingAdapter;
-import layouts.IncludedLayoutSet;
 
 import com.tordenix.mellevo.R;
 
@@ -23,12 +22,12 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
      * Slot 4 of the five binding slots holds the included error layout, and the private
      * constructor casts that slot, so the two indexes must match.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(5);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     static {
         String[] _includes = {"layout_error"};
         int[] _includeIds = {4};
         int[] _includeLayouts = {R.layout.layout_error};
-        sIncludes.setIncludes(0, _includeIds, _includeLayouts, _includes);
+        sIncludes.setIncludes(0, _includes, _includeIds, _includeLayouts);
     }
     // views
     public final ProgressBar progressBar;
@@ -40,7 +39,7 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
 
     private ErrorLayoutBinding(View root, Object[] bindings) {
         super(null, root, (View) bindings[1], (RecyclerView) bindings[2], (ErrorRetryBindingBase) bindings[4]);
-        this.background.setTag(null);
+        this.rootView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
@@ -139,11 +138,11 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
             // empty false shows the list on the background color.
             final boolean surfaceBackground = isLoading || isEmpty;
             showList = !isLoading && !isEmpty;
-            backgroundColor = ViewDataBinding.getColorFromResource(background,
+            backgroundColor = ViewDataBinding.getColorFromResource(rootView,
                     surfaceBackground ? R.color.color_surface : R.color.color_background);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.background.setBackground(new ColorDrawable(backgroundColor));
+            this.rootView.setBackground(new ColorDrawable(backgroundColor));
             ViewBindingAdapter.setVisible(this.recyclerView, showList);
         }
         // After setLoading alone the flags are 0x4, so this runs but the error visibility below

@@ -165,7 +165,7 @@ public final class ErrorToolbarBinding extends ListBaseBinding {
         includes = includedLayouts;
         // The error layout is included at slot 4 under root 0. The toolbar is a plain view found
         // by id at slot 5.
-        includedLayouts.setIncludes(0, new int[]{4}, new int[]{R.layout.layout_error}, new String[]{"layout_error"});
+        includedLayouts.setIncludes(0, new String[]{"layout_error"}, new int[]{4}, new int[]{R.layout.layout_error});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.toolbar, 5);

@@ -14,7 +14,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tordenix.mellevo.R;
 
-import includes.IncludedLayouts;
 import visibility.ViewBindingAdapter;
 
 public final class ListScreenBinding extends ListScreenBaseBinding {
@@ -28,7 +27,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
         String[] array = { "layout_error" };
         // Slot 4 holds the binding of the included error layout, placed inside the root at slot 0.
         // That is why bindings[4] is cast to ErrorRetryBindingBase below.
-        sIncludes.setIncludes(0, new int[] { 4 }, new int[] { R.layout.layout_error }, array);
+        sIncludes.setIncludes(0, array, new int[] { 4 }, new int[] { R.layout.layout_error });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar_layout, 5);
         sViewsWithIds.put(R.id.toolbar, 6);

@@ -27,7 +27,7 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
       String[] layoutNames = {"layout_error"};
       // Slot 4 holds the binding of the included layout_error, which is why views[4] is cast to
       // ErrorRetryBindingBase.
-      includes.setIncludes(0, new int[]{4}, new int[]{R.layout.layout_error}, layoutNames);
+      includes.setIncludes(0, layoutNames, new int[]{4}, new int[]{R.layout.layout_error});
       viewIdMap = new SparseIntArray();
       // Slots 5 to 7 are mapped by view id. Slots 1 to 3 are not listed here, but the constructor
       // still reads them from views.
@@ -39,7 +39,10 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
    public MainLayoutBindingImpl(View root) {
       // Slot layout: 0 root, 1 divider, 2 content layout, 3 progress bar, 4 error include, 5
       // toolbar, 6 list, 7 ad container.
-      Object[] views = ViewDataBinding.mapBindings(null, root, 8, includes, viewIdMap);
+      this(root, ViewDataBinding.mapBindings(null, root, 8, includes, viewIdMap));
+   }
+
+   private MainLayoutBindingImpl(View root, Object[] views) {
       super(null, root, (LinearLayout)views[7], (View)views[1], (RecyclerView)views[6], (MaterialToolbar)views[5], (ErrorRetryBindingBase)views[4]);
       this.divider.setTag(null);
       ((CoordinatorLayout)views[0]).setTag(null);

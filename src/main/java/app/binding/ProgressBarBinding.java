@@ -11,14 +11,14 @@ import com.tordenix.mellevo.R;
  * A binding with no variables: executeBindings only clears the dirty flags, and setVariable
  * accepts any id.
  */
-public final class ProgressBarBinding extends AbstractProgressBarBinding {
+public final class ProgressBarBinding extends ViewDataBinding {
    /**
     * -1 sets all bits, so the binding reports pending work until executeBindings first runs.
     */
    public long dirtyFlags = -1L;
 
    public ProgressBarBinding(View view) {
-      super(null, view);
+      super(null, view, 0);
       // Slot 0 of the returned array is the root, which here is the ProgressBar itself.
       Object[] bindings = ViewDataBinding.mapBindings(null, view, 1, null, null);
       ProgressBar progressBar = (ProgressBar)bindings[0];
@@ -58,4 +58,9 @@ public final class ProgressBarBinding extends AbstractProgressBarBinding {
       // Returns true for every id without storing anything.
       return true;
    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -26,7 +26,10 @@ public final class RecyclerTextBindingImpl extends RecyclerTextBinding {
 
    public RecyclerTextBindingImpl(View root) {
       // Four slots: the root plus the three mapped views.
-      Object[] views = ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap);
+      this(root, ViewDataBinding.mapBindings(null, root, 4, null, viewIdMap));
+   }
+
+   private RecyclerTextBindingImpl(View root, Object[] views) {
       super(null, root, (RecyclerView)views[3], (AppCompatTextView)views[1], (View)views[2]);
       ((LinearLayout)views[0]).setTag(null);
       root.setTag(R.id.dataBinding, this);

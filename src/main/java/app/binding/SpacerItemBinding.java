@@ -11,14 +11,14 @@ import com.tordenix.mellevo.R;
  * Binding for a layout with a single Space at slot 0 and no variables, so a pass has nothing to
  * apply beyond clearing the dirty state.
  */
-public final class SpacerItemBinding extends SpacerBaseBinding {
+public final class SpacerItemBinding extends ViewDataBinding {
 
     public SpacerItemBinding(View view) {
         this(view, ViewDataBinding.mapBindings(null, view, 1, null, null));
     }
 
     private SpacerItemBinding(View view, Object[] bindings) {
-        super(null, view);
+        super(null, view, 0);
         ((Space) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -56,4 +56,9 @@ public final class SpacerItemBinding extends SpacerBaseBinding {
     }
 
     public long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

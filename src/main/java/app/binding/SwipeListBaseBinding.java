@@ -15,10 +15,10 @@ public abstract class SwipeListBaseBinding extends ViewDataBinding {
     public Boolean loadingVisible;
     public Boolean errorVisible;
     /**
-     * emptyLayout and errorLayout are bindings rather than views. This class neither invalidates
+     * toolbar and errorLayout are bindings rather than views. This class neither invalidates
      * nor executes them.
      */
-    public final @NonNull ItemDetailsBinding emptyLayout;
+    public final @NonNull ItemDetailsBinding toolbar;
     public final @NonNull ErrorRetryBindingBase errorLayout;
     public final @NonNull RecyclerView recyclerView;
     public final @NonNull View root;
@@ -29,7 +29,7 @@ public abstract class SwipeListBaseBinding extends ViewDataBinding {
         this.root = root;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
-        this.emptyLayout = emptyLayout;
+        this.toolbar = emptyLayout;
         this.errorLayout = errorLayout;
     }
 

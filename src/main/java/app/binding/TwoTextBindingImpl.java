@@ -20,7 +20,10 @@ public final class TwoTextBindingImpl extends TwoTextBinding {
    public final ConstraintLayout rootLayout;
 
    public TwoTextBindingImpl(View root) {
-      Object[] views = ViewDataBinding.mapBindings(null, root, 3, null, null);
+      this(root, ViewDataBinding.mapBindings(null, root, 3, null, null));
+   }
+
+   private TwoTextBindingImpl(View root, Object[] views) {
       super(null, root, (MaterialTextView)views[2], (MaterialTextView)views[1]);
       this.rootLayout = (ConstraintLayout)views[0];
       this.rootLayout.setTag(null);

@@ -45,7 +45,7 @@ import app.binding.ListItemBinding;
 import app.binding.ListScreenBinding;
 import app.binding.LoadingListBinding;
 import app.binding.MainBinding;
-import app.binding.MainLayoutBinding;
+import app.binding.MainLayoutBindingImpl;
 import app.binding.ProgressBarBinding;
 import app.binding.RecyclerBinding;
 import app.binding.RecyclerTextBindingImpl;
@@ -290,7 +290,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The binding class paired with each layout is fixed by its case alone. Pairing a
             // layout with a different class means changing only that case, while the tag string
             // and the table entry stay the same.
-            return new MainLayoutBinding(view);
+            return new MainLayoutBindingImpl(view);
           }
           // The message names the layout and ends with "Received: " so the unexpected tag can
           // follow it. Its text matches the layout name checked in the line above.
