@@ -67,7 +67,7 @@ public final class HorizontalCarouselModel extends e0_2 implements n0_2 {
 
     @Override
     public final void c(x_2 controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // The required-models check runs only after the model has been handed to the controller.
         d(controller);
         if (!this.assignedFlags.get(6)) {

@@ -1,11 +1,12 @@
 package app.common;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.ui.artistdetails.ArtistDetailsController;
 
@@ -17,27 +18,27 @@ import listeners.VisibilityChangeListener;
  * Data-binding list model for the artist details header. equals and hashCode decide whether the
  * list treats it as changed and rebinds.
  */
-public final class ArtistDetailsHeaderModel extends com.airbnb.epoxy.q_2
-    implements n0_2 {
+public final class ArtistDetailsHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements GeneratedModel {
 
   public ArtistDetailsData artist;
 
   public VisibilityChangeListener listener;
 
   @Override
-  public final void a(Object holder, int position) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object holder) {
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -77,17 +78,17 @@ public final class ArtistDetailsHeaderModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_item_artist_details_header;
   }
 
   @Override
-  public final void l(long id) {
-    super.l(id);
+  public final EpoxyModel id(long id) {
+    return super.id(id);
   }
 
   @Override
-  public final void r(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
     VisibilityChangeListener epoxyModelListener = listener;
     // Visibility events are forwarded only when a listener is set. Its owner is cast to
     // ArtistDetailsController, so any other owner throws ClassCastException.
@@ -95,7 +96,7 @@ public final class ArtistDetailsHeaderModel extends com.airbnb.epoxy.q_2
       ArtistDetailsController.onHeaderVisibilityChanged(
               (ArtistDetailsController) epoxyModelListener.owner,
               this,
-              (p_2) holder,
+              (DataBindingEpoxyModel.DataBindingHolder) holder,
               percentVisibleHeight,
               percentVisibleWidth,
               visibleHeight,
@@ -105,7 +106,7 @@ public final class ArtistDetailsHeaderModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void s(Object holder) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
@@ -118,14 +119,14 @@ public final class ArtistDetailsHeaderModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void u(Object holder) {
-    ((p_2) holder).a.Q1();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    ((DataBindingEpoxyModel.DataBindingHolder) holder).getDataBinding().unbind();
   }
 
   @Override
-  public final void y(e_2 dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // 1 is the binding id of the "artist" variable
-    if (!dataBinding.P1(1, artist)) {
+    if (!dataBinding.setVariable(1, artist)) {
       // P1 returning false means the layout declares no such variable. Binding fails fast rather
       // than showing an empty header.
       throw new IllegalStateException(
@@ -137,16 +138,16 @@ public final class ArtistDetailsHeaderModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void z(e_2 dataBinding, e0_2 previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // A previous model of another type shares no state, so every variable is bound. For the same
     // type, artist is set only when it differs by equals.
     if (!(previousModel instanceof ArtistDetailsHeaderModel)) {
-      y(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ArtistDetailsHeaderModel that = (ArtistDetailsHeaderModel) previousModel;
     if (artist != null ? !artist.equals(that.artist) : that.artist != null) {
-      dataBinding.P1(1, artist);
+      dataBinding.setVariable(1, artist);
     }
   }
 }

@@ -1,37 +1,38 @@
 package app.common;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.f1_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
 import com.tordenix.mellevo.R;
 
 /**
  * Data-binding list model for the artist's Wikipedia row. Its only state is whether a click
  * listener is present.
  */
-public final class ArtistDetailsWikipediaModel extends com.airbnb.epoxy.q_2
-    implements n0_2 {
+public final class ArtistDetailsWikipediaModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements GeneratedModel {
 
-  public f1_2 clickListener;
+  public WrappedEpoxyModelClickListener clickListener;
 
   @Override
-  public final void a(Object holder, int position) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object holder) {
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -66,21 +67,21 @@ public final class ArtistDetailsWikipediaModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_item_artist_details_wikipedia;
   }
 
   @Override
-  public final void l(long id) {
-    super.l(id);
+  public final EpoxyModel id(long id) {
+    return super.id(id);
   }
 
   @Override
-  public final void r(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void s(Object holder) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
@@ -93,14 +94,14 @@ public final class ArtistDetailsWikipediaModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void u(Object holder) {
-    ((p_2) holder).a.Q1();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    ((DataBindingEpoxyModel.DataBindingHolder) holder).getDataBinding().unbind();
   }
 
   @Override
-  public final void y(e_2 dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // 2 is the binding id of the "clickListener" variable
-    if (!dataBinding.P1(2, clickListener)) {
+    if (!dataBinding.setVariable(2, clickListener)) {
       throw new IllegalStateException(
               "The attribute clickListener was defined in your data binding model "
                       + "(com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the "
@@ -110,16 +111,16 @@ public final class ArtistDetailsWikipediaModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void z(e_2 dataBinding, e0_2 previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // A previous model of another type triggers a full bind.
     if (!(previousModel instanceof ArtistDetailsWikipediaModel)) {
-      y(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ArtistDetailsWikipediaModel that = (ArtistDetailsWikipediaModel) previousModel;
     // The listener is pushed to the binding only when it changes between null and non-null.
     if ((clickListener == null) != (that.clickListener == null)) {
-      dataBinding.P1(2, clickListener);
+      dataBinding.setVariable(2, clickListener);
     }
   }
 }

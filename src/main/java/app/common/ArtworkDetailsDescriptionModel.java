@@ -1,37 +1,38 @@
 package app.common;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
 import com.tordenix.mellevo.R;
 
 /**
  * Data-binding list model for one title/value line in artwork details.
  */
-public final class ArtworkDetailsDescriptionModel extends com.airbnb.epoxy.q_2
-    implements n0_2 {
+public final class ArtworkDetailsDescriptionModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements GeneratedModel {
 
   public String title;
 
   public String value;
 
   @Override
-  public final void a(Object holder, int position) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object holder) {
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -70,21 +71,21 @@ public final class ArtworkDetailsDescriptionModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_item_artwork_details_description;
   }
 
   @Override
-  public final void l(long id) {
-    super.l(id);
+  public final EpoxyModel id(long id) {
+    return super.id(id);
   }
 
   @Override
-  public final void r(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void s(Object holder) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
@@ -100,14 +101,14 @@ public final class ArtworkDetailsDescriptionModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void u(Object holder) {
-    ((p_2) holder).a.Q1();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    ((DataBindingEpoxyModel.DataBindingHolder) holder).getDataBinding().unbind();
   }
 
   @Override
-  public final void y(e_2 dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // 15 and 18 are the binding ids of the "title" and "value" variables
-    if (!dataBinding.P1(15, title)) {
+    if (!dataBinding.setVariable(15, title)) {
       throw new IllegalStateException(
               "The attribute title was defined in your data binding model "
                       + "(com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the "
@@ -116,7 +117,7 @@ public final class ArtworkDetailsDescriptionModel extends com.airbnb.epoxy.q_2
     }
     // The title is checked first. If the layout lacks title, the exception is thrown before value
     // is set.
-    if (!dataBinding.P1(18, value)) {
+    if (!dataBinding.setVariable(18, value)) {
       throw new IllegalStateException(
               "The attribute value was defined in your data binding model "
                       + "(com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the "
@@ -126,19 +127,19 @@ public final class ArtworkDetailsDescriptionModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void z(e_2 dataBinding, e0_2 previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // A model of another type gets both variables bound.
     if (!(previousModel instanceof ArtworkDetailsDescriptionModel)) {
-      y(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ArtworkDetailsDescriptionModel that = (ArtworkDetailsDescriptionModel) previousModel;
     // Title and value are diffed independently, so an unchanged field is not set again.
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      dataBinding.P1(15, title);
+      dataBinding.setVariable(15, title);
     }
     if (value != null ? !value.equals(that.value) : that.value != null) {
-      dataBinding.P1(18, value);
+      dataBinding.setVariable(18, value);
     }
   }
 }

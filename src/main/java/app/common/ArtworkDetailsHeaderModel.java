@@ -2,39 +2,40 @@ package app.common;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.data.model.Painting;
 
 /**
  * Data-binding list model for the artwork details header, holding a painting and a click handler.
  */
-public final class ArtworkDetailsHeaderModel extends com.airbnb.epoxy.q_2
-    implements n0_2 {
+public final class ArtworkDetailsHeaderModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements GeneratedModel {
 
   public Painting painting;
 
   public View.OnClickListener clickListener;
 
   @Override
-  public final void a(Object holder, int position) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object holder) {
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -74,21 +75,21 @@ public final class ArtworkDetailsHeaderModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_item_artwork_details_header;
   }
 
   @Override
-  public final void l(long id) {
-    super.l(id);
+  public final EpoxyModel id(long id) {
+    return super.id(id);
   }
 
   @Override
-  public final void r(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void s(Object holder) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
@@ -104,14 +105,14 @@ public final class ArtworkDetailsHeaderModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void u(Object holder) {
-    ((p_2) holder).a.Q1();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    ((DataBindingEpoxyModel.DataBindingHolder) holder).getDataBinding().unbind();
   }
 
   @Override
-  public final void y(e_2 dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // 12 and 2 are the binding ids of the "painting" and "clickListener" variables
-    if (!dataBinding.P1(12, painting)) {
+    if (!dataBinding.setVariable(12, painting)) {
       // Each missing layout variable throws at bind time instead of leaving the header partly
       // bound.
       throw new IllegalStateException(
@@ -120,7 +121,7 @@ public final class ArtworkDetailsHeaderModel extends com.airbnb.epoxy.q_2
                       + "layout."
       );
     }
-    if (!dataBinding.P1(2, clickListener)) {
+    if (!dataBinding.setVariable(2, clickListener)) {
       throw new IllegalStateException(
               "The attribute clickListener was defined in your data binding model "
                       + "(com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the "
@@ -130,20 +131,20 @@ public final class ArtworkDetailsHeaderModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void z(e_2 dataBinding, e0_2 previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // A previous model of another type shares no bound state, so a full bind is done.
     if (!(previousModel instanceof ArtworkDetailsHeaderModel)) {
-      y(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ArtworkDetailsHeaderModel that = (ArtworkDetailsHeaderModel) previousModel;
     // The painting is rebound only when it differs by equals.
     if (painting != null ? !painting.equals(that.painting) : that.painting != null) {
-      dataBinding.P1(12, painting);
+      dataBinding.setVariable(12, painting);
     }
     // The handler is rebound only when it changes between null and non-null.
     if ((clickListener == null) != (that.clickListener == null)) {
-      dataBinding.P1(2, clickListener);
+      dataBinding.setVariable(2, clickListener);
     }
   }
 }

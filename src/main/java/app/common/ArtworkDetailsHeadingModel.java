@@ -1,35 +1,36 @@
 package app.common;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
 import com.tordenix.mellevo.R;
 
 /**
  * Data-binding list model for a plain section heading in artwork details.
  */
-public final class ArtworkDetailsHeadingModel extends com.airbnb.epoxy.q_2
-    implements n0_2 {
+public final class ArtworkDetailsHeadingModel extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements GeneratedModel {
 
   public String title;
 
   @Override
-  public final void a(Object holder, int position) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object holder) {
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -64,21 +65,21 @@ public final class ArtworkDetailsHeadingModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_item_artwork_details_heading;
   }
 
   @Override
-  public final void l(long id) {
-    super.l(id);
+  public final EpoxyModel id(long id) {
+    return super.id(id);
   }
 
   @Override
-  public final void r(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void s(Object holder) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
@@ -91,14 +92,14 @@ public final class ArtworkDetailsHeadingModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void u(Object holder) {
-    ((p_2) holder).a.Q1();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    ((DataBindingEpoxyModel.DataBindingHolder) holder).getDataBinding().unbind();
   }
 
   @Override
-  public final void y(e_2 dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // 15 is the binding id of the "title" variable
-    if (!dataBinding.P1(15, title)) {
+    if (!dataBinding.setVariable(15, title)) {
       // Fails fast when the layout declares no title variable, instead of showing a blank heading.
       throw new IllegalStateException(
               "The attribute title was defined in your data binding model "
@@ -109,16 +110,16 @@ public final class ArtworkDetailsHeadingModel extends com.airbnb.epoxy.q_2
   }
 
   @Override
-  public final void z(e_2 dataBinding, e0_2 previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // A previous model of another type triggers a full bind.
     if (!(previousModel instanceof ArtworkDetailsHeadingModel)) {
-      y(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ArtworkDetailsHeadingModel that = (ArtworkDetailsHeadingModel) previousModel;
     // For the same type, the title is set only when it actually changed.
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      dataBinding.P1(15, title);
+      dataBinding.setVariable(15, title);
     }
   }
 }

@@ -2,39 +2,40 @@ package app.common;
 
 import android.view.View;
 
-import androidx.databinding.e_2;
+import androidx.databinding.ViewDataBinding;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.p_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.DataBindingEpoxyModel;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyController;
 import com.tordenix.mellevo.R;
 
 /**
  * Data-binding list model for a heading with a tappable action.
  */
 public final class ArtworkDetailsHeadingWithActionModel
-    extends com.airbnb.epoxy.q_2
-    implements n0_2 {
+    extends com.airbnb.epoxy.DataBindingEpoxyModel
+    implements GeneratedModel {
 
   public String title;
 
   public View.OnClickListener clickListener;
 
   @Override
-  public final void a(Object holder, int position) {
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object holder) {
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(Object holder, int position) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(x_2 controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -73,21 +74,21 @@ public final class ArtworkDetailsHeadingWithActionModel
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_item_artwork_details_heading_with_action;
   }
 
   @Override
-  public final void l(long id) {
-    super.l(id);
+  public final EpoxyModel id(long id) {
+    return super.id(id);
   }
 
   @Override
-  public final void r(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object holder) {
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
-  public final void s(Object holder) {
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder holder) {
   }
 
   @Override
@@ -103,14 +104,14 @@ public final class ArtworkDetailsHeadingWithActionModel
   }
 
   @Override
-  public final void u(Object holder) {
-    ((p_2) holder).a.Q1();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder holder) {
+    ((DataBindingEpoxyModel.DataBindingHolder) holder).getDataBinding().unbind();
   }
 
   @Override
-  public final void y(e_2 dataBinding) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding) {
     // 15 and 2 are the binding ids of the "title" and "clickListener" variables
-    if (!dataBinding.P1(15, title)) {
+    if (!dataBinding.setVariable(15, title)) {
       throw new IllegalStateException(
               "The attribute title was defined in your data binding model "
                       + "(com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the "
@@ -118,7 +119,7 @@ public final class ArtworkDetailsHeadingWithActionModel
       );
     }
     // The title check runs first. A layout missing title throws before clickListener is bound.
-    if (!dataBinding.P1(2, clickListener)) {
+    if (!dataBinding.setVariable(2, clickListener)) {
       throw new IllegalStateException(
               "The attribute clickListener was defined in your data binding model "
                       + "(com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the "
@@ -128,21 +129,21 @@ public final class ArtworkDetailsHeadingWithActionModel
   }
 
   @Override
-  public final void z(e_2 dataBinding, e0_2 previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding dataBinding, EpoxyModel previousModel) {
     // A model of another type gets a full bind.
     if (!(previousModel instanceof ArtworkDetailsHeadingWithActionModel)) {
-      y(dataBinding);
+      setDataBindingVariables(dataBinding);
       return;
     }
     ArtworkDetailsHeadingWithActionModel that = (ArtworkDetailsHeadingWithActionModel) previousModel;
     // Each field is rebound on its own, and only when it changed.
     if (title != null ? !title.equals(that.title) : that.title != null) {
-      dataBinding.P1(15, title);
+      dataBinding.setVariable(15, title);
     }
     // A new non-null handler replacing another non-null one is not rebound, because only a null
     // change triggers this.
     if ((clickListener == null) != (that.clickListener == null)) {
-      dataBinding.P1(2, clickListener);
+      dataBinding.setVariable(2, clickListener);
     }
   }
 }

@@ -1,6 +1,7 @@
 package app.common;
 
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -26,20 +27,20 @@ public final class ArtworkDetailsInfoGridModel extends DataBindingEpoxyModel imp
      * and before binding here, during the bind call in b.
      */
     @Override
-    public final void a(Object object, int position) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
+    public final void addTo(EpoxyController controller) {
         // The model is added to the controller before d runs with it.
-        controller.addInternal(this);
-        d(controller);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -48,17 +49,17 @@ public final class ArtworkDetailsInfoGridModel extends DataBindingEpoxyModel imp
      * in z.
      */
     @Override
-    public final void y(ViewDataBinding binding) {
-        if (!binding.P1(15, this.title)) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(15, this.title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.P1(18, this.value)) {
+        if (!binding.setVariable(18, this.value)) {
             throw new IllegalStateException("The attribute value was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.P1(16, this.title2)) {
+        if (!binding.setVariable(16, this.title2)) {
             throw new IllegalStateException("The attribute title2 was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.P1(19, this.value2)) {
+        if (!binding.setVariable(19, this.value2)) {
             throw new IllegalStateException("The attribute value2 was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -68,25 +69,25 @@ public final class ArtworkDetailsInfoGridModel extends DataBindingEpoxyModel imp
      * are passed on, and P1 results are not checked.
      */
     @Override
-    public final void z(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof ArtworkDetailsInfoGridModel)) {
-            y(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ArtworkDetailsInfoGridModel that = (ArtworkDetailsInfoGridModel) previousModel;
         // This change test is null-safe: null to null counts as unchanged, and null to a value or
         // back counts as changed.
         if ((this.title == null) != (that.title == null) || (this.title != null && !this.title.equals(that.title))) {
-            binding.P1(15, this.title);
+            binding.setVariable(15, this.title);
         }
         if ((this.value == null) != (that.value == null) || (this.value != null && !this.value.equals(that.value))) {
-            binding.P1(18, this.value);
+            binding.setVariable(18, this.value);
         }
         if ((this.title2 == null) != (that.title2 == null) || (this.title2 != null && !this.title2.equals(that.title2))) {
-            binding.P1(16, this.title2);
+            binding.setVariable(16, this.title2);
         }
         if ((this.value2 == null) != (that.value2 == null) || (this.value2 != null && !this.value2.equals(that.value2))) {
-            binding.P1(19, this.value2);
+            binding.setVariable(19, this.value2);
         }
     }
 
@@ -144,7 +145,7 @@ public final class ArtworkDetailsInfoGridModel extends DataBindingEpoxyModel imp
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_item_artwork_details_info_grid;
     }
 
@@ -153,20 +154,20 @@ public final class ArtworkDetailsInfoGridModel extends DataBindingEpoxyModel imp
      * ClassCastException.
      */
     @Override
-    public final void u(Object object) {
-        ((DataBindingEpoxyModel.DataBindingHolder) object).a.Q1();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        ((DataBindingEpoxyModel.DataBindingHolder) object).getDataBinding().unbind();
     }
 
     @Override
-    public final void r(float y, float x, int top, int right, Object object) {
+    public final void onVisibilityChanged(float y, float x, int top, int right, DataBindingEpoxyModel.DataBindingHolder object) {
     }
 
     @Override
-    public final void s(Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        return super.id(id);
     }
 }

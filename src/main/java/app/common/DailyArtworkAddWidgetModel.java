@@ -1,6 +1,7 @@
 package app.common;
 
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -13,31 +14,31 @@ import com.tordenix.mellevo.R;
 public final class DailyArtworkAddWidgetModel extends DataBindingEpoxyModel implements GeneratedModel {
 
     @Override
-    public final void a(Object object, int position) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     // The layout has no data variables to set.
     @Override
-    public final void y(ViewDataBinding binding) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
     }
 
     /**
      * With nothing to set, z does nothing whether or not the previous model is of this class.
      */
     @Override
-    public final void z(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof DailyArtworkAddWidgetModel)) {
             return;
         }
@@ -72,7 +73,7 @@ public final class DailyArtworkAddWidgetModel extends DataBindingEpoxyModel impl
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_item_daily_artwork_add_widget;
     }
 
@@ -80,20 +81,20 @@ public final class DailyArtworkAddWidgetModel extends DataBindingEpoxyModel impl
      * The argument must be a DataBindingHolder, or the cast throws ClassCastException.
      */
     @Override
-    public final void u(Object object) {
-        ((DataBindingEpoxyModel.DataBindingHolder) object).a.Q1();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        ((DataBindingEpoxyModel.DataBindingHolder) object).getDataBinding().unbind();
     }
 
     @Override
-    public final void r(float y, float x, int top, int right, Object object) {
+    public final void onVisibilityChanged(float y, float x, int top, int right, DataBindingEpoxyModel.DataBindingHolder object) {
     }
 
     @Override
-    public final void s(Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        return super.id(id);
     }
 }

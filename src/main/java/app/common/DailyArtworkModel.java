@@ -1,11 +1,12 @@
 package app.common;
 
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.f1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.tordenix.mellevo.R;
 import ui.errors.ImageQuality;
 
@@ -27,22 +28,22 @@ public final class DailyArtworkModel extends DataBindingEpoxyModel implements Ge
 
     public String artist;
 
-    public f1_2 clickListener;
+    public WrappedEpoxyModelClickListener clickListener;
 
     @Override
-    public final void a(Object object, int position) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -51,26 +52,26 @@ public final class DailyArtworkModel extends DataBindingEpoxyModel implements Ge
      * field.
      */
     @Override
-    public final void y(ViewDataBinding binding) {
-        if (!binding.P1(7, this.imageUrl)) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(7, this.imageUrl)) {
             throw new IllegalStateException("The attribute imageUrl was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.P1(6, this.imageQuality)) {
+        if (!binding.setVariable(6, this.imageQuality)) {
             throw new IllegalStateException("The attribute imageQuality was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.P1(15, this.title)) {
+        if (!binding.setVariable(15, this.title)) {
             throw new IllegalStateException("The attribute title was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.P1(8, this.imageWidth)) {
+        if (!binding.setVariable(8, this.imageWidth)) {
             throw new IllegalStateException("The attribute imageWidth was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.P1(5, this.imageHeight)) {
+        if (!binding.setVariable(5, this.imageHeight)) {
             throw new IllegalStateException("The attribute imageHeight was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.P1(1, this.artist)) {
+        if (!binding.setVariable(1, this.artist)) {
             throw new IllegalStateException("The attribute artist was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.P1(2, this.clickListener)) {
+        if (!binding.setVariable(2, this.clickListener)) {
             throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -80,34 +81,34 @@ public final class DailyArtworkModel extends DataBindingEpoxyModel implements Ge
      * imageQuality are compared null-safely with equals, and the ints with !=.
      */
     @Override
-    public final void z(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof DailyArtworkModel)) {
-            y(binding);
+            setDataBindingVariables(binding);
             return;
         }
         DailyArtworkModel that = (DailyArtworkModel) previousModel;
         if ((this.imageUrl == null) != (that.imageUrl == null) || (this.imageUrl != null && !this.imageUrl.equals(that.imageUrl))) {
-            binding.P1(7, this.imageUrl);
+            binding.setVariable(7, this.imageUrl);
         }
         if ((this.imageQuality == null) != (that.imageQuality == null) || (this.imageQuality != null && !this.imageQuality.equals(that.imageQuality))) {
-            binding.P1(6, this.imageQuality);
+            binding.setVariable(6, this.imageQuality);
         }
         if ((this.title == null) != (that.title == null) || (this.title != null && !this.title.equals(that.title))) {
-            binding.P1(15, this.title);
+            binding.setVariable(15, this.title);
         }
         if (this.imageWidth != that.imageWidth) {
-            binding.P1(8, this.imageWidth);
+            binding.setVariable(8, this.imageWidth);
         }
         if (this.imageHeight != that.imageHeight) {
-            binding.P1(5, this.imageHeight);
+            binding.setVariable(5, this.imageHeight);
         }
         if ((this.artist == null) != (that.artist == null) || (this.artist != null && !this.artist.equals(that.artist))) {
-            binding.P1(1, this.artist);
+            binding.setVariable(1, this.artist);
         }
         // The listener is compared only by whether it is set, so replacing one non-null listener
         // with another does not reach P1 here.
         if ((this.clickListener == null) != (that.clickListener == null)) {
-            binding.P1(2, this.clickListener);
+            binding.setVariable(2, this.clickListener);
         }
     }
 
@@ -182,7 +183,7 @@ public final class DailyArtworkModel extends DataBindingEpoxyModel implements Ge
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_item_daily_artwork;
     }
 
@@ -190,20 +191,20 @@ public final class DailyArtworkModel extends DataBindingEpoxyModel implements Ge
      * The argument must be a DataBindingHolder, or the cast throws ClassCastException.
      */
     @Override
-    public final void u(Object object) {
-        ((DataBindingEpoxyModel.DataBindingHolder) object).a.Q1();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        ((DataBindingEpoxyModel.DataBindingHolder) object).getDataBinding().unbind();
     }
 
     @Override
-    public final void r(float y, float x, int top, int right, Object object) {
+    public final void onVisibilityChanged(float y, float x, int top, int right, DataBindingEpoxyModel.DataBindingHolder object) {
     }
 
     @Override
-    public final void s(Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        return super.id(id);
     }
 }

@@ -1,6 +1,7 @@
 package app.common;
 
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
@@ -15,19 +16,19 @@ public final class DividerModel extends DataBindingEpoxyModel implements Generat
     public int horizontalMargin;
 
     @Override
-    public final void a(Object object, int position) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -35,8 +36,8 @@ public final class DividerModel extends DataBindingEpoxyModel implements Generat
      * one used in z.
      */
     @Override
-    public final void y(ViewDataBinding binding) {
-        if (!binding.P1(4, this.horizontalMargin)) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(4, this.horizontalMargin)) {
             throw new IllegalStateException("The attribute horizontalMargin was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
@@ -46,14 +47,14 @@ public final class DividerModel extends DataBindingEpoxyModel implements Generat
      * when it changed.
      */
     @Override
-    public final void z(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof DividerModel)) {
-            y(binding);
+            setDataBindingVariables(binding);
             return;
         }
         DividerModel that = (DividerModel) previousModel;
         if (this.horizontalMargin != that.horizontalMargin) {
-            binding.P1(4, this.horizontalMargin);
+            binding.setVariable(4, this.horizontalMargin);
         }
     }
 
@@ -92,7 +93,7 @@ public final class DividerModel extends DataBindingEpoxyModel implements Generat
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_item_divider;
     }
 
@@ -100,20 +101,20 @@ public final class DividerModel extends DataBindingEpoxyModel implements Generat
      * The argument must be a DataBindingHolder, or the cast throws ClassCastException.
      */
     @Override
-    public final void u(Object object) {
-        ((DataBindingEpoxyModel.DataBindingHolder) object).a.Q1();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        ((DataBindingEpoxyModel.DataBindingHolder) object).getDataBinding().unbind();
     }
 
     @Override
-    public final void r(float y, float x, int top, int right, Object object) {
+    public final void onVisibilityChanged(float y, float x, int top, int right, DataBindingEpoxyModel.DataBindingHolder object) {
     }
 
     @Override
-    public final void s(Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        return super.id(id);
     }
 }

@@ -1,11 +1,12 @@
 package app.common;
 
 import androidx.databinding.ViewDataBinding;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.f1_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.tordenix.mellevo.R;
 
 /**
@@ -15,22 +16,22 @@ public final class ErrorModel extends DataBindingEpoxyModel implements Generated
 
     public int errorMessage;
 
-    public f1_2 retryClickListener;
+    public WrappedEpoxyModelClickListener retryClickListener;
 
     @Override
-    public final void a(Object object, int position) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object object) {
-        v(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object object, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
-        controller.addInternal(this);
-        d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -38,29 +39,29 @@ public final class ErrorModel extends DataBindingEpoxyModel implements Generated
      * those used in z.
      */
     @Override
-    public final void y(ViewDataBinding binding) {
-        if (!binding.P1(3, this.errorMessage)) {
+    public final void setDataBindingVariables(ViewDataBinding binding) {
+        if (!binding.setVariable(3, this.errorMessage)) {
             throw new IllegalStateException("The attribute errorMessage was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
-        if (!binding.P1(13, this.retryClickListener)) {
+        if (!binding.setVariable(13, this.retryClickListener)) {
             throw new IllegalStateException("The attribute retryClickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
         }
     }
 
     @Override
-    public final void z(ViewDataBinding binding, EpoxyModel previousModel) {
+    public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
         if (!(previousModel instanceof ErrorModel)) {
-            y(binding);
+            setDataBindingVariables(binding);
             return;
         }
         ErrorModel that = (ErrorModel) previousModel;
         if (this.errorMessage != that.errorMessage) {
-            binding.P1(3, this.errorMessage);
+            binding.setVariable(3, this.errorMessage);
         }
         // Only a change between set and unset sends the listener again. A different non-null
         // listener is not passed on.
         if ((this.retryClickListener == null) != (that.retryClickListener == null)) {
-            binding.P1(13, this.retryClickListener);
+            binding.setVariable(13, this.retryClickListener);
         }
     }
 
@@ -108,7 +109,7 @@ public final class ErrorModel extends DataBindingEpoxyModel implements Generated
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.epoxy_item_error;
     }
 
@@ -116,20 +117,20 @@ public final class ErrorModel extends DataBindingEpoxyModel implements Generated
      * The argument must be a DataBindingHolder, or the cast throws ClassCastException.
      */
     @Override
-    public final void u(Object object) {
-        ((DataBindingEpoxyModel.DataBindingHolder) object).a.Q1();
+    public final void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+        ((DataBindingEpoxyModel.DataBindingHolder) object).getDataBinding().unbind();
     }
 
     @Override
-    public final void r(float y, float x, int top, int right, Object object) {
+    public final void onVisibilityChanged(float y, float x, int top, int right, DataBindingEpoxyModel.DataBindingHolder object) {
     }
 
     @Override
-    public final void s(Object object) {
+    public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        return super.id(id);
     }
 }

@@ -6,7 +6,7 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.tordenix.mellevo.R;
 
 /**
@@ -14,21 +14,21 @@ import com.tordenix.mellevo.R;
  */
 public final class SpaceBindingModel extends DataBindingEpoxyModel implements GeneratedModel {
   @Override
-  public final void a(Object object, int position) {
-    p_2 holder = (p_2) object;
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object object) {
-    p_2 holder = (p_2) object;
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(Object object, int position) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -54,24 +54,24 @@ public final class SpaceBindingModel extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     // Layout resource for the spacer row.
     return R.layout.epoxy_item_space;
   }
 
   @Override
-  public final void l(long id) {
-    super.l(id);
+  public final EpoxyModel id(long id) {
+    return super.id(id);
   }
 
   @Override
-  public final void r(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-    p_2 holder = (p_2) object;
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
-  public final void s(Object object) {
-    p_2 holder = (p_2) object;
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
@@ -80,18 +80,18 @@ public final class SpaceBindingModel extends DataBindingEpoxyModel implements Ge
   }
 
   @Override
-  public final void u(Object object) {
-    ((p_2) object).a.Q1();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    ((DataBindingEpoxyModel.DataBindingHolder) object).getDataBinding().unbind();
   }
 
   /**
    * Nothing to push into the binding for this model.
    */
   @Override
-  public final void y(ViewDataBinding binding) {}
+  public final void setDataBindingVariables(ViewDataBinding binding) {}
 
   @Override
-  public final void z(ViewDataBinding binding, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // Only a previous SpaceBindingModel is accepted, and it has no fields to diff.
     if (!(previousModel instanceof SpaceBindingModel)) {
       return;

@@ -6,8 +6,8 @@ import com.airbnb.epoxy.DataBindingEpoxyModel;
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.f1_2;
-import com.airbnb.epoxy.p_2;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.tordenix.mellevo.R;
 
 /**
@@ -17,24 +17,24 @@ public final class TagBindingModel extends DataBindingEpoxyModel implements Gene
 
   public String tag;
 
-  public f1_2 clickListener;
+  public WrappedEpoxyModelClickListener clickListener;
 
   @Override
-  public final void a(Object object, int position) {
-    p_2 holder = (p_2) object;
-    v(position, "The model was changed between being added to the controller and being bound.");
+  public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
 
   @Override
-  public final void b(int position, Object object) {
-    p_2 holder = (p_2) object;
-    v(position, "The model was changed during the bind call.");
+  public final void handlePostBind(Object object, int position) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
 
   @Override
-  public final void c(EpoxyController controller) {
-    controller.addInternal(this);
-    d(controller);
+  public final void addTo(EpoxyController controller) {
+    super.addTo(controller);
+    addWithDebugValidation(controller);
   }
 
   @Override
@@ -70,23 +70,23 @@ public final class TagBindingModel extends DataBindingEpoxyModel implements Gene
   }
 
   @Override
-  public final int i() {
+  public final int getDefaultLayout() {
     return R.layout.epoxy_item_tag;
   }
 
   @Override
-  public final void l(long id) {
-    super.l(id);
+  public final EpoxyModel id(long id) {
+    return super.id(id);
   }
 
   @Override
-  public final void r(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Object object) {
-    p_2 holder = (p_2) object;
+  public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder object) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
-  public final void s(Object object) {
-    p_2 holder = (p_2) object;
+  public final void onVisibilityStateChanged(int visibilityState, DataBindingEpoxyModel.DataBindingHolder object) {
+    DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;
   }
 
   @Override
@@ -95,40 +95,40 @@ public final class TagBindingModel extends DataBindingEpoxyModel implements Gene
   }
 
   @Override
-  public final void u(Object object) {
-    ((p_2) object).a.Q1();
+  public final void unbind(DataBindingEpoxyModel.DataBindingHolder object) {
+    ((DataBindingEpoxyModel.DataBindingHolder) object).getDataBinding().unbind();
   }
 
   @Override
-  public final void y(ViewDataBinding binding) {
+  public final void setDataBindingVariables(ViewDataBinding binding) {
     // 14 and 2 must match the layout's variable ids for tag and clickListener. A false result
     // throws, as the messages state.
-    if (!binding.P1(14, tag)) {
+    if (!binding.setVariable(14, tag)) {
       throw new IllegalStateException("The attribute tag was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
-    if (!binding.P1(2, clickListener)) {
+    if (!binding.setVariable(2, clickListener)) {
       throw new IllegalStateException("The attribute clickListener was defined in your data binding model (com.airbnb.epoxy.DataBindingEpoxyModel) but a data variable of that name was not found in the layout.");
     }
   }
 
   @Override
-  public final void z(ViewDataBinding binding, EpoxyModel previousModel) {
+  public final void setDataBindingVariables(ViewDataBinding binding, EpoxyModel previousModel) {
     // A previous model of another type is not diffed. Every field is bound through y.
     if (!(previousModel instanceof TagBindingModel)) {
-      y(binding);
+      setDataBindingVariables(binding);
       return;
     }
     TagBindingModel previous = (TagBindingModel) previousModel;
     String tag = this.tag;
     // Null-safe check: the tag is re-sent only when it differs from the previous model's.
     if (tag != null ? !tag.equals(previous.tag) : previous.tag != null) {
-      binding.P1(14, this.tag);
+      binding.setVariable(14, this.tag);
     }
-    f1_2 clickListener = this.clickListener;
+    WrappedEpoxyModelClickListener clickListener = this.clickListener;
     // Matching equals, the listener is re-sent only when its null-ness changed. One non-null
     // listener replacing another is not re-sent here.
     if ((clickListener == null ? 1 : 0) != (previous.clickListener != null ? 0 : 1)) {
-      binding.P1(2, clickListener);
+      binding.setVariable(2, clickListener);
     }
   }
 }
