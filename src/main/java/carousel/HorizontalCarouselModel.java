@@ -5,10 +5,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -18,14 +19,14 @@ import java.util.List;
  * Epoxy model that binds a LinearCarouselView. models must be set before the model is added to a
  * controller.
  */
-public final class HorizontalCarouselModel extends e0_2 implements n0_2 {
+public final class HorizontalCarouselModel extends EpoxyModel implements GeneratedModel {
     /**
      * Bit 6 records that models were set. Bits 3, 4 and 5 choose the padding source, checked in
      * that order when binding.
      */
     public final BitSet assignedFlags = new BitSet(7);
     public List models;
-    public j_2 padding;
+    public Carousel.Padding padding;
     public int paddingDp;
 
     public HorizontalCarouselModel() {
@@ -36,8 +37,8 @@ public final class HorizontalCarouselModel extends e0_2 implements n0_2 {
     }
 
     @Override
-    public final void b(int position, Object view) {
-        v(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -66,10 +67,10 @@ public final class HorizontalCarouselModel extends e0_2 implements n0_2 {
     }
 
     @Override
-    public final void c(x_2 controller) {
+    public final void addTo(EpoxyController controller) {
         super.addTo(controller);
         // The required-models check runs only after the model has been handed to the controller.
-        d(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedFlags.get(6)) {
             throw new IllegalStateException("A value is required for setModels");
         }
@@ -80,7 +81,7 @@ public final class HorizontalCarouselModel extends e0_2 implements n0_2 {
      * differ from the previous model are pushed to the view.
      */
     @Override
-    public final void e(e0_2 previouslyBoundModel, Object object) {
+    public final void bind(Object object, EpoxyModel previouslyBoundModel) {
         LinearCarouselView view = (LinearCarouselView) object;
         if (!(previouslyBoundModel instanceof HorizontalCarouselModel)) {
             bindProperties(view);
@@ -120,11 +121,11 @@ public final class HorizontalCarouselModel extends e0_2 implements n0_2 {
     }
 
     @Override
-    public final void s(Object view) {
+    public final void onVisibilityStateChanged(int visibilityState, Object view) {
     }
 
     @Override
-    public final View h(RecyclerView parent) {
+    public final View buildView(ViewGroup parent) {
         View v = new LinearCarouselView(parent.getContext());
         // Width -1 (match_parent) and height -2 (wrap_content).
         v.setLayoutParams(new ViewGroup.MarginLayoutParams(-1, -2));
@@ -132,55 +133,55 @@ public final class HorizontalCarouselModel extends e0_2 implements n0_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         // The view is built in code by h, so there is no layout resource to return.
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int position) {
+    public final int getSpanSize(int position, int unusedPosition, int itemCount) {
         return position;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         bindProperties((LinearCarouselView) obj);
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        return super.id(id);
     }
 
     @Override
-    public final void a(Object obj, int position) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void r(float xVel, float yVel, int scrollPosition, int scrollDiff, Object view) {
+    public final void onVisibilityChanged(float xVel, float yVel, int scrollPosition, int scrollDiff, Object view) {
     }
 
     public final HorizontalCarouselModel withModels(ArrayList models) {
         this.assignedFlags.set(6);
-        o();
+        onMutation();
         this.models = models;
         return this;
     }
 
-    public final HorizontalCarouselModel withPadding(j_2 padding) {
+    public final HorizontalCarouselModel withPadding(Carousel.Padding padding) {
         // Selecting padding clears the other padding bits and resets paddingDp to -1. A stale dp
         // value then cannot affect binding, equals or hashCode.
         this.assignedFlags.set(5);
         this.assignedFlags.clear(3);
         this.assignedFlags.clear(4);
         this.paddingDp = -1;
-        o();
+        onMutation();
         this.padding = padding;
         return this;
     }
@@ -233,14 +234,10 @@ public final class HorizontalCarouselModel extends e0_2 implements n0_2 {
     }
 
     @Override
-    public final void u(Object obj) {
+    public final void unbind(Object obj) {
         LinearCarouselView view = (LinearCarouselView) obj;
-        // Any pending model build is cancelled before h1 is cleared. Nothing queued for this view
-        // then runs after unbind.
-        if (view.h1 != null) {
-            view.h1.cancelPendingModelBuild();
-        }
-        view.h1 = null;
-        view.t0(null, true);
+        // Any pending model build is cancelled and the adapter removed, so nothing queued for this
+        // view runs after unbind.
+        view.clear();
     }
 }

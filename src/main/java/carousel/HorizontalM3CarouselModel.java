@@ -1,13 +1,15 @@
 package carousel;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.j_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.Carousel;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.EpoxyController;
 
 import java.util.BitSet;
 import java.util.List;
@@ -16,14 +18,14 @@ import java.util.List;
  * Epoxy model that binds a MaterialCarouselView. models must be set before the model is added to a
  * controller.
  */
-public final class HorizontalM3CarouselModel extends e0_2 implements n0_2 {
+public final class HorizontalM3CarouselModel extends EpoxyModel implements GeneratedModel {
     /**
      * Bit 6 records that models were set. Bits 3, 4 and 5 choose the padding source, checked in
      * that order when binding.
      */
     public final BitSet assignedFlags = new BitSet(7);
     public List models;
-    public j_2 padding;
+    public Carousel.Padding padding;
     public int paddingDp;
 
     public HorizontalM3CarouselModel() {
@@ -34,13 +36,13 @@ public final class HorizontalM3CarouselModel extends e0_2 implements n0_2 {
     }
 
     @Override
-    public final boolean t() {
+    public final boolean shouldSaveViewState() {
         return true;
     }
 
     @Override
-    public final void b(int position, Object view) {
-        v(position, "The model was changed during the bind call.");
+    public final void handlePostBind(Object view, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     /**
@@ -69,10 +71,10 @@ public final class HorizontalM3CarouselModel extends e0_2 implements n0_2 {
     }
 
     @Override
-    public final void c(x_2 controller) {
+    public final void addTo(EpoxyController controller) {
         super.addTo(controller);
         // The required-models check runs only after the model has been handed to the controller.
-        d(controller);
+        addWithDebugValidation(controller);
         if (!this.assignedFlags.get(6)) {
             throw new IllegalStateException("A value is required for setModels");
         }
@@ -83,7 +85,7 @@ public final class HorizontalM3CarouselModel extends e0_2 implements n0_2 {
      * differ are pushed to the view.
      */
     @Override
-    public final void e(e0_2 previouslyBoundModel, Object object) {
+    public final void bind(Object object, EpoxyModel previouslyBoundModel) {
         MaterialCarouselView view = (MaterialCarouselView) object;
         if (!(previouslyBoundModel instanceof HorizontalM3CarouselModel)) {
             bindProperties(view);
@@ -123,11 +125,11 @@ public final class HorizontalM3CarouselModel extends e0_2 implements n0_2 {
     }
 
     @Override
-    public final void s(Object view) {
+    public final void onVisibilityStateChanged(int visibilityState, Object view) {
     }
 
     @Override
-    public final View h(RecyclerView parent) {
+    public final View buildView(ViewGroup parent) {
         MaterialCarouselView v = new MaterialCarouselView(parent.getContext());
         // MaterialCarouselView sets its layout params in its constructor, so this only throws if
         // that constructor stops doing so.
@@ -138,37 +140,37 @@ public final class HorizontalM3CarouselModel extends e0_2 implements n0_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         throw new UnsupportedOperationException("Layout resources are unsupported for views created programmatically.");
     }
 
     @Override
-    public final int j(int position) {
+    public final int getSpanSize(int position, int unusedPosition, int itemCount) {
         return position;
     }
 
     @Override
-    public final int k() {
+    public final int getViewType() {
         return 0;
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(Object obj) {
         bindProperties((MaterialCarouselView) obj);
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        return super.id(id);
     }
 
     @Override
-    public final void a(Object obj, int position) {
-        v(position, "The model was changed between being added to the controller and being bound.");
+    public final void handlePreBind(EpoxyViewHolder viewHolder, Object obj, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void r(float xVel, float yVel, int scrollPosition, int scrollDiff, Object view) {
+    public final void onVisibilityChanged(float xVel, float yVel, int scrollPosition, int scrollDiff, Object view) {
     }
 
     /**
@@ -219,14 +221,10 @@ public final class HorizontalM3CarouselModel extends e0_2 implements n0_2 {
     }
 
     @Override
-    public final void u(Object obj) {
+    public final void unbind(Object obj) {
         MaterialCarouselView view = (MaterialCarouselView) obj;
-        // Any pending model build is cancelled before h1 is cleared, so nothing queued runs after
-        // unbind.
-        if (view.h1 != null) {
-            view.h1.cancelPendingModelBuild();
-        }
-        view.h1 = null;
-        view.t0(null, true);
+        // Any pending model build is cancelled and the adapter removed, so nothing queued for this
+        // view runs after unbind.
+        view.clear();
     }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b4.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.airbnb.epoxy.l_2;
+import com.airbnb.epoxy.Carousel;
 
 /**
  * Horizontal linear carousel with nested scrolling disabled.
  */
-public final class LinearCarouselView extends l_2 {
+public final class LinearCarouselView extends Carousel {
     public LinearCarouselView(Context context) {
         super(context);
         // With nested scrolling off, drags inside this carousel are not shared with an enclosing
@@ -20,9 +20,9 @@ public final class LinearCarouselView extends l_2 {
     }
 
     @Override
-    public final g1_2 p0() {
+    public final RecyclerView.LayoutManager createLayoutManager() {
         getContext();
         // Orientation 0 is horizontal.
-        return new LinearLayoutManager(0);
+        return new LinearLayoutManager(getContext(), 0, false);
     }
 }

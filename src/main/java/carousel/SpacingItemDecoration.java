@@ -5,10 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.d1_2;
-import b4.t1_2;
 
-public final class SpacingItemDecoration extends d1_2 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final boolean vertical;
     public final int spacing;
 
@@ -20,7 +18,7 @@ public final class SpacingItemDecoration extends d1_2 {
     }
 
     @Override
-    public final void a(Rect outRect, View view, RecyclerView parent, t1_2 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         if (this.vertical) {
             parent.setPadding(0, spacing, 0, spacing);
             // Add spacing only to vertical
