@@ -73,7 +73,7 @@ public final class ArtworkDescriptionBinding extends ExpandableBinding {
             TextViewBindingAdapter.setText((ExpandableTextView)this.content, spanned);
         }
         // Runs on every pass, even when no bit of this binding changed.
-        this.includedHeading.executePendingBindings();
+        executeBindingsOn(this.includedHeading);
     }
     
     @Override

@@ -63,7 +63,7 @@ public final class ArtworkDetailsHeadingBinding extends ButtonBaseBinding {
         // Mask 5 covers a new click handler or a full rebind.
         if ((5 & dirtyFlagsLocal) != 0)
             this.button.setOnClickListener(clickHandler);
-        this.headingBinding.executePendingBindings();
+        executeBindingsOn(this.headingBinding);
     }
 
     @Override

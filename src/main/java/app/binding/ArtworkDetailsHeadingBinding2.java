@@ -160,8 +160,8 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
         }
     // The included bindings run after this pass has pushed label and subtitle into them, so they
     // apply the values just set.
-    leftBinding.executePendingBindings();
-    rightBinding.executePendingBindings();
+    executeBindingsOn(leftBinding);
+    executeBindingsOn(rightBinding);
   }
 
   @Override

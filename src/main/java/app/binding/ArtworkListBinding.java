@@ -225,7 +225,7 @@ public final class ArtworkListBinding extends SwipeListBaseBinding {
             this.errorLayout.setVisible(empty);
         }
         // Runs on every pass, even when no bit of this binding changed.
-        this.errorLayout.executePendingBindings();
+        executeBindingsOn(this.errorLayout);
     }
     
     @Override

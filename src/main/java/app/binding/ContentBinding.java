@@ -129,8 +129,8 @@ public final class ContentBinding extends FilterBarBaseBinding {
         // Bits 2 and 8: the error include's visibility follows loading.
         if ((copyDirtyFlags & 0xaL) != 0L)
             this.filterBar.setVisible(loading);
-        this.toolbarBinding.executePendingBindings();
-        this.filterBar.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.filterBar);
     }
 
     @Override

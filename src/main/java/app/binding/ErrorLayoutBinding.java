@@ -153,7 +153,7 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
         if ((dirtyFlags & 0xaL) != 0) {
             this.errorState.setVisible(empty);
         }
-        errorState.executePendingBindings();
+        executeBindingsOn(errorState);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -130,7 +130,7 @@ public final class ErrorToolbarBinding extends ListBaseBinding {
         // The error include's visibility follows isSelected (bits 2 and 8).
         if ((dirtyFlagsLocal & 0xaL) != 0L)
             this.errorBinding.setVisible(isSelectedLocal);
-        this.errorBinding.executePendingBindings();
+        executeBindingsOn(this.errorBinding);
     }
 
     @Override

@@ -107,7 +107,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
         }
         // Runs on every pass, so the included error layout applies its own changes together with
         // this one.
-        this.errorLayout.executePendingBindings();
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class MainLayoutBindingImpl extends MainLayoutBinding {
       }
 
       // Called on every pass, whichever flags are set.
-      this.errorLayout.executePendingBindings();
+      executeBindingsOn(this.errorLayout);
    }
 
    @Override
