@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import com.tordenix.mellevo.R;
 
-import admanager.AdManagerAdView;
-import data.result.NullChecks;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A frame that hosts one ad view. Its listener is created once and attached to every non-null ad
@@ -20,7 +20,7 @@ public final class AdContainerView extends FrameLayout {
 
     public AdContainerView(Context context) {
         super(context, null, defaultState);
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View.inflate(context, R.layout.item_empty_layout, this);
     }
 

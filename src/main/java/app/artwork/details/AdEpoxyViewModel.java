@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.tordenix.mellevo.R;
 
 import java.util.Objects;
 
-import admanager.AdManagerAdView;
-import compat.ColorHelper;
-import util.FirestoreHelper;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+import androidx.core.content.ContextCompat;
 
 /**
  * Epoxy model for the ad slot. Equality and hash look only at whether adView is null, so replacing
@@ -27,16 +27,16 @@ public final class AdEpoxyViewModel extends EpoxyModel implements GeneratedModel
     public AdManagerAdView adView = null;
 
     @Override
-    public final void a(Object view, int position) {
+    public final void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
         AdContainerView adContainerView = (AdContainerView) view;
-        v(position, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public final void b(int position, Object view) {
+    public final void handlePostBind(Object view, int position) {
         ViewGroup vg = null;
         AdContainerView adContainerView = (AdContainerView) view;
-        v(position, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
         // The ad view is detached from any current parent before being added here. A View can have
         // only one parent, and adding it while still attached throws IllegalStateException. Note
         // that every child of that old parent is removed, not just the ad.
@@ -54,18 +54,18 @@ public final class AdEpoxyViewModel extends EpoxyModel implements GeneratedModel
         adContainerView.addView(adContainerView.adView);
         // The width is fixed at 320 dp (unit 1 is COMPLEX_UNIT_DIP), converted with the system
         // display metrics. At density 2.0 this gives 640 px.
-        FirestoreHelper.setFixedWidth(adContainerView, (int) TypedValue.applyDimension(1, 320.0f, Resources.getSystem().getDisplayMetrics()));
-        adContainerView.setBackgroundColor(ColorHelper.getColor(adContainerView.getContext(), R.color.ad_background));
+        adContainerView.getLayoutParams().width = ((int) TypedValue.applyDimension(1, 320.0f, Resources.getSystem().getDisplayMetrics()));
+        adContainerView.setBackgroundColor(ContextCompat.getColor(adContainerView.getContext(), R.color.ad_background));
     }
 
     @Override
     public final void addTo(EpoxyController epoxyController) {
-        epoxyController.addInternal(this);
-        d(epoxyController);
+        super.addTo(epoxyController);
+        addWithDebugValidation(epoxyController);
     }
 
     @Override
-    public final void e(EpoxyModel epoxyModel, Object view) {
+    public final void bind(Object view, EpoxyModel epoxyModel) {
         AdContainerView adContainerView = (AdContainerView) view;
         // With no comparable previous model the ad view is always set. Otherwise it is set only
         // when its null-ness differs.
@@ -102,7 +102,7 @@ public final class AdEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public final View h(RecyclerView recyclerView) {
+    public final View buildView(ViewGroup recyclerView) {
         AdContainerView adContainerView = new AdContainerView(recyclerView.getContext());
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. AdViewListener later animates
         // this height.
@@ -125,7 +125,7 @@ public final class AdEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public final int j(int spanCount) {
+    public final int getSpanSize(int spanCount, int position, int itemCount) {
         return spanCount;
     }
 
@@ -135,8 +135,8 @@ public final class AdEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public final void l(long id) {
-        super.l(id);
+    public final EpoxyModel id(long id) {
+        return super.id(id);
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class AdEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public final void s(Object view) {
+    public final void onVisibilityStateChanged(int visibilityState, Object view) {
         AdContainerView adContainerView = (AdContainerView) view;
     }
 
@@ -155,7 +155,7 @@ public final class AdEpoxyViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public final void u(Object view) {
+    public final void unbind(Object view) {
         AdContainerView adContainerView = (AdContainerView) view;
     }
 }

@@ -5,14 +5,13 @@ import android.content.Context;
 
 import com.tordenix.mellevo.R;
 
-import ads.AdListener;
-import ads.AdSize;
-import ads.BaseAdView;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 import animation.ViewHeightUpdater;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import logging.Logger;
-import util.FirestoreHelper;
 
 /**
  * Owned by a single AdContainerView. It resizes that container: it grows to fit a loaded ad and
@@ -37,7 +36,7 @@ public final class AdViewListener extends AdListener {
 
     @Override // ads.AdListener
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        Logger.debug("onAdFailedToLoad: " + loadAdError.b);
+        Logger.debug("onAdFailedToLoad: " + loadAdError.getMessage());
         // The container animates from its current layout height to 0 over 250 ms, so a failed slot
         // ends up taking no space.
         ValueAnimator duration = ValueAnimator.ofInt(adView.getLayoutParams().height, 0).setDuration(250L);
@@ -62,7 +61,7 @@ public final class AdViewListener extends AdListener {
         // With no ad view or no reported size, nothing changes, not even the padding.
         if (adView2 != null) {
             AdSize adSize = adView2.getAdSize();
-            Logger.debug("ad height: " + (adSize != null ? Integer.valueOf(adSize.b) : null));
+            Logger.debug("ad height: " + (adSize != null ? Integer.valueOf(adSize.getHeight()) : null));
             AdSize adSize2 = adView2.getAdSize();
             if (adSize2 != null) {
                 heightInPixels = adSize2.getHeightInPixels(adContainerView.getContext());
@@ -71,8 +70,8 @@ public final class AdViewListener extends AdListener {
                 // is reset and the height stays as it was.
                 if (heightInPixels > 0) {
                     Context context = adContainerView.getContext();
-                    NullChecks.checkNotNullExpressionValue(context, "context");
-                    int dimensionPixels = FirestoreHelper.getDimensionPixels(context, R.dimen.divider_height);
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
+                    int dimensionPixels = context.getResources().getDimensionPixelSize(R.dimen.divider_height);
                     // The target is the ad height plus two divider heights. For example, a 50 px
                     // ad with a 1 px divider gives 52 px.
                     duration = ValueAnimator.ofInt(adContainerView.getLayoutParams().height, heightInPixels + (dimensionPixels * 2)).setDuration(250L);
