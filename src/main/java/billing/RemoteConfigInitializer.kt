@@ -19,8 +19,11 @@ class RemoteConfigInitializer(firebaseApp: FirebaseRemoteConfig, parser: Moshi) 
         remoteConfig.setDefaultsAsync(mapOf<String, Any>("general" to "{}", "ads" to "{}"))
     }
 
+    /** A config value's JSON read as the given model (Java callers get no checked IOException). */
+    fun <T> parse(json: String, type: Class<T>): T? = configReader.adapter(type).fromJson(json)
+
     fun getAdRemoteConfig(): AdRemoteConfig =
-        configReader.adapter(AdRemoteConfig::class.java).fromJson(remoteConfig.getValue("ads").asString()) ?: AdRemoteConfig()
+        parse(remoteConfig.getValue("ads").asString(), AdRemoteConfig::class.java) ?: AdRemoteConfig()
 
     fun get() = getAdRemoteConfig()
 }

@@ -49,9 +49,9 @@ public final class DailyArtworkViewModel extends BaseViewModel {
       this.zensaRiaLoadingFlow = new SingleEventLiveData(false);
       this.notificationPermissionFlow = new SingleEventLiveData(false);
       // Reads the "general" remote config entry as a JSON string.
-      String generalJson = remoteConfigManager.remoteConfig.h.d("general").d();
+      String generalJson = remoteConfigManager.remoteConfig.getValue("general").asString();
       NullChecks.checkNotNullExpressionValue(generalJson, "remoteConfig.getValue(key).asString()");
-      GeneralRemoteConfig parsedConfig = (GeneralRemoteConfig)remoteConfigManager.configReader.a(GeneralRemoteConfig.class).b(generalJson);
+      GeneralRemoteConfig parsedConfig = remoteConfigManager.parse(generalJson, GeneralRemoteConfig.class);
       GeneralRemoteConfig config = parsedConfig;
       // If parsing gives null, a default config is used instead of failing.
       if (parsedConfig == null) {

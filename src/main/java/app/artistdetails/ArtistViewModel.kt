@@ -28,7 +28,7 @@ class ArtistViewModel(
     val isFavoriteUseCase: IsFavoriteUseCase,
     val toggleArtistToCollectionUseCase: ArtistSaver,
     val createCollectionUseCase: ArtistYearFetcher,
-    private val remoteConfigManager: RemoteConfigInitializer
+    val remoteConfigManager: RemoteConfigInitializer
 ) : BaseViewModel() {
     val mutableEvents: MutableLiveData<Any> = MutableLiveData()
     /**

@@ -5,8 +5,8 @@ import android.app.WallpaperManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
-import app.firebase.ComponentRegistry
-import app.firebase.FirebaseAppHolder
+import com.google.firebase.remoteconfig.RemoteConfigComponent as ComponentRegistry
+import com.google.firebase.FirebaseApp as FirebaseAppHolder
 import app.firestore.FirestoreDataSource
 import app.firestore.FirestoreHelper
 import app.http.HttpCache
@@ -82,7 +82,7 @@ class ServiceProvider(
                 val moshi = provider.get() as JsonParser
                 val firebaseApp =
                     FirebaseAppHolder.getInstance()
-                        .getComponent(ComponentRegistry::class.java).getApp("firebase")
+                        .get(ComponentRegistry::class.java).get("firebase")
                 RemoteConfigInitializer(
                     firebaseApp = firebaseApp,
                     parser = moshi

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdViewFactory;
+import utils.AdUtils;
 import app.binding.MainLayoutBinding;
 import app.boot.BaseActivity;
 import app.boot.PaintingsViewModel;
@@ -94,15 +94,15 @@ public abstract class AllArtworkListActivity extends BaseActivity implements OnP
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        g7.k_2 adView = null;
+        com.google.android.gms.ads.BaseAdView adView = null;
         // Only child 0 is checked. onResume empties the container before adding the ad view, so it
         // is the only child. It is released before the container is cleared.
         View childAt = ((MainLayoutBinding) getBinding()).container.getChildAt(0);
-        if (childAt instanceof h7.b_2) {
-            adView = (h7.b_2) childAt;
+        if (childAt instanceof com.google.android.gms.ads.admanager.AdManagerAdView) {
+            adView = (com.google.android.gms.ads.admanager.AdManagerAdView) childAt;
         }
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         ((MainLayoutBinding) getBinding()).container.removeAllViews();
     }
@@ -123,7 +123,7 @@ public abstract class AllArtworkListActivity extends BaseActivity implements OnP
                 AdRemoteConfig adRemoteConfig = remoteConfigInitializer.getAdRemoteConfig();
                 ((MainLayoutBinding) getBinding()).container.removeAllViews();
                 MainLayoutBinding binding = (MainLayoutBinding) getBinding();
-                binding.container.addView(AdViewFactory.createAdView(this, adRemoteConfig.adaptiveEnabled));
+                binding.container.addView(AdUtils.loadBannerAd(this, adRemoteConfig.adaptiveEnabled));
                 return;
             }
             j_2.A1("remoteConfigManager");

@@ -98,8 +98,8 @@ class MellevoApplication : ApplicationWrapper(), t4.c_2 {
         // The remote config calls run after the observer is registered and before the warmup job
         // is launched.
         val remoteConfig = remoteConfigManager.remoteConfig
-        remoteConfig.a()
-        remoteConfig.b()
+        remoteConfig.fetch()
+        remoteConfig.activate()
 
         coroutineScope.launch {
             MellevoWarmupJob(this@MellevoApplication).apply()

@@ -20,7 +20,7 @@ import common.FirestoreHelper
 import app.customtabs.CustomTabHelper
 import app.customtabs.CustomTabsConnection
 import databinding.ActivityArtistDetailsBinding
-import helpers.AdHelper
+import utils.loadBannerAd
 import helpers.NavigationUtils
 import scroll.ArtistScrollListener
 import snackbar.ClickSnackbar
@@ -116,11 +116,11 @@ class ArtistDetailsActivity : BaseActivity<ActivityArtistDetailsBinding, ArtistV
         super.onResume()
         val viewModel = viewModel
         if (viewModel.showAds) {
-            val config = viewModel.adConfigSource.getAdConfig()
+            val config = viewModel.remoteConfigManager.get()
             // The previous banner is destroyed first so each resume holds a single ad.
             viewModel.bannerAd?.destroy()
             viewModel.bannerAd = null
-            val ad = AdHelper.loadBannerAd(this, config.adUnitId)
+            val ad = loadBannerAd(this, config.adaptiveEnabled)
             viewModel.bannerAd = ad
             // Copying the ad into the UI state makes the ad appear in the rebuilt list.
             viewModel.uiState = viewModel.uiState.copy(ad = ad)

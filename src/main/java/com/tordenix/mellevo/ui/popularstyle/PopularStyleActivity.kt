@@ -1,7 +1,7 @@
 package com.tordenix.mellevo.ui.popularstyle
 
 import android.os.Bundle
-import ads.BannerAdView
+import com.google.android.gms.ads.admanager.AdManagerAdView as BannerAdView
 import app.boot.BaseActivity
 import com.bumptech.glide.h_2
 import com.google.ads.mediation.e_2
@@ -17,7 +17,7 @@ import popular.AppBarOffsetListener
 import popular.PopularStyleViewModel
 import popular.TabConfigurator
 import tabs.TabPagerMediator
-import tracking.AdViewFactory
+import utils.loadBannerAd
 import viewcompat.ViewInsets
 import viewcompat.WindowInsetsControl
 import java.util.Locale
@@ -117,7 +117,7 @@ class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleView
         // Every resume builds a new banner and clears the container first, so at most one banner
         // is shown.
         if (viewModel.showAds) {
-            val adRequest = AdViewFactory.createBanner(this, viewModel.adUnitId)
+            val adRequest = loadBannerAd(this)
             adRequest.setAdListener(e_2(adRequest, this))
             binding.adContainer.removeAllViews()
             binding.adContainer.addView(adRequest)

@@ -19,7 +19,7 @@ import helpers.FirestoreHelper.getDimensionPixelSize
 import helpers.FirestoreHelper.getSpanCount
 import searchurl.ArtistsBySearchUrlViewModel
 import text.TextBindingAdapter.toSpanned
-import utils.AdUtils
+import utils.loadBannerAd
 import utils.NavigationUtils
 
 class ArtistsBySearchUrlActivity : BaseActivity<MainLayoutBinding, ArtistsBySearchUrlViewModel>(),
@@ -129,7 +129,7 @@ class ArtistsBySearchUrlActivity : BaseActivity<MainLayoutBinding, ArtistsBySear
         super.onResume()
         if (viewModel.showAds) {
             binding.container.removeAllViews()
-            binding.container.addView(AdUtils.createAdView(this, viewModel.adUnitId))
+            binding.container.addView(loadBannerAd(this))
         }
     }
 
