@@ -19,5 +19,7 @@ object Logger {
 
     @JvmStatic fun error(message: String) = Timber.e(message)
 
+    @JvmStatic fun error(t: Throwable) = Timber.e(t)
+
     @JvmStatic fun e(message: String) = Timber.e(message)
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
 
 import logging.report
 
-import result.Data
-import result.Error
+import data.result.Success as Data
+import data.result.Failure as Error
 
 suspend fun ArtworkDownloadWorker.fetchFileCoroutine(
     artworkName: String,

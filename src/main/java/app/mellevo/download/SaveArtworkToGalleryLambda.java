@@ -12,11 +12,11 @@ import billing.MediaScanListener;
 
 import com.tordenix.mellevo.worker.ArtworkDownloadWorker;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.File;
 
@@ -25,19 +25,19 @@ import logging.Logger;
 import app.common.ui.MediaStoreFiles;
 
 import data.result.Failure;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import data.result.Result;
 import data.result.Success;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import util.FileUtils;
+import kotlin.io.FilesKt;
 
 /**
  * Copies a downloaded file into the shared gallery. Returns its content Uri, or null after the
  * error has been reported through notifyError.
  */
-public final class SaveArtworkToGalleryLambda extends SuspendLambda implements Function2 {
+public final class SaveArtworkToGalleryLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final String name;
     public final ArtworkDownloadWorker worker;
@@ -62,15 +62,15 @@ public final class SaveArtworkToGalleryLambda extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object obj) {
         Result saveResult;
-        NullChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ContentUriResolver contentUriResolver = this.worker.imageSaver;
         String imageName = this.name;
-        NullChecks.checkNotNullParameter(imageName, "name");
+        Intrinsics.checkNotNullParameter(imageName, "name");
         File sourceFile = this.file;
-        NullChecks.checkNotNullParameter(sourceFile, "file");
+        Intrinsics.checkNotNullParameter(sourceFile, "file");
         Context context = contentUriResolver.context;
         ContentResolver contentResolver = context.getContentResolver();
-        NullChecks.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "context.contentResolver");
         // From API 29, MediaStore does the save. Older versions write straight into
         // Pictures/Mellevo on external storage and then need a media scan so the gallery lists the
         // file.
@@ -78,7 +78,7 @@ public final class SaveArtworkToGalleryLambda extends SuspendLambda implements F
             saveResult = MediaStoreFiles.saveImage(contentResolver, imageName, sourceFile, true);
         } else {
             Uri uri = MediaStoreFiles.imagesUri;
-            String directoryPath = com.google.android.material.datepicker.f_2.j(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(), "/Mellevo");
+            String directoryPath = Intrinsics.stringPlus(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath(), "/Mellevo");
             File directory = new File(directoryPath);
             String absolutePath = directory.getAbsolutePath();
             StringBuilder sb = new StringBuilder();
@@ -94,7 +94,7 @@ public final class SaveArtworkToGalleryLambda extends SuspendLambda implements F
             try {
                 directory.mkdirs();
                 targetFile.createNewFile();
-                FileUtils.copyTo(sourceFile, targetFile);
+                FilesKt.copyTo(sourceFile, targetFile, true, 8192);
                 saveResult = new Success(targetFile);
             } catch (Exception e) {
                 Logger.INSTANCE.log(e);
@@ -103,7 +103,7 @@ public final class SaveArtworkToGalleryLambda extends SuspendLambda implements F
             if (saveResult instanceof Success) {
                 File savedFile = (File) ((Success) saveResult).value;
                 String savedPath = savedFile.getAbsolutePath();
-                NullChecks.checkNotNullExpressionValue(savedPath, "file.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(savedPath, "file.absolutePath");
                 // The scan is only requested, not awaited, before the Uri is returned.
                 MediaScannerConnection.scanFile(context, new String[]{savedPath}, new String[]{"image/*"}, new MediaScanListener());
                 // The Success value changes from File to content Uri here, so both API paths yield
@@ -112,7 +112,7 @@ public final class SaveArtworkToGalleryLambda extends SuspendLambda implements F
             } else {
                 // A Result is either Success or Failure; anything else throws.
                 if (!(saveResult instanceof Failure)) {
-                    throw new androidx.fragment.app.x_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 Logger.error(((Failure) saveResult).exception);
             }
@@ -122,7 +122,7 @@ public final class SaveArtworkToGalleryLambda extends SuspendLambda implements F
         Object savedUri = null;
         if (!saved) {
             if (!(saveResult instanceof Failure)) {
-                throw new androidx.fragment.app.x_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             Logger.error(((Failure) saveResult).exception);
         }
@@ -130,11 +130,11 @@ public final class SaveArtworkToGalleryLambda extends SuspendLambda implements F
             savedUri = ((Success) saveResult).value;
         } else {
             if (!(saveResult instanceof Failure)) {
-                throw new androidx.fragment.app.x_2();
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             Failure failure = (Failure) saveResult;
             Logger.error(failure.exception);
-            ArtworkDownloadWorker.notifyError(this.worker, imageName, failure.exception);
+            this.worker.notifyError(imageName, failure.exception);
         }
         // Null tells the caller the save failed.
         return savedUri;
