@@ -3,6 +3,7 @@ package app.artwork.details
 import android.graphics.Bitmap
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -12,14 +13,14 @@ class SaveBitmapJob(
     private val bitmap: Bitmap
 ) {
     suspend operator fun invoke() {
-        val resultHolder = xg.s_2()
+        val resultHolder = kotlin.jvm.internal.Ref.BooleanRef()
         // Setting the wallpaper runs off the main thread; resultHolder carries its outcome to the
         // Main handler afterwards.
         withContext(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
-            SetWallpaperContinuation(activity, bitmap, resultHolder).run()
+            (SetWallpaperContinuation(activity, bitmap, resultHolder, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         withContext(Dispatchers.Main) {
-            WallpaperResultContinuation(resultHolder, activity).run()
+            (WallpaperResultContinuation(resultHolder, activity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -9,8 +9,8 @@ class SavingArtworkNotifierJob(private val activity: ArtworkDetailsActivity) {
         // Waiting 500 ms means a save that finishes sooner never shows this message.
         delay(500)
         // Skipped when c() on the current snackbar returns true.
-        if (activity.snackbar?.c() != true) {
-            activity.showSnackbar(activity.getString(R.string.saving_artwork), duration = -1)
+        if (activity.snackbar?.isShownOrQueued != true) {
+            activity.showSnackbar(activity.getString(R.string.saving_artwork), length = -1)
         }
     }
 }

@@ -7,19 +7,19 @@ import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity;
 
 import java.io.IOException;
 
-import base.Unit;
-import continuation.Continuation;
-import data.result.NullChecks;
-import functions.SearchCallback;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import logging.Logger;
-import refs.BooleanRef;
-import shared.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that applies the bitmap as wallpaper. It marks success in the shared BooleanRef.
  */
-public final class SetWallpaperContinuation extends SuspendLambda implements SearchCallback {
+public final class SetWallpaperContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArtworkDetailsActivity activity;
     public final Bitmap bitmap;
     public final BooleanRef result;
@@ -48,7 +48,7 @@ public final class SetWallpaperContinuation extends SuspendLambda implements Sea
      */
     @Override
     public final Object invokeSuspend(Object previousResult) {
-        NullChecks.throwOnFailure(previousResult);
+        kotlin.ResultKt.throwOnFailure(previousResult);
         try {
             WallpaperManager wallpaperManager = this.activity.wallpaperManager;
             if (wallpaperManager != null) {
@@ -58,7 +58,7 @@ public final class SetWallpaperContinuation extends SuspendLambda implements Sea
             }
             // A null wallpaperManager means the property was never initialised. This throws rather
             // than returning, and the IOException handler does not catch it.
-            NullChecks.throwUninitializedPropertyAccessException("wallpaperManager");
+            Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
             throw null;
         } catch (IOException e) {
             Logger.error("Error setting wallpaper bitmap: " + e);

@@ -3,18 +3,18 @@ package app.artwork.details;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity;
 
-import base.Unit;
-import continuation.Continuation;
-import data.result.NullChecks;
-import functions.SearchCallback;
-import refs.BooleanRef;
-import shared.CoroutineScope;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Shows a snackbar reporting whether the wallpaper was applied, based on the shared flag.
  */
-public final class WallpaperResultContinuation extends SuspendLambda implements SearchCallback {
+public final class WallpaperResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArtworkDetailsActivity activity;
     public final BooleanRef result;
 
@@ -36,13 +36,13 @@ public final class WallpaperResultContinuation extends SuspendLambda implements 
 
     @Override
     public final Object invokeSuspend(Object previousResult) {
-        NullChecks.throwOnFailure(previousResult);
+        kotlin.ResultKt.throwOnFailure(previousResult);
         // A false flag, whether never set or left unset by a failure, selects the error message.
         int messageRes = this.result.element ? R.string.wallpaper_applied_successfully : R.string.error_unable_set_wallpaper;
         ArtworkDetailsActivity artworkDetailsActivity = this.activity;
         String string = artworkDetailsActivity.getString(messageRes);
-        NullChecks.checkNotNullExpressionValue(string, "getString(resultMessageRes)");
-        ArtworkDetailsActivity.showSnackbar(artworkDetailsActivity, string, null, 0, null, 30);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(resultMessageRes)");
+        artworkDetailsActivity.showSnackbar(string, null, 0, null, true);
         return Unit.INSTANCE;
     }
 }
