@@ -29,6 +29,20 @@ public final class HorizontalCarouselModel extends EpoxyModel implements Generat
     public Carousel.Padding padding;
     public int paddingDp;
 
+    public HorizontalCarouselModel models(List models) {
+        this.assignedFlags.set(6);
+        this.models = models;
+        return this;
+    }
+
+    public HorizontalCarouselModel padding(Carousel.Padding padding) {
+        this.assignedFlags.set(5);
+        this.assignedFlags.clear(3);
+        this.assignedFlags.clear(4);
+        this.padding = padding;
+        return this;
+    }
+
     public HorizontalCarouselModel() {
         super();
         // -1 is the dp value bound when no padding bit is set.

@@ -19,6 +19,16 @@ public final class ArtworkDetailsDescriptionModel extends com.airbnb.epoxy.DataB
 
   public String value;
 
+  public ArtworkDetailsDescriptionModel title(String title) {
+    this.title = title;
+    return this;
+  }
+
+  public ArtworkDetailsDescriptionModel value(String value) {
+    this.value = value;
+    return this;
+  }
+
   @Override
   public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);

@@ -22,6 +22,16 @@ public final class ArtworkDetailsHeaderModel extends com.airbnb.epoxy.DataBindin
 
   public View.OnClickListener clickListener;
 
+  public ArtworkDetailsHeaderModel painting(Painting painting) {
+    this.painting = painting;
+    return this;
+  }
+
+  public ArtworkDetailsHeaderModel clickListener(View.OnClickListener clickListener) {
+    this.clickListener = clickListener;
+    return this;
+  }
+
   @Override
   public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);

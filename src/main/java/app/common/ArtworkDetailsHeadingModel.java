@@ -17,6 +17,11 @@ public final class ArtworkDetailsHeadingModel extends com.airbnb.epoxy.DataBindi
 
   public String title;
 
+  public ArtworkDetailsHeadingModel title(String title) {
+    this.title = title;
+    return this;
+  }
+
   @Override
   public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);

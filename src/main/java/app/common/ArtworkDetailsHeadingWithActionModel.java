@@ -22,6 +22,16 @@ public final class ArtworkDetailsHeadingWithActionModel
 
   public View.OnClickListener clickListener;
 
+  public ArtworkDetailsHeadingWithActionModel title(String title) {
+    this.title = title;
+    return this;
+  }
+
+  public ArtworkDetailsHeadingWithActionModel clickListener(View.OnClickListener clickListener) {
+    this.clickListener = clickListener;
+    return this;
+  }
+
   @Override
   public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);

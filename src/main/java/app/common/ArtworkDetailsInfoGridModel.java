@@ -22,6 +22,26 @@ public final class ArtworkDetailsInfoGridModel extends DataBindingEpoxyModel imp
 
     public String value2;
 
+    public ArtworkDetailsInfoGridModel title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public ArtworkDetailsInfoGridModel value(String value) {
+        this.value = value;
+        return this;
+    }
+
+    public ArtworkDetailsInfoGridModel title2(String title2) {
+        this.title2 = title2;
+        return this;
+    }
+
+    public ArtworkDetailsInfoGridModel value2(String value2) {
+        this.value2 = value2;
+        return this;
+    }
+
     /**
      * The checks in a and b pass v the same position with a message naming the stage: after adding
      * and before binding here, during the bind call in b.

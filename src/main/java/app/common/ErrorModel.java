@@ -18,6 +18,16 @@ public final class ErrorModel extends DataBindingEpoxyModel implements Generated
 
     public WrappedEpoxyModelClickListener retryClickListener;
 
+    public ErrorModel errorMessage(int errorMessage) {
+        this.errorMessage = errorMessage;
+        return this;
+    }
+
+    public ErrorModel retryClickListener(com.airbnb.epoxy.OnModelClickListener<ErrorModel, DataBindingEpoxyModel.DataBindingHolder> retryClickListener) {
+        this.retryClickListener = new WrappedEpoxyModelClickListener(retryClickListener);
+        return this;
+    }
+
     @Override
     public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);

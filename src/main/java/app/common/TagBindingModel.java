@@ -19,6 +19,16 @@ public final class TagBindingModel extends DataBindingEpoxyModel implements Gene
 
   public WrappedEpoxyModelClickListener clickListener;
 
+  public TagBindingModel tag(String tag) {
+    this.tag = tag;
+    return this;
+  }
+
+  public TagBindingModel clickListener(com.airbnb.epoxy.OnModelClickListener<TagBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
+    this.clickListener = new WrappedEpoxyModelClickListener(clickListener);
+    return this;
+  }
+
   @Override
   public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
     DataBindingEpoxyModel.DataBindingHolder holder = (DataBindingEpoxyModel.DataBindingHolder) object;

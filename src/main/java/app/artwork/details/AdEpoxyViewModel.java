@@ -26,6 +26,11 @@ import androidx.core.content.ContextCompat;
 public final class AdEpoxyViewModel extends EpoxyModel implements GeneratedModel {
     public AdManagerAdView adView = null;
 
+    public AdEpoxyViewModel adView(AdManagerAdView adView) {
+        this.adView = adView;
+        return this;
+    }
+
     @Override
     public final void handlePreBind(EpoxyViewHolder holder, Object view, int position) {
         AdContainerView adContainerView = (AdContainerView) view;

@@ -4,6 +4,9 @@ import com.tordenix.mellevo.R;
 
 import app.boot.ItemHolder;
 import app.boot.ViewFinderDelegate;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 public final class ArtworkCardViewHolder extends ItemHolder {
 
@@ -12,11 +15,11 @@ public final class ArtworkCardViewHolder extends ItemHolder {
      * view types: card is a MaterialCardView, image an AspectRatioImageView, and the names are
      * TextViews.
      */
-    public static final eh.r_2[] properties = {
-            xg.x_2.c(new xg.p_2(ArtworkCardViewHolder.class, "card", "getCard()Lcom/google/android/material/card/MaterialCardView;")),
-            xg.x_2.c(new xg.p_2(ArtworkCardViewHolder.class, "image", "getImage()Lcom/tordenix/mellevo/widgets/AspectRatioImageView;")),
-            xg.x_2.c(new xg.p_2(ArtworkCardViewHolder.class, "artworkName", "getArtworkName()Landroid/widget/TextView;")),
-            xg.x_2.c(new xg.p_2(ArtworkCardViewHolder.class, "artistName", "getArtistName()Landroid/widget/TextView;"))
+    public static final KProperty[] properties = {
+            Reflection.property1(new PropertyReference1Impl(ArtworkCardViewHolder.class, "card", "getCard()Lcom/google/android/material/card/MaterialCardView;", 0)),
+            Reflection.property1(new PropertyReference1Impl(ArtworkCardViewHolder.class, "image", "getImage()Lcom/tordenix/mellevo/widgets/AspectRatioImageView;", 0)),
+            Reflection.property1(new PropertyReference1Impl(ArtworkCardViewHolder.class, "artworkName", "getArtworkName()Landroid/widget/TextView;", 0)),
+            Reflection.property1(new PropertyReference1Impl(ArtworkCardViewHolder.class, "artistName", "getArtistName()Landroid/widget/TextView;", 0))
     };
 
     public final ViewFinderDelegate card = ItemHolder.viewById(R.id.card);

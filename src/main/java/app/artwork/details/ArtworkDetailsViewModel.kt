@@ -10,15 +10,15 @@ import common.handleResult
 import app.painting.PaintingByPathUseCase
 import app.painting.PaintingDetailsUseCase
 import app.artist2.ArtistYearFetcher
-import domain.collection.ToggleArtworkToCollectionUseCase
+import app.artist2.CollectionFavoritesUseCase as ToggleArtworkToCollectionUseCase
 import domain.collection.ToggleCollectionParams
-import app.artwork.details.ArtworkItemContract
+import app.coroutines.IsFavoriteUseCase as ArtworkItemContract
 import kotlinx.coroutines.launch
 import logging.Logger
-import manager.ImageSavingManager
+import billing.ContentUriResolver as ImageSavingManager
 import billing.RemoteConfigInitializer
-import model.ArtworkContent
-import state.ArtworkUiState
+import app.model.PaintingDetailsModel as ArtworkContent
+import content.DetailsData as ArtworkUiState
 
 class ArtworkDetailsViewModel(
     val getArtworkDetailsByIdUseCase: PaintingDetailsUseCase,
@@ -39,22 +39,22 @@ class ArtworkDetailsViewModel(
     /**
      * Carries UiState, ActionContent and MetadataContent items, hence the Any type.
      */
-    val _uiState = androidx.lifecycle.k0_2<Any>()
-    val uiState2: androidx.lifecycle.k0_2<Any> = _uiState
+    val _uiState = androidx.lifecycle.MutableLiveData<Any>()
+    val uiState2: androidx.lifecycle.MutableLiveData<Any> = _uiState
 
-    var adView: h7.b_2? = null
+    var adView: com.google.android.gms.ads.admanager.AdManagerAdView? = null
     /**
      * Read once at construction, so a later change to isMellevoPro is not reflected here.
      */
     val adsEnabled = !preferenceManager.isMellevoPro
 
     /**
-     * Detaches the ad view from its parent, calls a(), then drops the reference; once adView is
+     * Detaches the ad view from its parent, calls destroy(), then drops the reference; once adView is
      * null, repeat calls do nothing.
      */
-    override fun releaseAdView() {
+    override fun onCleared() {
         (adView?.parent as? ViewGroup)?.removeAllViews()
-        adView?.a()
+        adView?.destroy()
         adView = null
     }
 
@@ -87,7 +87,7 @@ class ArtworkDetailsViewModel(
         error: Exception? = uiState.error,
         artworkContent: ArtworkContent? = uiState.content,
         relatedArtworks: List<Painting>? = uiState.related,
-        adView: h7.b_2? = uiState.adView
+        adView: com.google.android.gms.ads.admanager.AdManagerAdView? = uiState.adView
     ) {
         uiState = uiState.copy(
             isLoading = isLoading,
@@ -97,12 +97,12 @@ class ArtworkDetailsViewModel(
             adView = adView
         )
         // Every change posts the whole state, not just the changed fields.
-        _uiState.k(UiState(data = uiState))
+        _uiState.postValue(DataContent(uiState))
     }
 
     fun showWallpaperSetError(exception: Exception) {
         Logger.log("Exception: $exception")
         // Posted as a one-off action; uiState itself is left unchanged.
-        _uiState.k(ActionContent(R.string.error_unable_set_wallpaper))
+        _uiState.postValue(ResourceContent(R.string.error_unable_set_wallpaper))
     }
 }

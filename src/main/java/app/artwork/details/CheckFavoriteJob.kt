@@ -7,6 +7,6 @@ class CheckFavoriteJob(
     suspend operator fun invoke() {
         val isFavorite = viewModel.isFavoriteUseCase.check(paintingId)
         // Posted directly rather than stored in uiState, so later state updates don't repeat it.
-        viewModel._uiState.k(MetadataContent("", "", isFavorite, false))
+        viewModel._uiState.postValue(MetadataContent("", "", isFavorite, false))
     }
 }

@@ -18,7 +18,7 @@ class FavoriteCollectionJob(
             viewModel.toggleCollection(painting, collection, paintingId)
         }
         if (result is Failure) {
-            viewModel._uiState.k(ActionContent(R.string.error_favorite_message))
+            viewModel._uiState.postValue(ResourceContent(R.string.error_favorite_message))
         }
     }
 }

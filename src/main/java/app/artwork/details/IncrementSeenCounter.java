@@ -3,17 +3,17 @@ package app.artwork.details;
 import android.content.SharedPreferences;
 
 import billing.PreferenceStore;
-import common.CoroutineScope;
-import continuation.Continuation;
-import core.Unit;
-import data.result.NullChecks;
-import functions.Function2;
-import suspend.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that adds one to the stored count of artwork details views.
  */
-public final class IncrementSeenCounter extends SuspendLambda implements Function2 {
+public final class IncrementSeenCounter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArtworkDetailsViewModel viewModel;
 
     public IncrementSeenCounter(ArtworkDetailsViewModel artworkDetailsViewModel, Continuation continuation) {
@@ -36,12 +36,12 @@ public final class IncrementSeenCounter extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        NullChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PreferenceStore preferenceStore = (PreferenceStore) this.viewModel.preferenceManager;
         // A missing key reads as 0, so the first run stores 1.
         int seenCount = preferenceStore.prefs.getInt("artwork_details_seen_counter", 0) + 1;
         SharedPreferences.Editor editor = preferenceStore.prefs.edit();
-        NullChecks.checkNotNullExpressionValue(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putInt("artwork_details_seen_counter", seenCount);
         // apply updates the in-memory preferences at once and writes to disk in the background, so
         // this returns without waiting for the write.

@@ -2,8 +2,11 @@ package app.artwork.details
 
 import common.handleResult
 import app.painting.PaintingDetailsUseCase
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.viewModelScope
 
 class LoadArtworkDetailsJob(
     private val viewModel: ArtworkDetailsViewModel,
@@ -14,7 +17,7 @@ class LoadArtworkDetailsJob(
     suspend operator fun invoke() {
         // Preparation runs on IO and completes before the details fetch starts.
         withContext(Dispatchers.IO) {
-            PrepareArtworkDetailsJob(viewModel)()
+            (IncrementSeenCounter(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
         }
         val result = viewModel.getArtworkDetailsByIdUseCase.fetchDetails(
             PaintingDetailsUseCase.Request(paintingId, paintingYear)
@@ -27,6 +30,7 @@ class LoadArtworkDetailsJob(
                     isLoading = false,
                     artworkContent = content
                 )
+                viewModel.viewModelScope.launch { LoadRelatedArtworksJob(viewModel, paintingUrl)() }
             },
             onFailure = { error ->
                 viewModel.updateUiState(

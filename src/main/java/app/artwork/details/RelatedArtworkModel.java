@@ -4,27 +4,39 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.boot.ViewFinderDelegate;
-import com.airbnb.epoxy.b0_2;
-import com.airbnb.epoxy.e0_2;
-import com.airbnb.epoxy.f0_2;
-import com.airbnb.epoxy.n0_2;
-import com.airbnb.epoxy.x_2;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.google.android.material.card.MaterialCardView;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.data.model.Painting;
 import com.tordenix.mellevo.widgets.AspectRatioImageView;
-import common.PaintingNames;
-import data.result.NullChecks;
-import util.CursorUtil;
-import util.Property;
+import format.PaintingFormat;
+import kotlin.jvm.internal.Intrinsics;
+import extensions.CursorUtil;
+import kotlin.reflect.KProperty;
 
 /**
  * Epoxy model for one related-artwork card. painting and clickListener are assigned before
  * binding.
  */
-public final class RelatedArtworkModel extends f0_2 implements n0_2 {
+public final class RelatedArtworkModel extends EpoxyModelWithHolder<ArtworkCardViewHolder> implements GeneratedModel<ArtworkCardViewHolder> {
 
     public Painting painting;
+
+    public RelatedArtworkModel painting(Painting painting) {
+        this.painting = painting;
+        return this;
+    }
+
+    public RelatedArtworkModel clickListener(OnModelClickListener<RelatedArtworkModel, ArtworkCardViewHolder> listener) {
+        this.clickListener = new WrappedEpoxyModelClickListener(listener);
+        return this;
+    }
 
     public View.OnClickListener clickListener;
 
@@ -32,38 +44,39 @@ public final class RelatedArtworkModel extends f0_2 implements n0_2 {
      * While painting is null nothing is bound, and the holder's views are left as they are.
      */
     public final void bindHolder(ArtworkCardViewHolder holder) {
-        NullChecks.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Painting painting = this.painting;
         if (painting != null) {
             // Index 0 is the card, 1 the image, 2 the artwork name and 3 the artist name. Each
             // index must match the delegate it is passed with.
-            Property[] properties = ArtworkCardViewHolder.properties;
+            KProperty[] properties = ArtworkCardViewHolder.properties;
             ((MaterialCardView) holder.card.getValue(holder, properties[0])).setOnClickListener(this.clickListener);
             ViewFinderDelegate image = holder.image;
             ((AspectRatioImageView) image.getValue(holder, properties[1])).setAspectRatioFromSize(painting.width, painting.height);
-            CursorUtil.loadImage((AspectRatioImageView) image.getValue(holder, properties[1]), null, painting.image, null, false, null, 53);
-            ((TextView) holder.artworkName.getValue(holder, properties[2])).setText(PaintingNames.getArtworkName(painting));
-            ((TextView) holder.artistName.getValue(holder, properties[3])).setText(PaintingNames.getArtistName(painting));
+            CursorUtil.loadImage((AspectRatioImageView) image.getValue(holder, properties[1]), null, painting.image, null, false, null, false);
+            ((TextView) holder.artworkName.getValue(holder, properties[2])).setText(PaintingFormat.caption(painting));
+            ((TextView) holder.artistName.getValue(holder, properties[3])).setText(PaintingFormat.artistName(painting));
         }
     }
 
     @Override
-    public final int i() {
+    public final int getDefaultLayout() {
         return R.layout.item_related_artwork;
     }
 
     @Override
-    public final void l(long j) {
-        super.l(j);
+    public final RelatedArtworkModel id(long j) {
+        super.id(j);
+        return this;
     }
 
     @Override
-    public final void r(float f, float f2, int i, int i2, Object obj) {
+    public final void onVisibilityChanged(float f, float f2, int i, int i2, ArtworkCardViewHolder obj) {
         ArtworkCardViewHolder artworkCardViewHolder = (ArtworkCardViewHolder) obj;
     }
 
     @Override
-    public final void s(Object obj) {
+    public final void onVisibilityStateChanged(int state, ArtworkCardViewHolder obj) {
         ArtworkCardViewHolder artworkCardViewHolder = (ArtworkCardViewHolder) obj;
     }
 
@@ -77,39 +90,39 @@ public final class RelatedArtworkModel extends f0_2 implements n0_2 {
      * listener.
      */
     @Override
-    public final void u(Object obj) {
+    public final void unbind(ArtworkCardViewHolder obj) {
         ArtworkCardViewHolder artworkCardViewHolder = (ArtworkCardViewHolder) obj;
-        NullChecks.checkNotNullParameter(artworkCardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(artworkCardViewHolder, "holder");
         ((MaterialCardView) artworkCardViewHolder.card.getValue(artworkCardViewHolder, ArtworkCardViewHolder.properties[0])).setOnClickListener(null);
     }
 
     @Override
-    public final b0_2 x() {
+    public final ArtworkCardViewHolder createNewHolder(android.view.ViewParent parent) {
         return new ArtworkCardViewHolder();
     }
 
     @Override
-    public final void a(Object obj, int i) {
+    public final void handlePreBind(EpoxyViewHolder holder, ArtworkCardViewHolder obj, int i) {
         ArtworkCardViewHolder artworkCardViewHolder = (ArtworkCardViewHolder) obj;
-        v(i, "The model was changed between being added to the controller and being bound.");
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", i);
     }
 
     @Override
-    public final void b(int i, Object obj) {
+    public final void handlePostBind(ArtworkCardViewHolder obj, int i) {
         ArtworkCardViewHolder artworkCardViewHolder = (ArtworkCardViewHolder) obj;
-        v(i, "The model was changed during the bind call.");
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", i);
     }
 
     @Override
-    public final void c(x_2 controller) {
-        controller.addInternal(this);
-        super.d(controller);
+    public final void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public final void e(e0_2 previousModel, Object obj) {
+    public final void bind(ArtworkCardViewHolder obj, EpoxyModel previousModel) {
         ArtworkCardViewHolder artworkCardViewHolder = (ArtworkCardViewHolder) obj;
-        NullChecks.checkNotNullParameter(artworkCardViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(artworkCardViewHolder, "holder");
         bindHolder(artworkCardViewHolder);
     }
 
@@ -138,7 +151,7 @@ public final class RelatedArtworkModel extends f0_2 implements n0_2 {
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void bind(ArtworkCardViewHolder obj) {
         bindHolder((ArtworkCardViewHolder) obj);
     }
 

@@ -34,12 +34,15 @@ import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.worker.ArtworkDownloadWorker
 import common.AppPermission
+import companion.ArtworkDetailsCompanion
+import companions.ActivityCompanion
 import ui.errors.ImageQuality
 import common.PermissionConfig
 import app.boot.BaseActivity
 import app.binding.ArtworkDetailsBaseBinding
 import app.artwork.details.ArtworkDetailsViewModel
 import app.artwork.details.ArtworkItemContract
+import app.artwork.details.ArtworkDetailsCallback
 import extensions.getArtistName
 import extensions.getArtworkName
 import extensions.getAspect
@@ -48,7 +51,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import data.result.ConnectionManager
-import notification.ArtworkNotificationBuilder
+import notification.NotificationBuilder as ArtworkNotificationBuilder
 import receiver.DownloadReceiver
 import utils.loadBannerAd
 import utils.logNavigation
@@ -68,7 +71,7 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
         binding.coordinatorLayout, snackbarText, length, binding.fab, actionText, listener, indefinite
     )
 
-    companion object {
+    companion object : ArtworkDetailsCompanion, ActivityCompanion {
         const val EXTRA_PAINTING = "EXTRA_PAINTING"
         const val EXTRA_FROM_WIDGET = "EXTRA_FROM_WIDGET"
 
@@ -79,15 +82,22 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
             intent.putExtra(EXTRA_PAINTING, painting)
             context.startActivity(intent)
         }
+
+        fun start(context: Context, painting: Painting) = open(context, painting)
+
+        fun openArtwork(context: Context, painting: Painting) = open(context, painting)
+
+        fun createIntent(context: Context, painting: Painting, fromNotification: Boolean): Intent =
+            Intent(context, ArtworkDetailsActivity::class.java).putExtra(EXTRA_PAINTING, painting).putExtra(EXTRA_FROM_WIDGET, fromNotification)
     }
 
-    private val controller = ArtworkDetailsController().apply {
+    val controller = ArtworkDetailsController().apply {
         setCallback(this@ArtworkDetailsActivity)
     }
-    private var painting: Painting? = null
-    private var dialog: AlertDialog? = null
+    var painting: Painting? = null
+    var dialog: AlertDialog? = null
     private var downloadReceiver: DownloadReceiver? = null
-    private var snackbar: Snackbar? = null
+    var snackbar: Snackbar? = null
 
     lateinit var wallpaperManager: WallpaperManager
 
@@ -104,7 +114,7 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
 
         binding.toolbar.apply {
             setupToolbar(this)
-            setToolbarIcon(null, null)
+            supportActionBar?.setHomeAsUpIndicator(null)
             navigationIcon?.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP)
         }
 
@@ -142,15 +152,13 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
                     recyclerView.adapter = controller.adapter
                 }
 
-                viewModel.artworks.distinctUntilChanged().observe(this) { artworks ->
-                    controller.setData(this, painting!!, artworks)
-                }
+                viewModel.uiState2.observe(this) { ArtworkDetailsCallback(this, 3).invoke(it) }
 
                 binding.imageArtwork.let { imageView ->
                     imageView.setAspectRatioFromSize(paintingEntity.width, paintingEntity.height)
                     imageView.loadArtwork(
                         null,
-                        paintingEntity.paintingUrl,
+                        paintingEntity.image,
                         paintingEntity.getAspect(),
                         false,
                         ImageQuality.NORMAL
@@ -173,7 +181,7 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
 
                 // Returns true for every item, so all menu clicks are consumed here, not only
                 // share.
-                binding.appBar.setOnMenuItemClickListener {
+                binding.bottomAppBar.setOnMenuItemClickListener {
                     when (it.itemId) {
                         R.id.share -> {
                             val shareIntent = Intent(Intent.ACTION_SEND).apply {
@@ -188,8 +196,8 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
 
                 viewModel.loadArtwork(
                     paintingEntity.id,
-                    paintingEntity.artistUrl,
-                    paintingEntity.artistId
+                    paintingEntity.paintingUrl,
+                    paintingEntity.year
                 )
             }
 
@@ -219,7 +227,7 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
             if (connectionManager.isNetworkAvailable()) {
                 val artworkName = painting!!.getArtworkName()
                 val artistName = painting!!.getArtistName()
-                val url = painting!!.paintingUrl
+                val url = painting!!.image
                 val inputData = workDataOf(
                     "image_url" to url,
                     "artwork_name" to artworkName,
@@ -324,7 +332,7 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
                 adView?.destroy()
                 adView = null
                 adView = loadBannerAd(this@ArtworkDetailsActivity, config.adaptiveEnabled)
-                updateState(adView = adView)
+                updateUiState(adView = adView)
             }
         }
     }
@@ -337,6 +345,7 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
         downloadReceiver = DownloadReceiver{id->
 
             Logger.debug("ArtworkDownloadReceiver onReceive: $id")
+            ArtworkDetailsCallback(this, 2).invoke(id)
         }.also {
             LocalBroadcastManager.getInstance(this).registerReceiver(it, filter)
         }

@@ -3,26 +3,26 @@ package com.tordenix.mellevo.ui.artworkdetails
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
-import ads.AdModel
-import analytics.Analytics
+import com.google.android.gms.ads.admanager.AdManagerAdView as AdModel
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import carousel.HorizontalCarouselModel
 import com.airbnb.epoxy.Carousel
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.Typed3EpoxyController
-import com.airbnb.epoxy.j_2
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.artistdetails.ArtistDetailsActivity
 import com.tordenix.mellevo.ui.artworkdetails.relatedartworks.RelatedArtworksActivity
 import com.tordenix.mellevo.ui.artworkdetails.tags.TagArtworksActivity
-import details.AdBannerModel
+import app.artwork.details.AdEpoxyViewModel as AdBannerModel
 import app.artwork.details.ArtworkDetailsViewModel
 import app.artwork.details.ArtworkItemContract
 import app.artwork.details.RelatedArtworkModel
 import extensions.artistName
 import extensions.artworkName
 import extensions.toPairs
-import info.InfoItem
+import app.model.QueryParam as InfoItem
 import app.common.ArtworkDetailsDescriptionModel
 import app.common.ArtworkDetailsHeaderModel
 import app.common.ArtworkDetailsHeadingModel
@@ -32,11 +32,11 @@ import app.common.ErrorModel
 import app.common.LoadingBindingModel
 import app.common.SpaceBindingModel
 import app.common.TagBindingModel
-import navigation.NavigationUtils
+import utils.NavigationUtils
 import strings.mapUiStringConstantsToRes
 import utils.carouselSpacing
 import utils.errorMessage
-import viewstate.ArtworkDetailsState
+import content.DetailsData as ArtworkDetailsState
 import java.util.UUID
 
 class ArtworkDetailsController : Typed3EpoxyController<Context, Painting, ArtworkDetailsState>() {
@@ -125,7 +125,7 @@ class ArtworkDetailsController : Typed3EpoxyController<Context, Painting, Artwor
                     val artistName = painting.artistName
                     val activity = it as ArtworkDetailsActivity
                     ArtistDetailsActivity.start(activity, artistName, painting.artistUrl)
-                    NavigationUtils.navigate(ArtworkDetailsActivity::class.java, artistName)
+                    NavigationUtils.trackArtistClick(ArtworkDetailsActivity::class.java, artistName)
                 }
             }
         })
@@ -179,7 +179,7 @@ class ArtworkDetailsController : Typed3EpoxyController<Context, Painting, Artwor
                         val bundle = bundleOf("artwork" to artwork,
                             "tag" to tag)
 
-                        Analytics.get().logEvent("artwork_tag_click", bundle)
+                        Firebase.analytics.logEvent("artwork_tag_click", bundle)
                     }
                 }
             })
@@ -192,7 +192,7 @@ class ArtworkDetailsController : Typed3EpoxyController<Context, Painting, Artwor
         add(HorizontalCarouselModel().apply {
             id("tag_list")
             models(tagModels)
-            padding(j_2(spacing, spacing, 0, spacing))
+            padding(Carousel.Padding(spacing, spacing, spacing, 0, spacing))
         })
     }
 
@@ -296,7 +296,7 @@ class ArtworkDetailsController : Typed3EpoxyController<Context, Painting, Artwor
         add(HorizontalCarouselModel().apply {
             id("artworks")
             models(artworkModels)
-            padding(j_2(spacing, spacing, spacing, spacing))
+            padding(Carousel.Padding(spacing, spacing, spacing, spacing, spacing))
         })
     }
 

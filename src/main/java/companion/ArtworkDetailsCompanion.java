@@ -1,0 +1,7 @@
+package companion;
+
+/**
+ * The type under which the artwork details callbacks hold ArtworkDetailsActivity.Companion.
+ */
+public interface ArtworkDetailsCompanion {
+}
