@@ -24,16 +24,16 @@ class ResultCallAdapterFactory : CallAdapter.Factory() {
         val resultType = getParameterUpperBound(0, returnType as ParameterizedType)
         if (getRawType(resultType) != Result::class.java) return null
         val bodyType = getParameterUpperBound(0, resultType as ParameterizedType)
-        return object : CallAdapter<Any, Call<Result<Any>>> {
+        return object : CallAdapter<Any, Call<Result<Any?>>> {
             override fun responseType(): Type = bodyType
 
-            override fun adapt(call: Call<Any>): Call<Result<Any>> = ResultCall(call)
+            override fun adapt(call: Call<Any>): Call<Result<Any?>> = ResultCall(call)
         }
     }
 }
 
-private class ResultCall(private val delegate: Call<Any>) : Call<Result<Any>> {
-    override fun enqueue(callback: Callback<Result<Any>>) = delegate.enqueue(object : Callback<Any> {
+private class ResultCall(private val delegate: Call<Any>) : Call<Result<Any?>> {
+    override fun enqueue(callback: Callback<Result<Any?>>) = delegate.enqueue(object : Callback<Any> {
         override fun onResponse(call: Call<Any>, response: Response<Any>) =
             callback.onResponse(this@ResultCall, Response.success(toResult(response)))
 
@@ -41,13 +41,13 @@ private class ResultCall(private val delegate: Call<Any>) : Call<Result<Any>> {
             callback.onResponse(this@ResultCall, Response.success(Failure(t as? Exception ?: Exception(t), 2)))
     })
 
-    override fun execute(): Response<Result<Any>> =
+    override fun execute(): Response<Result<Any?>> =
         Response.success(try { toResult(delegate.execute()) } catch (e: Exception) { Failure(e, 2) })
 
-    private fun toResult(response: Response<Any>): Result<Any> =
+    private fun toResult(response: Response<Any>): Result<Any?> =
         if (response.isSuccessful) Success(response.body()) else Failure(HttpException(response), 2)
 
-    override fun clone(): Call<Result<Any>> = ResultCall(delegate.clone())
+    override fun clone(): Call<Result<Any?>> = ResultCall(delegate.clone())
 
     override fun isExecuted(): Boolean = delegate.isExecuted
 
