@@ -1,14 +1,14 @@
 package app.artist
 
 import com.tordenix.mellevo.data.model.ArtistDetailsResponse
-import eldelio.ArtistApi
+import eldelio.ArtistRepo as ArtistApi
 import data.result.Failure
 import data.result.LocaleManager
 import data.result.Result
 import data.result.Success
 import formatting.TextCleaner
 import profile.ArtistProfile
-import profile.DetailEntry
+import app.filter.FilterTag as DetailEntry
 
 class ArtistDetailsMapper(private val api: ArtistApi, private val strings: LocaleManager) {
 
@@ -22,7 +22,7 @@ class ArtistDetailsMapper(private val api: ArtistApi, private val strings: Local
       collector.invoke(lines.joinToString { it.capitalize(strings.currentLanguage()) })
    }
 
-   public suspend fun loadDetails(artistName: String): Result {
+   public suspend fun loadDetails(artistName: String): Result<ArtistProfile> {
       // The third "/"-separated segment is the id; shorter input throws IndexOutOfBoundsException.
       val artistId = artistName.split("/")[2]
       val result = api.searchRepository.queryPageBySearchId(artistId)
@@ -39,11 +39,11 @@ class ArtistDetailsMapper(private val api: ArtistApi, private val strings: Local
 
             // Null or empty values add no entry, so entries hold only present fields, in birth,
             // death, gender order.
-            val birth = details.birthDate?.takeIf { it.isNotEmpty() }
+            val birth = details.birthDayAsString?.takeIf { it.isNotEmpty() }
             if (birth != null) {
                entries.add(DetailEntry("birth", birth))
             }
-            val death = details.deathDate?.takeIf { it.isNotEmpty() }
+            val death = details.deathDayAsString?.takeIf { it.isNotEmpty() }
             if (death != null) {
                entries.add(DetailEntry("death", death))
             }

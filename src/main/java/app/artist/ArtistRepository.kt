@@ -1,7 +1,8 @@
 package app.artist
 
+import com.tordenix.mellevo.data.model.Artist
 import com.tordenix.mellevo.data.model.ArtistListResponse
-import eldelio.ArtistApi
+import eldelio.ArtistRepo as ArtistApi
 import data.result.Failure
 import data.result.Result
 import data.result.Success
@@ -10,13 +11,13 @@ import logging.Logger
 class ArtistRepository(private val api: ArtistApi) {
 
    /** Looks the artist up by [url]; the lookup is in English when the url's first path segment is "en". */
-   suspend fun findArtistByLocalizedUrl(url: String): Result {
+   suspend fun findArtistByLocalizedUrl(url: String): Result<Artist> {
       // With no "/", the whole url is compared, so only a leading "en/" segment selects English.
-      val language = url.substringBefore("/").toLowerCase()
+      val language = url.substringBefore("/").lowercase()
       return findArtistByUrl(url, language == "en")
    }
 
-   suspend fun findArtistByName(name: String): Result {
+   suspend fun findArtistByName(name: String): Result<Artist> {
       Logger.log("getting artist info by name: $name")
       val result = api.searchRepository.queryArtistsByNameAndLanguage(name, false)
       return when (result) {
@@ -24,7 +25,7 @@ class ArtistRepository(private val api: ArtistApi) {
             val artists = (result.value as ArtistListResponse).artists?.takeIf { it.isNotEmpty() }
             if (artists != null) {
                // An exact name match wins; otherwise the first result stands in.
-               Success(artists.firstOrNull { it.artistName == name } ?: artists.first())
+               Success(artists.firstOrNull { it.title == name } ?: artists.first())
             } else {
                val message = "no artist info found for name: $name"
                Logger.log(message)
@@ -35,7 +36,7 @@ class ArtistRepository(private val api: ArtistApi) {
       }
    }
 
-   suspend fun findArtistByUrl(url: String, useEnglishFallback: Boolean): Result {
+   suspend fun findArtistByUrl(url: String, useEnglishFallback: Boolean): Result<Artist> {
       Logger.log("getting artist info by url: $url")
       // "en/claude-monet" becomes "claude-monet"; only the last segment is queried.
       val urlPath = url.substringAfterLast("/")
@@ -44,7 +45,7 @@ class ArtistRepository(private val api: ArtistApi) {
          is Success -> {
             val artists = (result.value as ArtistListResponse).artists?.takeIf { it.isNotEmpty() }
             when {
-               artists != null -> Success(artists.firstOrNull { it.url == url } ?: artists.first())
+               artists != null -> Success(artists.firstOrNull { it.artistUrl == url } ?: artists.first())
                // English was already tried, so fail instead of retrying again.
                useEnglishFallback -> Failure(Exception("no artist info found by url path: $urlPath"))
                else -> {
@@ -60,7 +61,7 @@ class ArtistRepository(private val api: ArtistApi) {
       }
    }
 
-   public suspend fun getArtist(params: GetArtistInfoParams): Result {
+   public suspend fun getArtist(params: GetArtistInfoParams): Result<Artist> {
       // An empty name skips the name lookup; a failed name lookup also falls back to the url.
       if (params.name.isEmpty()) {
          return findArtistByLocalizedUrl(params.url)

@@ -1,13 +1,15 @@
 package app.artist
 
-import eldelio.ArtistApi
+import eldelio.ArtistRepo as ArtistApi
+import app.artist.GetArtistAllArtworksParams as ArtistUrlParam
+import com.tordenix.mellevo.data.model.ArtistListResponse
 import data.result.Failure
 import data.result.Result
 import data.result.Success
 
 class ArtistUrlLoader(private val api: ArtistApi) {
 
-   public suspend fun fetchArtist(params: ArtistUrlParam): Result {
+   public suspend fun fetchArtist(params: ArtistUrlParam): Result<ArtistListResponse> {
       // Takes the third "/"-separated segment; fewer than three segments throws
       // IndexOutOfBoundsException.
       val artistId = params.artistUrl.split("/")[2]

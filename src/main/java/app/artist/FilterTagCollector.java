@@ -2,13 +2,13 @@ package app.artist;
 
 import app.filter.FilterTag;
 import java.util.ArrayList;
-import lg.p_2;
+import kotlin.Unit;
 
 /**
  * Adds each string it is invoked with to the list as a filter tag:
  * kind 0 adds "periods" tags, kind 1 "series" tags and any other kind "themes" tags.
  */
-public final class FilterTagCollector extends xg.k_2 implements wg.k_2 {
+public final class FilterTagCollector extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function1<Object, Object> {
     public final int kind;
     public final ArrayList<FilterTag> tags;
 
@@ -23,7 +23,7 @@ public final class FilterTagCollector extends xg.k_2 implements wg.k_2 {
 
     @Override
     public final Object invoke(Object o) {
-        p_2 result = p_2.a;
+        Unit result = Unit.INSTANCE;
         switch(kind) {
             case 0: {
                 accept((String)o);
@@ -47,19 +47,19 @@ public final class FilterTagCollector extends xg.k_2 implements wg.k_2 {
         switch(kind) {
             // periods
             case 0: {
-                id.j_2.P(o, "periods");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "periods");
                 tags.add(new FilterTag("periods", o));
                 break;
             }
             // series
             case 1: {
-                id.j_2.P(o, "safeSeries");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "safeSeries");
                 tags.add(new FilterTag("series", o));
                 break;
             }
             // themes
             default: {
-                id.j_2.P(o, "safeThemes");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "safeThemes");
                 tags.add(new FilterTag("themes", o));
                 break;
             }

@@ -17,7 +17,7 @@ public final class GetArtistAllArtworksParams {
      * so zero or negative pages are kept.
      */
     public GetArtistAllArtworksParams(final String artistUrl, final int page) {
-        id.j_2.P(artistUrl, "artistUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(artistUrl, "artistUrl");
         this.artistUrl = artistUrl;
         this.page = page;
     }
@@ -30,7 +30,7 @@ public final class GetArtistAllArtworksParams {
         if (!(other instanceof GetArtistAllArtworksParams)) return false;
 
         final GetArtistAllArtworksParams that = (GetArtistAllArtworksParams) other;
-        if (!id.j_2.w(this.artistUrl, that.artistUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.artistUrl, that.artistUrl)) return false;
         return this.page == that.page;
     }
 

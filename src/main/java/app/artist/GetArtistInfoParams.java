@@ -9,7 +9,7 @@ public final class GetArtistInfoParams {
      * Only url goes through P; name is assigned exactly as given.
      */
     public GetArtistInfoParams(final String name, final String url) {
-        id.j_2.P(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         this.name = name;
         this.url = url;
     }
@@ -22,8 +22,8 @@ public final class GetArtistInfoParams {
         if (!(other instanceof GetArtistInfoParams)) return false;
 
         final GetArtistInfoParams that = (GetArtistInfoParams) other;
-        if (!id.j_2.w(this.name, that.name)) return false;
-        if (!id.j_2.w(this.url, that.url)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) return false;
         return true;
     }
 

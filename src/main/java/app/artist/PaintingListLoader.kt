@@ -1,14 +1,15 @@
 package app.artist
 
+import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.data.model.PaintingListResponse
-import eldelio.ArtistApi
+import eldelio.ArtistRepo as ArtistApi
 import data.result.Failure
 import data.result.Result
 import data.result.Success
 
 class PaintingListLoader(private val api: ArtistApi) {
 
-   public suspend fun loadPaintings(artistName: String): Result {
+   public suspend fun loadPaintings(artistName: String): Result<List<Painting>> {
       // Needs at least three "/"-separated segments, or indexing throws.
       val artistId = artistName.split("/")[2]
       val result = api.searchRepository.queryPaintingsBySearchId(artistId)

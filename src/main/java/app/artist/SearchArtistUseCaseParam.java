@@ -10,7 +10,7 @@ public final class SearchArtistUseCaseParam {
      * term goes through P; page is stored unchecked, so any int including negatives is kept.
      */
     public SearchArtistUseCaseParam(final String term, final int page) {
-        id.j_2.P(term, "term");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(term, "term");
         this.term = term;
         this.page = page;
     }
@@ -26,7 +26,7 @@ public final class SearchArtistUseCaseParam {
 
         final SearchArtistUseCaseParam that = (SearchArtistUseCaseParam) other;
 
-        if (!id.j_2.w(this.term, that.term)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.term, that.term)) return false;
         return this.page == that.page;
     }
 

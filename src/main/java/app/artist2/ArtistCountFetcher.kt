@@ -1,10 +1,12 @@
 package app.artist2
 
-import eldelio.CollectionSource
-import eldelio.FavoritesSource
+import eldelio.CollectionRepo as CollectionSource
+import eldelio.FavoritesRepo as FavoritesSource
 import data.result.Failure
 import data.result.Result
 import data.result.Success
+import eldelio.deleteArtist
+import eldelio.getCountByName
 import kotlinx.coroutines.withContext
 
 class ArtistCountFetcher(

@@ -1,9 +1,10 @@
 package app.artist2
 
-import eldelio.CollectionSource
-import eldelio.FavoritesSource
+import eldelio.CollectionRepo as CollectionSource
+import eldelio.FavoritesRepo as FavoritesSource
 import data.result.Result
 import data.result.Success
+import app.artist2.ArtistFlagRequest as FlagRequest
 
 class ArtistFlagSetter(
     private val repository: CollectionSource,

@@ -1,12 +1,14 @@
 package app.artist2
 
-import eldelio.CollectionSource
-import eldelio.FavoritesSource
+import eldelio.CollectionRepo as CollectionSource
+import eldelio.FavoritesRepo as FavoritesSource
 import data.result.Failure
 import data.result.Result
 import data.result.Success
 import entity.FavoriteEntity
 import entity.FavoriteType
+import eldelio.saveFavorite
+import app.artist2.ArtistSaveParams as ArtistSaveRequest
 import kotlinx.coroutines.withContext
 
 class ArtistSaver(
@@ -34,13 +36,14 @@ class ArtistSaver(
         }
 
         favoriteItem = FavoriteEntity(
-            id = params.artist.id,
-            collectionId = params.collectionId,
-            title = params.artist.title,
-            image = params.artist.image,
-            type = FavoriteType.ARTIST,
-            artist = params.artist,
-            createdAt = System.currentTimeMillis(),
+            params.artist.id,
+            params.collectionId,
+            params.artist.title,
+            params.artist.image,
+            FavoriteType.ARTIST,
+            null,
+            params.artist,
+            System.currentTimeMillis(),
         )
         val favoriteDao = artistRepository.favoriteDao
         // The favorite is saved on the DAO's dispatcher.

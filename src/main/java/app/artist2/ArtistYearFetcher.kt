@@ -1,9 +1,10 @@
 package app.artist2
 
-import eldelio.CollectionSource
+import eldelio.CollectionRepo as CollectionSource
 import data.result.Failure
 import data.result.Result
 import data.result.Success
+import eldelio.getMaxPeriod
 import kotlinx.coroutines.withContext
 
 class ArtistYearFetcher(private val repository: CollectionSource) {

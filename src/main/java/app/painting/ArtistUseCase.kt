@@ -1,18 +1,22 @@
 package app.painting
 
-import com.tordenix.mellevo.data.model.Artist
+import com.tordenix.mellevo.data.model.PaintingListResponse
 import data.result.Failure
 import data.result.Result
 import data.result.Success
 import eldelio.PaintingRepository
+import app.painting.ArtistUseCase.Request as ArtistRequest
 
 class ArtistUseCase(private val repository: PaintingRepository) {
 
-    suspend fun fetchArtist(params: ArtistRequest): Result<Artist> {
+    suspend fun fetchArtist(params: ArtistRequest): Result<PaintingListResponse> {
         // A Failure is returned as is. A Success is rewrapped around the same value.
-        return when (val result = repository.remoteSource.getArtist(params.name, params.page)) {
+        return when (val result = repository.dataSource.loadSecondary(params.name, params.page)) {
             is Success -> Success(result.value)
             is Failure -> result
         }
     }
+
+    /** An artist (url name) and the page of their artworks. */
+    class Request(val name: String, val page: Int)
 }

@@ -8,6 +8,7 @@ import data.result.LocaleManager
 import data.result.Result
 import data.result.Success
 import eldelio.PaintingRepository
+import app.painting.PaintingDetailsUseCase.Request as PaintingDetailsRequest
 import kotlinx.coroutines.withContext
 import java.util.Locale
 
@@ -17,7 +18,7 @@ class PaintingDetailsUseCase(
 ) {
 
     suspend fun fetchDetails(params: PaintingDetailsRequest): Result<PaintingDetailsModel> {
-        val remoteSource = repository.remoteSource
+        val remoteSource = repository.dataSource
         // The details request runs on the remote source's dispatcher.
         val detailsResult = withContext(remoteSource.dispatcher) {
             remoteSource.fetchPaintingDetails(params.id)
@@ -126,4 +127,7 @@ class PaintingDetailsUseCase(
     private fun joinTags(tags: List<String>): String {
         return tags.joinToString { it }
     }
+
+    /** A painting's id and its period or year. */
+    class Request(val id: String, val period: String)
 }

@@ -5,6 +5,7 @@ import data.result.Failure
 import data.result.Result
 import data.result.Success
 import eldelio.PaintingRepository
+import app.painting.PaintingListUseCase.Request as PaintingListRequest
 
 class PaintingListUseCase(private val repository: PaintingRepository) {
 
@@ -19,7 +20,7 @@ class PaintingListUseCase(private val repository: PaintingRepository) {
             else -> name.replace(" ", "-")
         }
 
-        val result = repository.remoteSource.fetchPaintings(formatted, params.page)
+        val result = repository.dataSource.loadPrimary(formatted, params.page)
 
         return when (result) {
             is Success -> {
@@ -40,4 +41,7 @@ class PaintingListUseCase(private val repository: PaintingRepository) {
             is Failure -> result
         }
     }
+
+    /** A tag and the page of its artworks. */
+    class Request(val tag: String, val page: Int)
 }

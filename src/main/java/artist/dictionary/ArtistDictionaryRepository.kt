@@ -1,15 +1,15 @@
 package artist.dictionary
 
-import androidx.compose.ui.platform.d0_2
+import java.text.Collator
 import data.result.Failure
-import core.LocaleManager
+import data.result.LocaleManager
 import data.result.Result
 import data.result.Success
 import app.dictionary.Dictionary
 import java.util.UUID
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import remote.ArtistApi
+import app.http.ArtistApiService as ArtistApi
 
 /**
  * Every Store method only picks a fixed key and reads through fetchArtists, so none of them writes
@@ -69,11 +69,11 @@ class ArtistDictionaryRepository(
                 // each forced reload.
                 val dictionaries = result.value.dictionaries.map { dictionary ->
                     Dictionary(
-                        id = UUID.randomUUID().toString(),
-                        name = dictionary.title,
-                        description = dictionary.url
+                        UUID.randomUUID().toString(),
+                        dictionary.title,
+                        dictionary.url
                     )
-                }.sortedWith(d0_2(localeProvider.locale()))
+                }.sortedWith(compareBy(Collator.getInstance(localeProvider.currentLocale)) { it.title })
                 // Written only on Success. A Failure is returned as is and leaves any earlier
                 // cached list in place.
                 cache[key] = dictionaries

@@ -1,11 +1,13 @@
 package artist.dictionary
 
-import com.bumptech.glide.h_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import paging.mergeResults
-import remote.ArtistApi
+import app.http.ArtistApiService as ArtistApi
+import com.tordenix.mellevo.data.model.Artist as ArtInstitute
+import com.tordenix.mellevo.data.model.Artist as Brand
+import com.tordenix.mellevo.data.model.Artist as BrandDetail
 
 /**
  * The result lists live per instance and are not synchronized.
@@ -32,10 +34,9 @@ class ArtistSearchRepository(
         }.mergeResults(nameResults, page, pageSize)
 
     suspend fun queryByRange(query: String, page: Int) =
-        h_2.r0(
-            withContext(dispatcher) {
+        withContext(dispatcher) {
                 api.fetchByRange(query, page)
-            },
+            }.mergeResults(
             rangeResults, page, pageSize
         )
 
@@ -48,4 +49,12 @@ class ArtistSearchRepository(
         withContext(dispatcher) {
             api.fetchByCentury(id, name, page)
         }.mergeResults(idResults, page, pageSize)
+
+    suspend fun queryArtistsByNameAndLanguage(name: String, english: Boolean) = ArtistInstitutionFetchContinuation(this, english, name)()
+
+    suspend fun queryArtistsByLastName(term: String, page: Int) = ArtistNationFetchContinuation(this, term, page)()
+
+    suspend fun queryPaintingsBySearchId(artist: String) = FieldFetchContinuation(this, artist)()
+
+    suspend fun queryPageBySearchId(artist: String) = PaintingSchoolFetchContinuation(this, artist)()
 }

@@ -1,6 +1,6 @@
 package artist.dictionary;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each operation takes a refresh flag and a Continuation and returns Object, in the shape of a

@@ -1,17 +1,19 @@
 package app.billing.suspend
 
-import androidx.compose.ui.platform.d0_2
+import java.text.Collator
 import app.dictionary.Dictionary
 import app.http.LocalDictionarySource
 import app.http.RemoteDictionarySource
-import com.bumptech.glide.h_2
+import paging.mergeResults
 import com.tordenix.mellevo.data.model.DictionaryGroupItem
+import com.tordenix.mellevo.data.model.Painting
+import com.tordenix.mellevo.data.model.PaintingListResponse
 import data.result.LocaleManager
 import data.result.Result
 import data.result.Success
-import nj.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
 import java.util.Collections
-import kotlinx.coroutines.scheduling.c_2
+import kotlinx.coroutines.CoroutineDispatcher as c_2
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,48 +25,48 @@ class DictionaryRepository(
     private val localeProvider: LocaleManager,
     dispatcher: c_2,
 ) {
-    private val dispatcher: IoDispatcher = dispatcher
+    val dispatcher: IoDispatcher = dispatcher
 
     private val primaryGroups = ArrayList<Dictionary>()
     private val secondaryGroups = ArrayList<Dictionary>()
     private val tertiaryGroups = ArrayList<Dictionary>()
-    private val otherGroups = ArrayList<Dictionary>()
-    private val primaryEntries = ArrayList<Dictionary>()
-    private val pairEntries = ArrayList<Dictionary>()
-    private val quaternaryEntries = ArrayList<Dictionary>()
+    private val otherGroups = ArrayList<Painting>()
+    private val primaryEntries = ArrayList<Painting>()
+    private val pairEntries = ArrayList<Painting>()
+    private val quaternaryEntries = ArrayList<Painting>()
     private val refreshedEntries = ArrayList<Dictionary>()
 
     /**
-     * Never changes, so every h_2.r0 call gets 1.
+     * Never changes, so every mergeResults call gets 1.
      */
     private val generation: Int = 1
 
-    suspend fun loadPrimary(term: String, idx: Int): Result<*> =
-        h_2.r0(withContext(dispatcher) { localSource.searchPrimary(term, idx) }, quaternaryEntries, idx, generation)
+    suspend fun loadPrimary(term: String, idx: Int): Result<PaintingListResponse> =
+        withContext(dispatcher) { localSource.searchPrimary(term, idx) }.mergeResults(quaternaryEntries, idx, generation)
 
-    suspend fun loadSecondary(term: String, idx: Int): Result<*> =
-        h_2.r0(withContext(dispatcher) { localSource.searchSecondary(term, idx) }, primaryEntries, idx, generation)
+    suspend fun loadSecondary(term: String, idx: Int): Result<PaintingListResponse> =
+        withContext(dispatcher) { localSource.searchSecondary(term, idx) }.mergeResults(primaryEntries, idx, generation)
 
     /**
      * Shared by the five index loads and by saveAll.
      */
-    suspend fun loadByIndex(idx: Int): Result<*> =
-        h_2.r0(withContext(dispatcher) { localSource.fetchByIndex(idx) }, otherGroups, idx, generation)
+    suspend fun loadByIndex(idx: Int): Result<PaintingListResponse> =
+        withContext(dispatcher) { localSource.fetchByIndex(idx) }.mergeResults(otherGroups, idx, generation)
 
-    suspend fun loadTertiary(idx: Int): Result<*> =
-        h_2.r0(withContext(dispatcher) { localSource.fetchTertiary(idx) }, otherGroups, idx, generation)
+    suspend fun loadTertiary(idx: Int): Result<PaintingListResponse> =
+        withContext(dispatcher) { localSource.fetchTertiary(idx) }.mergeResults(otherGroups, idx, generation)
 
-    suspend fun loadQuaternary(idx: Int): Result<*> =
-        h_2.r0(withContext(dispatcher) { localSource.fetchQuaternary(idx) }, otherGroups, idx, generation)
+    suspend fun loadQuaternary(idx: Int): Result<PaintingListResponse> =
+        withContext(dispatcher) { localSource.fetchQuaternary(idx) }.mergeResults(otherGroups, idx, generation)
 
-    suspend fun loadOther(idx: Int): Result<*> =
-        h_2.r0(withContext(dispatcher) { localSource.fetchOther(idx) }, otherGroups, idx, generation)
+    suspend fun loadOther(idx: Int): Result<PaintingListResponse> =
+        withContext(dispatcher) { localSource.fetchOther(idx) }.mergeResults(otherGroups, idx, generation)
 
-    suspend fun loadPair(primary: String, secondary: String?, idx: Int): Result<*> =
-        h_2.r0(withContext(dispatcher) { localSource.fetchPair(primary, secondary, idx) }, pairEntries, idx, generation)
+    suspend fun loadPair(primary: String, secondary: String?, idx: Int): Result<PaintingListResponse> =
+        withContext(dispatcher) { localSource.fetchPair(primary, secondary, idx) }.mergeResults(pairEntries, idx, generation)
 
-    suspend fun loadSuggestions(term: String, idx: Int): Result<*> =
-        h_2.r0(withContext(dispatcher) { localSource.fetchSuggestions(term, idx) }, primaryEntries, idx, generation)
+    suspend fun loadSuggestions(term: String, idx: Int): Result<PaintingListResponse> =
+        withContext(dispatcher) { localSource.fetchSuggestions(term, idx) }.mergeResults(primaryEntries, idx, generation)
 
     suspend fun getPrimaryGroups(refresh: Boolean): Result<*> {
         // An empty cache always refetches, so an empty successful result is fetched again on every
@@ -101,8 +103,10 @@ class DictionaryRepository(
         return result
     }
 
-    suspend fun saveAll(items: List<Dictionary>, idx: Int): Result<*> =
-        h_2.r0(withContext(dispatcher) { localSource.persistBatch(items, idx) }, otherGroups, idx, generation)
+    suspend fun fetchPaintingDetails(id: String) = localSource.fetchPaintingDetails(id)
+
+    suspend fun saveAll(items: List<String>, idx: Int): Result<PaintingListResponse> =
+        withContext(dispatcher) { localSource.persistBatch(items, idx) }.mergeResults(otherGroups, idx, generation)
 
     private fun sortAndWrap(result: Result<*>, cache: ArrayList<Dictionary>): Result<*> {
         if (result !is Success<*>) return result
@@ -111,16 +115,16 @@ class DictionaryRepository(
         cache.clear()
         val groups = result.value as Iterable<DictionaryGroupItem>
         val titled = groups.map { item ->
-            val map = item.group.name.translations
+            val map = item.content.title.title
             // A locale with no language falls back to English, and a group with no translation for
             // the chosen language falls back to its English title, then to an empty title.
             val lang = localeProvider.currentLocale.language ?: "en"
             val title = map[lang] ?: map["en"] ?: ""
-            Dictionary(item.meta.id, title, null)
+            Dictionary(item.id.oid, title, null)
         }
         // Titles are resolved and sorted with the locale current at fetch time; a later locale
         // change shows only after a refresh.
-        Collections.sort(titled, d0_2(localeProvider.currentLocale))
+        Collections.sort(titled, compareBy(Collator.getInstance(localeProvider.currentLocale)) { it.title })
         cache.addAll(titled)
         return Success(cache)
     }
