@@ -2,11 +2,19 @@ package common
 
 import android.Manifest
 import android.os.Build
+import com.tordenix.mellevo.R
 
-/** A runtime permission the app asks for, with the request code it asks under. */
-class AppPermission(val permission: String, val requestCode: Int) {
+/** A runtime permission the app asks for, the request code it asks under, and the dialog that explains it. */
+class AppPermission(
+    val permission: String,
+    val requestCode: Int,
+    @JvmField val title: Int,
+    @JvmField val message: Int
+) {
     companion object {
-        val all = listOf(AppPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 42))
+        val all = listOf(
+            AppPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE, 42, R.string.needs_permission, R.string.needs_permission_message)
+        )
     }
 }
 

@@ -4,16 +4,17 @@ import data.result.Failure
 import data.result.Result
 import data.result.Success
 import domain.collection.ToggleCollectionParams
-import eldelio.CollectionSource
-import eldelio.FavoritesSource
+import eldelio.CollectionRepo
+import eldelio.FavoritesRepo
+import eldelio.saveFavorite
 import entity.FavoriteEntity
 import entity.FavoriteType
 import kotlinx.coroutines.withContext
 
 /** Adds an artwork to a collection, or removes it when it is already a favourite: Success(true) added, Success(false) removed. */
 class CollectionFavoritesUseCase(
-    private val collectionRepository: CollectionSource,
-    private val favoritesRepository: FavoritesSource,
+    private val collectionRepository: CollectionRepo,
+    private val favoritesRepository: FavoritesRepo,
 ) {
 
     suspend fun toggle(params: ToggleCollectionParams): Result<Boolean> {

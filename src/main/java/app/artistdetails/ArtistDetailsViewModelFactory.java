@@ -6,46 +6,48 @@ import app.artist.ArtistRepository;
 import app.artist.ArtistDetailsMapper;
 import app.artist.PaintingListLoader;
 import app.artist.ArtistUrlLoader;
-import app.coroutines.AnalyticsTracker;
+import app.coroutines.IsFavoriteUseCase;
 import app.artist2.ArtistSaver;
 import app.artist2.ArtistYearFetcher;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The type each provider yields is fixed by the cast in get(), not by its field name. A provider
  * passed in the wrong position fails with ClassCastException when get() runs.
  */
-public final class ArtistDetailsViewModelFactory implements yf.b_2 {
+public final class ArtistDetailsViewModelFactory implements Factory {
 
-    public final kg.a_2 dispatcherProvider;
+    public final Provider dispatcherProvider;
 
-    public final kg.a_2 artistRepositoryProvider;
+    public final Provider artistRepositoryProvider;
 
-    public final kg.a_2 collectionRepositoryProvider;
+    public final Provider collectionRepositoryProvider;
 
-    public final kg.a_2 artworkRepositoryProvider;
+    public final Provider artworkRepositoryProvider;
 
-    public final kg.a_2 preferenceProvider;
+    public final Provider preferenceProvider;
 
-    public final kg.a_2 analyticsProvider;
+    public final Provider analyticsProvider;
 
-    public final kg.a_2 paintingRepositoryProvider;
+    public final Provider paintingRepositoryProvider;
 
-    public final kg.a_2 favoriteRepositoryProvider;
+    public final Provider favoriteRepositoryProvider;
 
-    public final kg.a_2 navigatorProvider;
+    public final Provider navigatorProvider;
 
     /**
      * Argument order must match the casts in get(): the first provider must yield SettingsStore,
      * the last RemoteConfigInitializer.
      */
-    public ArtistDetailsViewModelFactory(kg.a_2 dispatcherProvider,
-            kg.a_2 artistRepositoryProvider,
-            kg.a_2 collectionRepositoryProvider,
-            kg.a_2 artworkRepositoryProvider,
-            kg.a_2 preferenceProvider, kg.a_2 analyticsProvider,
-            kg.a_2 paintingRepositoryProvider,
-            kg.a_2 favoriteRepositoryProvider,
-            kg.a_2 navigatorProvider) {
+    public ArtistDetailsViewModelFactory(Provider dispatcherProvider,
+            Provider artistRepositoryProvider,
+            Provider collectionRepositoryProvider,
+            Provider artworkRepositoryProvider,
+            Provider preferenceProvider, Provider analyticsProvider,
+            Provider paintingRepositoryProvider,
+            Provider favoriteRepositoryProvider,
+            Provider navigatorProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.artistRepositoryProvider = artistRepositoryProvider;
         this.collectionRepositoryProvider = collectionRepositoryProvider;
@@ -68,7 +70,7 @@ public final class ArtistDetailsViewModelFactory implements yf.b_2 {
         ArtistDetailsMapper artistDetailsMapper = (ArtistDetailsMapper) collectionRepositoryProvider.get();
         PaintingListLoader paintingListLoader = (PaintingListLoader) artworkRepositoryProvider.get();
         ArtistUrlLoader artistUrlLoader = (ArtistUrlLoader) preferenceProvider.get();
-        AnalyticsTracker analyticsTracker = (AnalyticsTracker) analyticsProvider.get();
+        IsFavoriteUseCase analyticsTracker = (IsFavoriteUseCase) analyticsProvider.get();
         ArtistSaver artistSaver = (ArtistSaver) paintingRepositoryProvider.get();
         ArtistYearFetcher artistYearFetcher = (ArtistYearFetcher) favoriteRepositoryProvider.get();
         RemoteConfigInitializer remoteConfigInitializer = (RemoteConfigInitializer) navigatorProvider.get();

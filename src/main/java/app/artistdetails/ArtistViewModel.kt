@@ -3,9 +3,9 @@ package app.artistdetails
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import ads.BannerAdView
+import com.google.android.gms.ads.admanager.AdManagerAdView as BannerAdView
 import app.boot.BaseViewModel
-import app.details.ArtistDetailsData
+import state.ArtistDetailsData
 import billing.RemoteConfigInitializer
 import com.tordenix.mellevo.data.model.Artist
 import data.result.fold
@@ -93,10 +93,10 @@ class ArtistViewModel(
         ).fold(
             { isInCollection ->
                 mutableEvents.postValue(
-                    FavoriteStatusState(artistName.orEmpty(), artistUrl.orEmpty(), isInCollection, prompWelcome = false)
+                    FavoriteStatusState(artistName.orEmpty(), artistUrl.orEmpty(), isInCollection, isInCollection)
                 )
             },
-            { failure -> mutableEvents.postValue(failure) }
+            { mutableEvents.postValue(FavoriteErrorState()) }
         )
     }
 }

@@ -7,7 +7,7 @@ class CheckIsFavorite(
     suspend fun run() {
         viewModel.isFavoriteUseCase.check(label)
             .also { isFavorite ->
-                viewModel.mutableEvents.postValue(FavoriteStatusState("","",isFavorite, prompWelcome = false))
+                viewModel.mutableEvents.postValue(FavoriteStatusState("","",isFavorite, false))
             }
     }
 }

@@ -1,7 +1,7 @@
 package app.artistdetails;
 
-import ce.ArtistDetailsData;
-import data.result.j_2;
+import state.ArtistDetailsData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the full details snapshot that the handler passes to the controller.
@@ -11,7 +11,7 @@ public final class DataState extends ArtistDetailsState {
   public final ArtistDetailsData data;
 
   public DataState(ArtistDetailsData data) {
-    j_2.P(data, "data");
+    Intrinsics.checkNotNullParameter(data, "data");
     this.data = data;
   }
 

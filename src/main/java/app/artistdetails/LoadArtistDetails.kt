@@ -2,11 +2,12 @@ package app.artistdetails
 
 import androidx.lifecycle.viewModelScope
 import app.artist.GetArtistInfoParams
+import com.tordenix.mellevo.data.model.Artist
 import data.result.Result
 import data.result.fold
 import data.result.getOrNull
 import kotlinx.coroutines.launch
-import logging.log
+import logging.Logger.log
 
 class LoadArtistDetails(
     private val viewModel: ArtistViewModel,
@@ -15,7 +16,7 @@ class LoadArtistDetails(
 ) {
     suspend fun run() {
         // Observers see loading before any result arrives.
-        viewModel.mutableEvents.postValue(LoadingState)
+        viewModel.mutableEvents.postValue(LoadingState.instance)
         viewModel.artistDetailsByUrlUseCase.loadDetails(url)
             .let { artistDetailsByUrl ->
                 var artistInfo: Result<*>? = null
@@ -36,13 +37,13 @@ class LoadArtistDetails(
                 }
                 // An info failure is dropped, and info is posted ahead of the details.
                 artistInfo?.fold(
-                    { viewModel.mutableEvents.postValue(it) },
+                    { viewModel.onArtist(it as Artist) },
                     { }
                 )
                 // Details are posted whether loading succeeded or failed.
                 artistDetailsByUrl.fold(
-                    { viewModel.mutableEvents.postValue(it) },
-                    { viewModel.mutableEvents.postValue(it) }
+                    { viewModel.onProfile(it) },
+                    { viewModel.onLoadError(it) }
                 )
                 // Featured artworks load in a separate coroutine, keyed by the original url.
                 viewModel.viewModelScope.launch {

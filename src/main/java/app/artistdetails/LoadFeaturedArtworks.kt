@@ -11,7 +11,7 @@ class LoadFeaturedArtworks(
         viewModel.artistFeaturedArtworksUseCase.loadPaintings(
             label
         ).fold(
-            { viewModel.mutableEvents.postValue(it) },
+            { viewModel.onArtworks(it) },
             { }
         )
     }

@@ -9,7 +9,12 @@ import android.text.SpannedString;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import analytics.Analytics;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.artistdetails.CollectionClickListener;
 import app.binding.ArtworkDetailsBaseBinding;
 import com.airbnb.epoxy.Typed3EpoxyController;
@@ -17,15 +22,14 @@ import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.data.model.Painting;
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity;
 import companion.ArtworkDetailsCompanion;
-import core.Unit;
-import data.result.NullChecks;
-import dialog.AlertDialogBuilder;
-import functions.Function1;
-import lambda.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import logging.Logger;
-import material.Snackbar;
-import ui.errors.DialogClickHandler;
-import ui.errors.Permission;
+import com.google.android.material.snackbar.Snackbar;
+import common.AppPermission;
 
 import java.util.ArrayList;
 
@@ -34,7 +38,7 @@ import java.util.ArrayList;
  * takes a download-result Intent, 3 takes a DetailsItem state, and any other value takes a
  * collection name.
  */
-public final class ArtworkDetailsCallback extends Lambda implements Function1 {
+public final class ArtworkDetailsCallback extends Lambda implements Function1<Object, Object> {
     // Selects which of the merged callbacks this instance handles.
     public final int variant;
     public final ArtworkDetailsActivity activity;
@@ -49,23 +53,23 @@ public final class ArtworkDetailsCallback extends Lambda implements Function1 {
      * Variant 0 takes the permission result as granted and starts the download. Every other
      * variant shows the permission's title and message in a dialog with a single OK button.
      */
-    public final void onPermissionResult(Permission permission) {
+    public final void onPermissionResult(AppPermission permission) {
         ArtworkDetailsActivity activity = this.activity;
         switch (this.variant) {
             case 0: {
-                NullChecks.checkNotNullParameter(permission, "it");
+                Intrinsics.checkNotNullParameter(permission, "it");
                 ArtworkDetailsCompanion companion = ArtworkDetailsActivity.Companion;
                 activity.downloadArtwork();
                 return;
             }
             default: {
-                NullChecks.checkNotNullParameter(permission, "permission");
+                Intrinsics.checkNotNullParameter(permission, "permission");
                 ArtworkDetailsCompanion companion = ArtworkDetailsActivity.Companion;
                 activity.getClass();
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
                 builder.setTitle(permission.title);
                 builder.setMessage(permission.message);
-                builder.setPositiveButton(android.R.string.ok, new DialogClickHandler(1));
+                builder.setPositiveButton(android.R.string.ok, null);
                 builder.show();
                 return;
             }
@@ -79,10 +83,10 @@ public final class ArtworkDetailsCallback extends Lambda implements Function1 {
         ArtworkDetailsActivity activity = this.activity;
         switch (this.variant) {
             case 0:
-                onPermissionResult((Permission) obj);
+                onPermissionResult((AppPermission) obj);
                 return unit;
             case 1:
-                onPermissionResult((Permission) obj);
+                onPermissionResult((AppPermission) obj);
                 return unit;
             case 2: {
                 Intent intent = (Intent) obj;
@@ -105,18 +109,14 @@ public final class ArtworkDetailsCallback extends Lambda implements Function1 {
                         actionText = activity.getString(R.string.view);
                     }
                     String savedMessage = activity.getString(R.string.image_saved_successfully);
-                    NullChecks.checkNotNullExpressionValue(savedMessage, "getString(R.string.image_saved_successfully)");
-                    Snackbar shownSnackbar = ArtworkDetailsActivity.showSnackbar(activity, savedMessage, actionText, 0, new OpenImageClickListener(booleanExtra, uri, activity), 20);
+                    Intrinsics.checkNotNullExpressionValue(savedMessage, "getString(R.string.image_saved_successfully)");
+                    Snackbar shownSnackbar = activity.showSnackbar(savedMessage, actionText, 0, new OpenImageClickListener(booleanExtra, uri, activity), true);
                     // The snackbar is kept on the activity, and the callback is attached only if
                     // showSnackbar returned one.
                     activity.snackbar = shownSnackbar;
                     if (shownSnackbar != null) {
                         SnackbarCallback callback = new SnackbarCallback(activity);
-                        // The callback list may still be null before the first callback is added.
-                        if (shownSnackbar.callbacks == null) {
-                            shownSnackbar.callbacks = new ArrayList<>();
-                        }
-                        shownSnackbar.callbacks.add(callback);
+                        shownSnackbar.addCallback(callback);
                     }
                 } else if (intExtra == 2) {
                     String stringExtra = intent.getStringExtra("com.tordenix.mellevo.DATA_MESSAGE");
@@ -124,21 +124,21 @@ public final class ArtworkDetailsCallback extends Lambda implements Function1 {
                     if (stringExtra == null) {
                         stringExtra = activity.getString(R.string.error_unable_save_artwork);
                     }
-                    NullChecks.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(Ar…rror_unable_save_artwork)");
-                    ArtworkDetailsActivity.showSnackbar(activity, stringExtra, null, 0, null, 30);
+                    Intrinsics.checkNotNullExpressionValue(stringExtra, "intent.getStringExtra(Ar…rror_unable_save_artwork)");
+                    activity.showSnackbar(stringExtra, null, 0, null, true);
                 }
                 return unit;
             }
             case 3: {
                 DetailsItem detailsItem = (DetailsItem) obj;
-                NullChecks.checkNotNullParameter(detailsItem, "state");
+                Intrinsics.checkNotNullParameter(detailsItem, "state");
                 // Dispatches on the concrete state type. PlaceholderContent and any unmatched type
                 // leave the screen unchanged.
                 if (detailsItem instanceof DataContent) {
                     Typed3EpoxyController controller = activity.controller;
                     Painting painting = activity.painting;
                     // painting must already be set when data arrives, or checkNotNull throws.
-                    NullChecks.checkNotNull(painting);
+                    Intrinsics.checkNotNull(painting);
                     controller.setData(activity, painting, ((DataContent) detailsItem).data);
                 } else if (detailsItem instanceof UriContent) {
                     Uri wallpaperUri = ((UriContent) detailsItem).uri;
@@ -149,7 +149,7 @@ public final class ArtworkDetailsCallback extends Lambda implements Function1 {
                         // wallpaperManager must be initialized before a URI state arrives;
                         // otherwise this throws instead of continuing.
                         if (wallpaperManager == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("wallpaperManager");
+                            Intrinsics.throwUninitializedPropertyAccessException("wallpaperManager");
                             throw null;
                         }
                         activity.startActivity(wallpaperManager.getCropAndSetWallpaperIntent(wallpaperUri));
@@ -157,16 +157,16 @@ public final class ArtworkDetailsCallback extends Lambda implements Function1 {
                         Logger.error(e);
                         ArtworkDetailsViewModel artworkDetailsViewModel = (ArtworkDetailsViewModel) activity.getViewModel();
                         Painting painting = activity.painting;
-                        NullChecks.checkNotNull(painting);
-                        String imageUrl = painting.image;
-                        NullChecks.checkNotNullParameter(imageUrl, "imageUrl");
-                        com.bumptech.glide.h_2.j0(com.bumptech.glide.h_2.f0(artworkDetailsViewModel), null, 0, new SaveWallpaperJob(activity, imageUrl, artworkDetailsViewModel, null), 3);
+                        Intrinsics.checkNotNull(painting);
+                        String imageUrl = painting.getImage();
+                        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(artworkDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveWallpaperJob(activity, imageUrl, artworkDetailsViewModel).invoke(continuation));
                     }
                 } else if (detailsItem instanceof BitmapContent) {
                     BitmapContent bitmapContent = (BitmapContent) detailsItem;
                     ArtworkDetailsCompanion companion = ArtworkDetailsActivity.Companion;
                     activity.getClass();
-                    com.bumptech.glide.h_2.j0(com.bumptech.glide.f_2.p0(activity), null, 0, new SaveBitmapJob(activity, bitmapContent.bitmap, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveBitmapJob(activity, bitmapContent.bitmap).invoke(continuation));
                 } else if (detailsItem instanceof MetadataContent) {
                     ArtworkDetailsBaseBinding artworkDetailsBaseBinding = (ArtworkDetailsBaseBinding) activity.getBinding();
                     MetadataContent metadataContent = (MetadataContent) detailsItem;
@@ -179,10 +179,10 @@ public final class ArtworkDetailsCallback extends Lambda implements Function1 {
                         String collectionName = metadataContent.subtitle;
                         if (collectionName == null) {
                             collectionName = activity.getString(R.string.collection);
-                            NullChecks.checkNotNullExpressionValue(collectionName, "getString(R.string.collection)");
+                            Intrinsics.checkNotNullExpressionValue(collectionName, "getString(R.string.collection)");
                         }
                         String addedText = activity.getString(R.string.artwork_added_collection);
-                        NullChecks.checkNotNullExpressionValue(addedText, "getString(R.string.artwork_added_collection)");
+                        Intrinsics.checkNotNullExpressionValue(addedText, "getString(R.string.artwork_added_collection)");
                         String message = addedText + " " + collectionName;
                         // Bold covers just the collection name. For example, "Added to" plus " "
                         // plus "Art" gives boldStart 9 (past the space) and boldEnd 12.
@@ -202,16 +202,16 @@ public final class ArtworkDetailsCallback extends Lambda implements Function1 {
                             }
                             // Returns early only when the snackbar with the View action was
                             // actually shown. A null result falls through to the plain snackbar.
-                            if (actionText != null && ArtworkDetailsActivity.showSnackbar(activity, spannedString, activity.getString(R.string.view), 0, new CollectionClickListener(activity, actionText, collectionName, 1), 20) != null) {
+                            if (actionText != null && activity.showSnackbar(spannedString, activity.getString(R.string.view), 0, new CollectionClickListener(activity, actionText, collectionName, 1), true) != null) {
                                 return unit;
                             }
                         }
-                        ArtworkDetailsActivity.showSnackbar(activity, spannedString, null, 0, null, 30);
+                        activity.showSnackbar(spannedString, null, 0, null, true);
                     }
                 } else if (!(detailsItem instanceof PlaceholderContent) && detailsItem instanceof ResourceContent) {
                     String resourceMessage = activity.getString(((ResourceContent) detailsItem).resId);
-                    NullChecks.checkNotNullExpressionValue(resourceMessage, "getString(state.messageRes)");
-                    ArtworkDetailsActivity.showSnackbar(activity, resourceMessage, null, 0, null, 30);
+                    Intrinsics.checkNotNullExpressionValue(resourceMessage, "getString(state.messageRes)");
+                    activity.showSnackbar(resourceMessage, null, 0, null, true);
                 }
                 return unit;
             }
@@ -219,14 +219,14 @@ public final class ArtworkDetailsCallback extends Lambda implements Function1 {
                 // Records a "collection_added" event, then adds the current painting to the named
                 // collection through FavoriteCollectionJob.
                 String name = (String) obj;
-                NullChecks.checkNotNullParameter(name, "name");
-                Bundle bundle = com.bumptech.glide.h_2.s();
-                Analytics.getInstance().tracker.zzy("collection_added", bundle);
+                Intrinsics.checkNotNullParameter(name, "name");
+                Bundle bundle = new Bundle();
+                FirebaseAnalytics.getInstance(activity).logEvent("collection_added", bundle);
                 ArtworkDetailsCompanion companion = ArtworkDetailsActivity.Companion;
                 ArtworkDetailsViewModel artworkDetailsViewModel = (ArtworkDetailsViewModel) activity.getViewModel();
                 Painting painting = activity.painting;
-                NullChecks.checkNotNull(painting);
-                com.bumptech.glide.h_2.j0(com.bumptech.glide.h_2.f0(artworkDetailsViewModel), null, 0, new FavoriteCollectionJob(artworkDetailsViewModel, name, painting, null), 3);
+                Intrinsics.checkNotNull(painting);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(artworkDetailsViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FavoriteCollectionJob(artworkDetailsViewModel, name, painting).invoke(continuation));
                 return unit;
             }
         }

@@ -6,10 +6,12 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkFullScreenActivity;
 
 import app.binding.ImageViewerBaseBinding;
+import com.github.piasy.biv.loader.ImageLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-public final class ArtworkFullScreenCallback implements n6.a_2 {
+public final class ArtworkFullScreenCallback implements ImageLoader.Callback {
 
     public final ArtworkFullScreenActivity activity;
 
@@ -37,7 +39,7 @@ public final class ArtworkFullScreenCallback implements n6.a_2 {
     @Override
     public final void onStart() {
         View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
-        id.j_2.O(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
         progressBar.setVisibility(0);
     }
@@ -45,7 +47,7 @@ public final class ArtworkFullScreenCallback implements n6.a_2 {
     @Override
     public final void onFinish() {
         View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
-        id.j_2.O(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
         progressBar.setVisibility(8);
     }
@@ -71,7 +73,7 @@ public final class ArtworkFullScreenCallback implements n6.a_2 {
     @Override
     public final void onFail(Exception exception) {
         View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
-        id.j_2.O(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
         progressBar.setVisibility(8);
     }
@@ -79,7 +81,7 @@ public final class ArtworkFullScreenCallback implements n6.a_2 {
     @Override
     public final void onProgress(int progress) {
         View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
-        id.j_2.O(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
         progressBar.setVisibility(0);
     }

@@ -2,7 +2,7 @@ package app.artwork.details;
 
 import android.graphics.Bitmap;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A DetailsItem holding a bitmap. A null bitmap is rejected at construction.
@@ -12,7 +12,7 @@ public final class BitmapContent extends DetailsItem {
 
     public BitmapContent(Bitmap bitmap) {
         super();
-        NullChecks.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
         this.bitmap = bitmap;
     }
 }

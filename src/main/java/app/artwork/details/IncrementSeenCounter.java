@@ -37,7 +37,7 @@ public final class IncrementSeenCounter extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        PreferenceStore preferenceStore = (PreferenceStore) this.viewModel.preferenceManager;
+        PreferenceStore preferenceStore = (PreferenceStore) this.viewModel.getPreferenceManager();
         // A missing key reads as 0, so the first run stores 1.
         int seenCount = preferenceStore.prefs.getInt("artwork_details_seen_counter", 0) + 1;
         SharedPreferences.Editor editor = preferenceStore.prefs.edit();

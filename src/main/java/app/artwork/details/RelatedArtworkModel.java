@@ -52,8 +52,8 @@ public final class RelatedArtworkModel extends EpoxyModelWithHolder<ArtworkCardV
             KProperty[] properties = ArtworkCardViewHolder.properties;
             ((MaterialCardView) holder.card.getValue(holder, properties[0])).setOnClickListener(this.clickListener);
             ViewFinderDelegate image = holder.image;
-            ((AspectRatioImageView) image.getValue(holder, properties[1])).setAspectRatioFromSize(painting.width, painting.height);
-            CursorUtil.loadImage((AspectRatioImageView) image.getValue(holder, properties[1]), null, painting.image, null, false, null, false);
+            ((AspectRatioImageView) image.getValue(holder, properties[1])).setAspectRatioFromSize(painting.getWidth(), painting.getHeight());
+            CursorUtil.loadImage((AspectRatioImageView) image.getValue(holder, properties[1]), null, painting.getImage(), null, false, null, false);
             ((TextView) holder.artworkName.getValue(holder, properties[2])).setText(PaintingFormat.caption(painting));
             ((TextView) holder.artistName.getValue(holder, properties[3])).setText(PaintingFormat.artistName(painting));
         }

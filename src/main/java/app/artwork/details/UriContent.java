@@ -2,7 +2,7 @@ package app.artwork.details;
 
 import android.net.Uri;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A DetailsItem holding a Uri. A null uri is rejected at construction.
@@ -12,7 +12,7 @@ public final class UriContent extends DetailsItem {
 
     public UriContent(Uri uri) {
         super();
-        NullChecks.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
     }
 }

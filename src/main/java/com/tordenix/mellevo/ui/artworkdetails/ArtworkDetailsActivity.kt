@@ -91,13 +91,13 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
             Intent(context, ArtworkDetailsActivity::class.java).putExtra(EXTRA_PAINTING, painting).putExtra(EXTRA_FROM_WIDGET, fromNotification)
     }
 
-    val controller = ArtworkDetailsController().apply {
-        setCallback(this@ArtworkDetailsActivity)
+    @JvmField val controller = ArtworkDetailsController().apply {
+        callback = this@ArtworkDetailsActivity
     }
-    var painting: Painting? = null
-    var dialog: AlertDialog? = null
+    @JvmField var painting: Painting? = null
+    @JvmField var dialog: AlertDialog? = null
     private var downloadReceiver: DownloadReceiver? = null
-    var snackbar: Snackbar? = null
+    @JvmField var snackbar: Snackbar? = null
 
     lateinit var wallpaperManager: WallpaperManager
 

@@ -10,14 +10,14 @@ import app.boot.PlaceholderViewModel
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.initializer.BigImageViewerInitializer
-import databinding.ActivityArtworkFullScreenBinding
+import app.binding.ImageViewerBaseBinding as ActivityArtworkFullScreenBinding
 import app.artwork.details.ArtworkFullScreenCallback
 import extensions.artworkName
 import images.buildImageUrl
 import images.imageBaseUrl
 import logging.Logger
 
-class ArtworkFullScreenActivity : BaseActivity() {
+class ArtworkFullScreenActivity : BaseActivity<ActivityArtworkFullScreenBinding, PlaceholderViewModel>() {
 
     val imageLoaderCallback = ArtworkFullScreenCallback(this)
     var painting: Painting? = null
@@ -52,7 +52,7 @@ class ArtworkFullScreenActivity : BaseActivity() {
         }
     }
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<PlaceholderViewModel> {
         // This screen needs no view model of its own.
         return PlaceholderViewModel::class.java
     }
