@@ -8,8 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.tordenix.mellevo.R;
 
-import layouts.IncludedLayouts;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import visibility.ViewBindingAdapter;
 
 /**
@@ -24,27 +23,27 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
     includedLayouts = new IncludedLayouts(5);
     // Slots 3 and 4 take the two included heading layouts, which become leftBinding and
     // rightBinding.
-    includedLayouts.setIncludes(0, new int[] {3, 4}, new int[] {R.layout.epoxy_item_artwork_details_heading, R.layout.epoxy_item_artwork_details_heading}, new String[] {"epoxy_item_artwork_details_heading", "epoxy_item_artwork_details_heading"});
+    includedLayouts.setIncludes(0, new String[] {"epoxy_item_artwork_details_heading", "epoxy_item_artwork_details_heading"}, new int[] {3, 4}, new int[] {R.layout.epoxy_item_artwork_details_heading, R.layout.epoxy_item_artwork_details_heading});
   }
 
   public long dirtyFlags = -1;
 
   public ArtworkDetailsHeadingBinding2(View rootView) {
-    this(rootView, ViewDataBinding.M1(rootView, 5, includedLayouts, null));
+    this(rootView, ViewDataBinding.mapBindings(null, rootView, 5, includedLayouts, null));
   }
 
   private ArtworkDetailsHeadingBinding2(View rootView, Object[] bindings) {
-    super(null, rootView, (ArtworkDetailsHeadingBinding) bindings[3], (ArtworkDetailsHeadingBinding) bindings[4],
+    super(null, rootView, (TitleTextBaseBinding) bindings[3], (TitleTextBaseBinding) bindings[4],
         (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ViewDataBinding leftBinding = this.leftBinding;
     // Marks this binding as the container of each included one.
     if (leftBinding != null) {
-      leftBinding.mContainingBinding = this;
+      setContainedBinding(leftBinding);
     }
     ViewDataBinding rightBinding = this.rightBinding;
     if (rightBinding != null) {
-      rightBinding.mContainingBinding = this;
+      setContainedBinding(rightBinding);
     }
     titleView.setTag(null);
     subtitleView.setTag(null);
@@ -63,7 +62,7 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
-            J0();
+            notifyChange();
             requestRebind();
         }
         else if (18 == variableId) {
@@ -89,7 +88,7 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
     synchronized (this) {
         dirtyFlags |= 0x10L;
     }
-    J0();
+    notifyChange();
     requestRebind();
   }
 
@@ -98,7 +97,7 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
     synchronized (this) {
         dirtyFlags |= 0x8L;
     }
-    J0();
+    notifyChange();
     requestRebind();
   }
 
@@ -107,7 +106,7 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
     synchronized (this) {
         dirtyFlags |= 0x20L;
     }
-    J0();
+    notifyChange();
     requestRebind();
   }
 
@@ -147,22 +146,22 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
         if ((dirtyFlags & 0x50) != 0) {
 
             this.rightBinding.setTitle(subtitle);
-            ViewBindingAdapter.setVisible(this.rightBinding.mRoot, androidxDatabindingViewDataBindingSafeUnboxSubtitleIsNotNull);
+            ViewBindingAdapter.setVisible(this.rightBinding.getRoot(), androidxDatabindingViewDataBindingSafeUnboxSubtitleIsNotNull);
         }
         if ((dirtyFlags & 0x48) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The caption field feeds subtitleView; a null caption hides it.
         if ((dirtyFlags & 0x60) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleView, caption);
+            TextViewBindingAdapter.setText(this.subtitleView, caption);
             ViewBindingAdapter.setVisible(this.subtitleView, captionIsNotNull);
         }
     // The included bindings run after this pass has pushed label and subtitle into them, so they
     // apply the values just set.
-    leftBinding.executeBindingsInternal();
-    rightBinding.executeBindingsInternal();
+    executeBindingsOn(leftBinding);
+    executeBindingsOn(rightBinding);
   }
 
   @Override
@@ -194,4 +193,8 @@ public final class ArtworkDetailsHeadingBinding2 extends TwoTextBaseBinding {
     requestRebind();
   }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
