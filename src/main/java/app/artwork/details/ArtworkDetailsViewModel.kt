@@ -73,7 +73,7 @@ class ArtworkDetailsViewModel(
 
     suspend fun toggleCollection(painting: Painting, artist: String?, year: String?) {
         toggleArtworkToCollectionUseCase.toggle(ToggleCollectionParams(painting, artist)).handleResult(
-            onSuccess = { updateUiState(isLoading = false) },
+            onSuccess = { _uiState.postValue(MetadataContent(artist.orEmpty(), year.orEmpty(), it, it)) },
             onFailure = { showWallpaperSetError(it) }
         )
     }

@@ -3,7 +3,7 @@ package app.artwork.details
 import com.tordenix.mellevo.data.model.Painting
 
 /**
- * Delegates to toggleCollection: success clears loading, failure posts an error action.
+ * Delegates to toggleCollection: success posts the favourite state, failure posts an error action.
  */
 class ToggleFavoriteJob(
     private val viewModel: ArtworkDetailsViewModel,
