@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * the default and emits it on localeEvents from the application scope.
  */
 class ScopedPreferenceService(
-    context: Context,
+    @JvmField val context: Context,
     private val preferenceManager: SettingsStore,
     private val scope: Lazy<CoroutineScope>
 ) : LocaleManager {

@@ -4,22 +4,20 @@ import android.os.Bundle
 import androidx.annotation.LayoutRes
 import app.boot.BaseActivity
 import app.boot.PlaceholderViewModel
-import com.bumptech.glide.h_2
+import androidx.core.app.NavUtils
 import com.google.android.material.appbar.MaterialToolbar
 import com.tordenix.mellevo.R
 import app.binding.ToolbarBinding
-import k2.p_2
 
-class SettingsActivity: BaseActivity() {
+class SettingsActivity: BaseActivity<ToolbarBinding, PlaceholderViewModel>() {
 
     private val toolbar: MaterialToolbar
-        get() = binding<ToolbarBinding>().toolbar
+        get() = binding.toolbar
 
     @LayoutRes
     override fun getLayoutId() = R.layout.activity_settings
 
-    override val viewModelClass: Class<PlaceholderViewModel>
-        get() = PlaceholderViewModel::class.java
+    override fun getViewModelClass() = PlaceholderViewModel::class.java
 
     override fun onBackPressed() {
         // Only a start with EXTRA_SHOULD_RESTART set takes the up-intent path. That path throws
@@ -27,12 +25,12 @@ class SettingsActivity: BaseActivity() {
         // handling.
         val isCallFromSearch = intent.getBooleanExtra(EXTRA_SHOULD_RESTART, false)
         if (isCallFromSearch) {
-            val upIntent = h_2.Z(this)
+            val upIntent = NavUtils.getParentActivityIntent(this)
                 ?: throw IllegalArgumentException("Activity " +
                     javaClass.simpleName + " does not have a parent activity name specified." +
                     " (Did you forget to add the android.support.PARENT_ACTIVITY <meta-data> " +
                     " element in your manifest?)")
-            p_2.b(this, upIntent)
+            NavUtils.navigateUpTo(this, upIntent)
         } else {
             super.onBackPressed()
         }

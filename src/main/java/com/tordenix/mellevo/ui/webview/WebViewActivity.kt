@@ -12,17 +12,16 @@ import com.tordenix.mellevo.R
 import app.binding.WebViewBinding
 import webclient.PageWebViewClient
 
-class WebViewActivity: BaseActivity() {
+class WebViewActivity: BaseActivity<WebViewBinding, PlaceholderViewModel>() {
 
     @LayoutRes
     override fun getLayoutId() = R.layout.activity_webview
 
-    override val viewModelClass: Class<PlaceholderViewModel>
-        get() = PlaceholderViewModel::class.java
+    override fun getViewModelClass() = PlaceholderViewModel::class.java
 
 
     private val toolbar: MaterialToolbar
-        get() = binding<WebViewBinding>().toolbar
+        get() = binding.toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -35,13 +34,13 @@ class WebViewActivity: BaseActivity() {
         if(url == null) {
             finish()
         } else {
-            binding<WebViewBinding>().webView.loadUrl(url)
+            binding.webView.loadUrl(url)
             // A missing title falls back to empty, while the URL always becomes the subtitle.
             val title = intent?.getStringExtra(EXTRA_TITLE) ?: ""
             setTitleAndSubtitle(title, url)
         }
 
-        binding<WebViewBinding>().webView.run {
+        binding.webView.run {
             webViewClient = PageWebViewClient(this@WebViewActivity, 1)
             webChromeClient = PageChromeClient(this@WebViewActivity)
             settings.javaScriptEnabled = true
