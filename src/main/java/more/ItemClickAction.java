@@ -1,27 +1,27 @@
 package more;
 
-import lg.p_2;
+import kotlin.Unit;
 
 /** Click action that passes the item's type to the handler. */
-public final class ItemClickAction extends xg.k_2 implements wg.a_2 {
+public final class ItemClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final wg.k_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final SectionItemOrDivider item;
 
     /**
      * Both kinds behave the same. SectionItemList uses 0 for the pro subscription row and 1 for
      * other rows.
      */
-    public ItemClickAction(wg.k_2 onClick, SectionItemOrDivider item, int kind) {
+    public ItemClickAction(kotlin.jvm.functions.Function1 onClick, SectionItemOrDivider item, int kind) {
+        super(0);
         this.kind = kind;
         this.onClick = onClick;
         this.item = item;
-        super(0);
     }
 
     public final void performClick() {
         int kind = this.kind;
-        wg.k_2 onClick = this.onClick;
+        kotlin.jvm.functions.Function1 onClick = this.onClick;
         SectionItemOrDivider item = this.item;
         switch (kind) {
             case 0:
@@ -36,8 +36,8 @@ public final class ItemClickAction extends xg.k_2 implements wg.a_2 {
     }
 
     @Override
-    public final Object g() {
-        p_2 unit = p_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 performClick();

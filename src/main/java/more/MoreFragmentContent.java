@@ -2,39 +2,37 @@ package more;
 
 import com.tordenix.mellevo.ui.more.MoreFragment;
 
-import compose.FragmentComposable;
-
-import animation.d1_2;
+import androidx.compose.runtime.Composer;
 
 import data.result.FirestoreHelper;
 
-import f0.y_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import handlers.FragmentClickHandler;
+import app.ui.billing.ClickHandler;
 
-import lg.p_2;
+import kotlin.Unit;
 
 import theme.AppTheme;
 
 /**
  * Composable content of the more fragment.
  */
-public final class MoreFragmentContent extends xg.k_2 implements wg.n_2 {
+public final class MoreFragmentContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final MoreFragment fragment;
 
     /**
-     * Kind 0 draws the more screen. Kind 1 calls d1_2.a with MoreStyles.styles and
-     * FragmentComposable kind 4. Any other kind wraps kind 1 in AppTheme.
+     * Kind 0 draws the more screen. Kind 1 puts kind 0 in a scaffold under the MoreStyles.styles
+     * top bar. Any other kind wraps kind 1 in AppTheme.
      */
     public MoreFragmentContent(MoreFragment fragment, int kind) {
+        super(2);
         this.kind = kind;
         this.fragment = fragment;
-        super(2);
     }
 
     /** Renders the content selected by {@code kind}. */
-    public final void renderContent(f0.i_2 composer, int changed) {
+    public final void renderContent(Composer composer, int changed) {
         int kind = this.kind;
         MoreFragment fragment = this.fragment;
         switch (kind) {
@@ -42,58 +40,57 @@ public final class MoreFragmentContent extends xg.k_2 implements wg.n_2 {
                 // Each branch skips its body only when changed masked by 0xb is 2 and the composer
                 // allows skipping.
                 if ((changed & 0xb) == 2) {
-                    y_2 composerImpl = (y_2) composer;
-                    if (composerImpl.y()) {
-                        com.tordenix.mellevo.R();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // This cast requires the fragment's view model to be a MoreViewModel; any other
                 // type throws ClassCastException.
                 MoreViewModel moreViewModel = (MoreViewModel) fragment.getViewModel();
-                FragmentClickHandler clickHandler = new FragmentClickHandler(fragment, 1);
+                ClickHandler clickHandler = new ClickHandler(fragment, 1);
                 int defaultIndex = MoreFragment.DEFAULT_INDEX;
                 FirestoreHelper.moreScreen(moreViewModel, clickHandler, composer, 8);
                 return;
             case 1:
                 if ((changed & 0xb) == 2) {
-                    y_2 composerImpl = (y_2) composer;
-                    if (composerImpl.y()) {
-                        com.tordenix.mellevo.R();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
-                // The nested content is kept under key -1425948557 and wraps FragmentComposable
-                // kind 4.
-                d1_2.a(null, null, MoreStyles.styles, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, com.bumptech.glide.f_2.w(composer, -1425948557, new FragmentComposable(fragment, 4)), composer, 384, 12582912, 131067);
+                // The nested content is kept under key -1425948557 and wraps kind 0.
+                FirestoreHelper.moreScaffold(MoreStyles.styles, ComposableLambdaKt.composableLambda(composer, -1425948557, true, new MoreFragmentContent(fragment, 0)), composer, 0);
                 return;
             default:
                 if ((changed & 0xb) == 2) {
-                    y_2 composerImpl = (y_2) composer;
-                    if (composerImpl.y()) {
-                        com.tordenix.mellevo.R();
+                    Composer composerImpl = composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
                 // The default kind nests a fresh kind 1 instance, so the theme always encloses the
                 // kind 1 content.
-                AppTheme.apply(null, false, false, false, false, false, com.bumptech.glide.f_2.w(composer, 1949768629, new MoreFragmentContent(fragment, 1)), composer, 1572864, 63);
+                AppTheme.apply(ComposableLambdaKt.composableLambda(composer, 1949768629, true, new MoreFragmentContent(fragment, 1)), composer, 0);
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                renderContent((f0.i_2) composerArg, ((Number) changedArg).intValue());
+                renderContent((Composer) composerArg, ((Number) changedArg).intValue());
                 return unit;
             case 1:
-                renderContent((f0.i_2) composerArg, ((Number) changedArg).intValue());
+                renderContent((Composer) composerArg, ((Number) changedArg).intValue());
                 return unit;
             default:
-                renderContent((f0.i_2) composerArg, ((Number) changedArg).intValue());
+                renderContent((Composer) composerArg, ((Number) changedArg).intValue());
                 return unit;
         }
     }

@@ -7,5 +7,5 @@ public abstract class MoreStyles {
     /**
      * Created once and reused by MoreFragmentContent kind 1 on every composition.
      */
-    public static final m0.b_2 styles = com.bumptech.glide.f_2.x(MoreLambdas.TOP_BAR, false, -701393286);
+    public static final androidx.compose.runtime.internal.ComposableLambda styles = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-701393286, false, MoreLambdas.TOP_BAR);
 }

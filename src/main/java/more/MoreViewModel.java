@@ -1,6 +1,6 @@
 package more;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.boot.BaseViewModel;
 
@@ -8,19 +8,20 @@ import app.layout.ProStatusCallback;
 
 import billing.PreferenceStore;
 
-import cd.g0_2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.tordenix.mellevo.R;
 
 import data.result.SettingsStore;
 
-import eh.a0_2;
+import kotlin.collections.ArraysKt;
 
-import f0.f1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import mg.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Responsible for handling the more item view model entry.
@@ -28,20 +29,20 @@ import mg.u_2;
 public final class MoreViewModel extends BaseViewModel {
     public final SettingsStore preferenceManager;
 
-    public final f1_2 uiState;
+    public final MutableState uiState;
 
-    public final k0_2 subscribed;
+    public final MutableLiveData subscribed;
 
     public MoreViewModel(SettingsStore preferenceManager) {
-        id.j_2.P(preferenceManager, "preferenceManager");
         super();
+        Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
         this.preferenceManager = preferenceManager;
         // uiState starts as u_2.a and is replaced by the built list before the constructor
         // returns.
-        this.uiState = g0_2.y0(u_2.a);
+        this.uiState = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         // The initial pro status is read once from the store when the view model is built.
-        this.subscribed = new k0_2(Boolean.valueOf(((PreferenceStore) preferenceManager).isMellevoPro()));
-        List buildItemsFor = buildItemsFor(id.j_2.w(this.subscribed.d(), Boolean.TRUE));
+        this.subscribed = new MutableLiveData(Boolean.valueOf(((PreferenceStore) preferenceManager).isMellevoPro()));
+        List buildItemsFor = buildItemsFor(Intrinsics.areEqual(this.subscribed.getValue(), Boolean.TRUE));
         this.uiState.setValue(buildItemsFor);
         ((PreferenceStore) preferenceManager).proStatusListener = new ProStatusCallback(this, 1);
     }
@@ -51,10 +52,13 @@ public final class MoreViewModel extends BaseViewModel {
         MoreAction moreAction = MoreAction.SETTINGS;
         items[0] = new SectionItem(moreAction, R.drawable.ic_settings, R.string.settings, null);
         items[1] = new SectionDivider();
+        // Only one of the two Pro entries is kept: manage an active subscription, or else upgrade.
+        items[2] = isPro ? new SectionItem(MoreAction.MELLEVO_PRO_SUBSCRIPTION, R.drawable.ic_more_pro, R.string.manage_subscription, null) : null;
+        items[3] = isPro ? null : new SectionItem(MoreAction.UPGRADE_MELLEVO_PRO, R.drawable.ic_more_pro, R.string.upgrade_to_pro, null);
         MoreAction notificationIssue = MoreAction.NOTIFICATION_ISSUE;
         // Only the notification entry has a subtitle; the settings entry passes null.
         Integer subtitleRes = R.string.notification_issue_summary;
         items[4] = new SectionItem(notificationIssue, R.drawable.ic_more_notification, R.string.notification_issue, subtitleRes);
-        return mg.s_2.W1(a0_2.x0(items));
+        return CollectionsKt.toList(ArraysKt.filterNotNull(items));
     }
 }

@@ -34,7 +34,7 @@ public final class SectionItem extends SectionItemOrDivider {
             return false;
         }
         // Equality covers all four fields, including the nullable subTitleRes.
-        return id.j_2.w(this.subTitleRes, sectionItem.subTitleRes);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.subTitleRes, sectionItem.subTitleRes);
     }
 
     @Override

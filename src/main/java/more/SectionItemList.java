@@ -4,125 +4,125 @@ import com.tordenix.mellevo.R;
 
 import data.result.FirestoreHelper;
 
-import eh.a0_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import f0.y_2;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import lg.p_2;
+import kotlin.Unit;
 
-import nj.z_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 /**
  * Renders the entries of the more list.
  */
-public final class SectionItemList extends xg.k_2 implements wg.p_2 {
+public final class SectionItemList extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
     public final List items;
-    public final wg.k_2 onItemClick;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
     /**
      * index is accepted but not stored; the row index arrives through s on each call.
      */
-    public SectionItemList(int index, List items, wg.k_2 onItemClick) {
+    public SectionItemList(int index, List items, kotlin.jvm.functions.Function1 onItemClick) {
+        super(4);
         this.items = items;
         this.onItemClick = onItemClick;
-        super(4);
     }
 
     @Override
-    public final Object s(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        x.g_2 items = (x.g_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.LazyItemScope items = (androidx.compose.foundation.lazy.LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        f0.i_2 composer = (f0.i_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        id.j_2.P(items, "$this$items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "$this$items");
         // Unless the caller already set them, bits 0xe record whether items changed (4) or not
         // (2). Bits 0x70 do the same for index with 32 or 16.
-        int dirty = (changed & 0xe) == 0 ? changed | (((y_2) composer).e(items) ? 4 : 2) : changed;
+        int dirty = (changed & 0xe) == 0 ? changed | (composer.changed(items) ? 4 : 2) : changed;
         if ((changed & 0x70) == 0) {
-            dirty |= ((y_2) composer).c(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The body is skipped only when dirty masked by 0x2db is 146 and the composer allows
         // skipping.
         if ((dirty & 0x2db) == 146) {
-            y_2 composerImpl = (y_2) composer;
-            if (composerImpl.y()) {
-                com.tordenix.mellevo.R();
-                return p_2.a;
+            Composer composerImpl = composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         // index must lie within items, otherwise get throws.
         SectionItemOrDivider listItem = (SectionItemOrDivider) this.items.get(index);
         if (listItem instanceof SectionItem) {
-            y_2 composerImpl = (y_2) composer;
+            Composer composerImpl = composer;
             // Every W call below is matched by an r(false) in the same branch. Adding or removing
             // one without the other unbalances the composer groups.
-            composerImpl.W(-286915908);
+            composerImpl.startReplaceableGroup(-286915908);
             SectionItem sectionItem = (SectionItem) listItem;
             MoreAction itemType = sectionItem.type;
             MoreAction proSubscription = MoreAction.MELLEVO_PRO_SUBSCRIPTION;
-            v9.f_2 emptySentinel = ic.b_2.H;
+            Object emptySentinel = Composer.Companion.getEmpty();
             int titleRes = sectionItem.titleRes;
             int iconRes = sectionItem.iconRes;
-            wg.k_2 onItemClick = this.onItemClick;
+            kotlin.jvm.functions.Function1 onItemClick = this.onItemClick;
             // The pro subscription row uses its own item with no subtitle and no highlight flag.
             if (itemType != proSubscription) {
-                composerImpl.W(-286915536);
-                z0.e_2 icon = z_2.z1(iconRes, composer);
-                String title = a0_2.M0(titleRes, composer);
-                composerImpl.W(-286915329);
+                composerImpl.startReplaceableGroup(-286915536);
+                androidx.compose.ui.graphics.painter.Painter icon = PainterResources_androidKt.painterResource(iconRes, composer, 0);
+                String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
+                composerImpl.startReplaceableGroup(-286915329);
                 Number subTitleRes = sectionItem.subTitleRes;
                 // A null subTitleRes yields a null subtitle.
-                String subtitle = subTitleRes == null ? null : a0_2.M0(subTitleRes.intValue(), composer);
-                composerImpl.r(false);
+                String subtitle = subTitleRes == null ? null : StringResources_androidKt.stringResource(subTitleRes.intValue(), composer, 0);
+                composerImpl.endReplaceableGroup();
                 MoreAction actionType = sectionItem.type;
-                id.j_2.P(actionType, "<this>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(actionType, "<this>");
                 // Inside this branch the type is never MELLEVO_PRO_SUBSCRIPTION, so only
                 // UPGRADE_MELLEVO_PRO rows are highlighted.
                 boolean highlighted = actionType == proSubscription || actionType == MoreAction.UPGRADE_MELLEVO_PRO;
-                composerImpl.W(511388516);
+                composerImpl.startReplaceableGroup(511388516);
                 // The click action is cached in the composer. It is rebuilt only when the handler
                 // or item changes, or when the slot still holds the empty marker.
-                boolean inputsChanged = composerImpl.e(onItemClick) | composerImpl.e(listItem);
-                Object onClick = composerImpl.B();
+                boolean inputsChanged = composerImpl.changed(onItemClick) | composerImpl.changed(listItem);
+                Object onClick = composerImpl.rememberedValue();
                 if (inputsChanged || onClick == emptySentinel) {
                     onClick = new ItemClickAction(onItemClick, listItem, 1);
-                    composerImpl.h0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
-                composerImpl.r(false);
-                FirestoreHelper.settingsItemRow(icon, title, subtitle, false, highlighted, (wg.a_2) onClick, composer, 0, 8);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                FirestoreHelper.settingsItemRow(icon, title, subtitle, false, highlighted, (kotlin.jvm.functions.Function0) onClick, composer, 0, 8);
+                composerImpl.endReplaceableGroup();
             } else {
-                composerImpl.W(-286915835);
-                z0.e_2 icon = z_2.z1(iconRes, composer);
-                String title = a0_2.M0(titleRes, composer);
-                composerImpl.W(511388516);
-                boolean inputsChanged = composerImpl.e(onItemClick) | composerImpl.e(listItem);
-                Object onClick = composerImpl.B();
+                composerImpl.startReplaceableGroup(-286915835);
+                androidx.compose.ui.graphics.painter.Painter icon = PainterResources_androidKt.painterResource(iconRes, composer, 0);
+                String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
+                composerImpl.startReplaceableGroup(511388516);
+                boolean inputsChanged = composerImpl.changed(onItemClick) | composerImpl.changed(listItem);
+                Object onClick = composerImpl.rememberedValue();
                 if (inputsChanged || onClick == emptySentinel) {
                     onClick = new ItemClickAction(onItemClick, listItem, 0);
-                    composerImpl.h0(onClick);
+                    composerImpl.updateRememberedValue(onClick);
                 }
-                composerImpl.r(false);
-                FirestoreHelper.proSubscriptionItem(icon, title, (wg.a_2) onClick, composer, 0, 0);
-                composerImpl.r(false);
+                composerImpl.endReplaceableGroup();
+                FirestoreHelper.proSubscriptionItem(icon, title, (kotlin.jvm.functions.Function0) onClick, composer, 0, 0);
+                composerImpl.endReplaceableGroup();
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceableGroup();
         } else if (listItem instanceof SectionDivider) {
-            y_2 composerImpl = (y_2) composer;
-            composerImpl.W(-286915085);
+            Composer composerImpl = composer;
+            composerImpl.startReplaceableGroup(-286915085);
             ((SectionDivider) listItem).getClass();
             // Every divider shows the same help_and_support header.
-            FirestoreHelper.sectionHeader(0, composer, a0_2.M0(R.string.help_and_support, composer));
-            composerImpl.r(false);
+            FirestoreHelper.sectionHeader(StringResources_androidKt.stringResource(R.string.help_and_support, composer, 0), composer, 0);
+            composerImpl.endReplaceableGroup();
         } else {
-            y_2 composerImpl = (y_2) composer;
+            Composer composerImpl = composer;
             // Any other entry renders an empty group, including null, since instanceof is false
             // for it.
-            composerImpl.W(-286914994);
-            composerImpl.r(false);
+            composerImpl.startReplaceableGroup(-286914994);
+            composerImpl.endReplaceableGroup();
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

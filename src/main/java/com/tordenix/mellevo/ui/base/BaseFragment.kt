@@ -29,7 +29,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : ViewModel>: DaggerFragmen
     /**
      * Reading this before onCreateView throws.
      */
-    protected lateinit var viewModel: VM
+    lateinit var viewModel: VM
 
     /**
      * Non-null only between onCreateView and onDestroyView. Subclasses must not read it outside
