@@ -62,7 +62,7 @@ public final class MoreFragmentContent extends kotlin.jvm.internal.Lambda implem
                     }
                 }
                 // The nested content is kept under key -1425948557 and wraps kind 0.
-                FirestoreHelper.moreScaffold(MoreStyles.styles, ComposableLambdaKt.composableLambda(composer, -1425948557, true, new MoreFragmentContent(fragment, 0)), composer, 0);
+                FirestoreHelper.moreScaffold(MoreStyles.styles, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -1425948557, true, new MoreFragmentContent(fragment, 0)), composer, 0);
                 return;
             default:
                 if ((changed & 0xb) == 2) {
@@ -74,7 +74,7 @@ public final class MoreFragmentContent extends kotlin.jvm.internal.Lambda implem
                 }
                 // The default kind nests a fresh kind 1 instance, so the theme always encloses the
                 // kind 1 content.
-                AppTheme.apply(ComposableLambdaKt.composableLambda(composer, 1949768629, true, new MoreFragmentContent(fragment, 1)), composer, 0);
+                AppTheme.apply((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 1949768629, true, new MoreFragmentContent(fragment, 1)), composer, 0);
                 return;
         }
     }

@@ -7,5 +7,5 @@ public abstract class MoreStyles {
     /**
      * Created once and reused by MoreFragmentContent kind 1 on every composition.
      */
-    public static final androidx.compose.runtime.internal.ComposableLambda styles = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-701393286, false, MoreLambdas.TOP_BAR);
+    public static final kotlin.jvm.functions.Function2 styles = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-701393286, false, MoreLambdas.TOP_BAR);
 }

@@ -4,20 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.appcompat.widget.b0_2;
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.f_2;
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.fragment.app.FragmentActivity;
 
-import com.tordenix.mellevo.ui.artistdetails.ArtistDetailsActivity;
-import com.tordenix.mellevo.ui.webview.WebViewActivity;
+import kotlin.jvm.functions.Function0;
 
-import app.artistdetails.ArtistViewModel;
-import app.boot.BaseActivity;
-import app.dynamite.TypedDispatcher;
-import data.result.j_2;
-import xg.i_2;
-
-import n.c_2;
+import util.TextBindingAdapter;
 
 /**
  * This is a helper class to manage the connection to the Custom tabs service.
@@ -25,32 +18,25 @@ import n.c_2;
 public final class CustomTabHelper {
 
     /**
-     * Opens uri in a custom tab bound to the package i_2.a0 returns. When that is null, the page
-     * opens in WebViewActivity through the fallback, or nothing happens if fallback is null.
+     * Opens uri in a custom tab bound to the package TextBindingAdapter.getPackageName returns. When
+     * that is null, the fallback runs, or nothing happens if fallback is null.
      */
-    public static void openCustomTab(e0_2 activity, b0_2 customTabsIntent, Uri uri, f_2 fallback) {
-        String packageName = i_2.a0(activity);
+    public static void openCustomTab(FragmentActivity activity, CustomTabsIntent customTabsIntent, Uri uri, Function0 fallback) {
+        String packageName = TextBindingAdapter.getPackageName(activity);
 
         if (packageName == null) {
             // No package to open the custom tab with, open the page in the WebView instead
             if (fallback != null) {
-                BaseActivity fallbackActivity = (ArtistDetailsActivity) fallback.b;
-                String url = (String) fallback.c;
-                TypedDispatcher companion = ArtistDetailsActivity.companion;
-                j_2.P(fallbackActivity, "this$0");
-                j_2.P(url, "$url");
-                mk.c_2.b(new Exception("Unable to open custom chrome tab"));
-                WebViewActivity.companion.start(fallbackActivity, url,
-                        ((ArtistViewModel) fallbackActivity.getViewModel()).getTitle());
+                fallback.invoke();
             }
         } else {
-            Intent intent = (Intent) customTabsIntent.b;
+            Intent intent = customTabsIntent.intent;
             // Pinning the intent to the found package keeps the launch on that custom tab
             // provider.
             intent.setPackage(packageName);
             try {
                 // A failed launch is only logged, with no fallback to the WebView.
-                customTabsIntent.v(activity, uri);
+                customTabsIntent.launchUrl(activity, uri);
             } catch (Exception e) {
                 Log.e("CustomTabActivityHelper", e.getMessage());
             }
@@ -60,7 +46,7 @@ public final class CustomTabHelper {
     /**
      * Set and cleared by CustomTabsConnection as the service connects and disconnects.
      */
-    public c_2 session;
+    public CustomTabsClient session;
     public CustomTabsConnection connection;
 
 }

@@ -1,20 +1,17 @@
 package app.customtabs;
 
-import a.d_2;
-
 import android.content.ComponentName;
-import android.os.Parcel;
-import android.os.RemoteException;
+
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
 
 import java.lang.ref.WeakReference;
 
-import n.c_2;
-import n.f_2;
 
 /**
  * Holds the helper weakly, so the service binding alone does not keep it alive.
  */
-public final class CustomTabsConnection extends f_2 {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
 
     public final WeakReference activity;
 
@@ -23,40 +20,15 @@ public final class CustomTabsConnection extends f_2 {
     }
 
     @Override
-    public final void onCustomTabsServiceConnected(ComponentName name, c_2 client) {
+    public final void onCustomTabsServiceConnected(ComponentName name, CustomTabsClient client) {
         CustomTabHelper helper = (CustomTabHelper) activity.get();
 
         // A collected helper means the connection result is dropped.
         if (helper != null) {
             helper.session = client;
-            c_2 session = client;
 
             // Initialize
-            try {
-                a.c_2 customTabsSession = (a.c_2) session.a;
-
-                customTabsSession.getClass();
-
-                Parcel data = Parcel.obtain();
-                Parcel reply = Parcel.obtain();
-
-                // Both parcels are recycled in finally, so a failing transact still returns them
-                // to the pool.
-                try {
-                    data.writeInterfaceToken("android.support.customtabs.ICustomTabsService");
-                    data.writeLong(0L);
-                    if (!customTabsSession.a.transact(2, data, reply, 0)) {
-                        int i = d_2.a;
-                    }
-                    reply.readException();
-                    reply.readInt();
-                } finally {
-                    reply.recycle();
-                    data.recycle();
-                }
-            } catch (RemoteException ignored) {
-
-            }
+            client.warmup(0L);
         }
     }
 

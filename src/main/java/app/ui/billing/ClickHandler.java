@@ -6,13 +6,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.b0_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import billing.BillingManager;
 import billing.PreferenceStore;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.play_billing.zzm;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.ui.donate.MellevoProActivity;
 import com.tordenix.mellevo.ui.more.MoreFragment;
@@ -20,15 +21,15 @@ import com.tordenix.mellevo.ui.settings.SettingsActivity;
 
 import app.customtabs.CustomTabHelper;
 
-import eh.a0_2;
+import kotlin.collections.CollectionsKt;
 
-import data.result.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j5.l_2;
+import com.android.billingclient.api.ProductDetails;
 
 import launcher.ActivityLauncher;
 
-import model.ProductSelection;
+import billingmodel.ProductSelection;
 
 import more.MoreAction;
 import more.MoreViewModel;
@@ -37,90 +38,84 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import lg.p_2;
+import kotlin.Unit;
 
-import wg.k_2;
+import kotlin.jvm.functions.Function1;
 
-import xg.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One callback class serving two screens: kind 1 routes section clicks in MoreFragment, and any
  * other kind routes subscription clicks in MellevoProActivity.
  */
-public final class ClickHandler extends h_2 implements k_2 {
+public final class ClickHandler extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     public ClickHandler(Object obj, int kind) {
         // Every argument depends on kind, so the receiver type and method name must change
         // together when a kind is added.
-        super(1, obj, kind != 1 ? MellevoProActivity.class : MoreFragment.class, kind != 1 ? "onSubscriptionClicked" : "onSectionClick", kind != 1 ? "onSubscriptionClicked(Lcom/tordenix/mellevo/model/InAppProduct;)V" : "onSectionClick(Lcom/tordenix/mellevo/ui/more/MoreSectionType;)V");
+        super(1, obj, kind != 1 ? MellevoProActivity.class : MoreFragment.class, kind != 1 ? "onSubscriptionClicked" : "onSectionClick", kind != 1 ? "onSubscriptionClicked(Lcom/tordenix/mellevo/model/InAppProduct;)V" : "onSectionClick(Lcom/tordenix/mellevo/ui/more/MoreSectionType;)V", 0);
         this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object obj) {
         int colorScheme;
-        p_2 unit = p_2.a;
+        Unit unit = Unit.INSTANCE;
         int kind2 = this.kind;
-        Object obj2 = this.b;
+        Object obj2 = this.receiver;
         // The receiver held in b is cast to the activity or the fragment that matches kind; a
         // mismatched receiver throws ClassCastException.
         switch (kind2) {
             case 0:
                 ProductSelection p0 = (ProductSelection) obj;
-                j_2.P(p0, "p0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
                 MellevoProActivity mellevoProActivity = (MellevoProActivity) obj2;
                 ActivityLauncher companion = MellevoProActivity.companion;
                 mellevoProActivity.getClass();
-                Bundle s = com.bumptech.glide.h_2.s();
-                Analytics.get().a.zzy("mellevo_pro_purchase_clicked", s);
+                Bundle s = new Bundle();
+                Analytics.get().logEvent("mellevo_pro_purchase_clicked", s);
                 BillingManager billingManager = ((ProBillingState) mellevoProActivity.getViewModel()).billingManager;
-                SkuDetails skuDetails = p0.skuDetails;
+                SkuDetails skuDetails = p0.getOriginalSkuDetails();
                 // Selections that still carry SkuDetails launch the purchase with those details;
                 // only otherwise is the productDetails path tried.
                 if (skuDetails != null) {
                     billingManager.getClass();
-                    j5.c_2 paramsBuilder = new j5.c_2(0);
+                    BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
                     ArrayList arrayList = new ArrayList();
                     arrayList.add(skuDetails);
-                    paramsBuilder.e = arrayList;
-                    j5.f_2 flowParams = paramsBuilder.d();
-                    j5.a_2 billingClient = billingManager.billingClient;
+                    paramsBuilder.setSkuDetails(skuDetails);
+                    BillingFlowParams flowParams = paramsBuilder.build();
+                    BillingClient billingClient = billingManager.billingClient;
                     if (billingClient != null) {
-                        billingClient.b(mellevoProActivity, flowParams);
+                        billingClient.launchBillingFlow(mellevoProActivity, flowParams);
                     } else {
-                        j_2.A1("billingClient");
+                        Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
                 } else {
-                    l_2 prod2 = p0.productDetails;
+                    ProductDetails prod2 = p0.getOriginalProductDetails();
                     // If there are no product details or no offer token, the click does nothing
                     // beyond the analytics event.
                     if (prod2 != null) {
-                        String offerId = p0.offerToken;
+                        String offerId = p0.getOfferToken();
                         if (offerId != null) {
                             billingManager.getClass();
-                            b0_2 detailsParamsBuilder = new b0_2();
-                            detailsParamsBuilder.b = prod2;
-                            if (prod2.a() != null) {
-                                prod2.a().getClass();
-                                detailsParamsBuilder.c = prod2.a().a;
-                            }
+                            BillingFlowParams.ProductDetailsParams.Builder detailsParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                            detailsParamsBuilder.setProductDetails(prod2);
                             // The selection's own offer token is the one used, whatever value was
                             // copied from the product above.
-                            detailsParamsBuilder.c = offerId;
-                            zzm.zzc((l_2) detailsParamsBuilder.b, "ProductDetails is required for constructing ProductDetailsParams.");
-                            zzm.zzc((String) detailsParamsBuilder.c, "offerToken is required for constructing ProductDetailsParams.");
+                            detailsParamsBuilder.setOfferToken(offerId);
                             // The flow is built from exactly one ProductDetailsParams entry.
-                            List list = a0_2.n0(new j5.d_2(detailsParamsBuilder));
-                            j5.c_2 offerParamsBuilder = new j5.c_2(0);
-                            offerParamsBuilder.d = new ArrayList<>(list);
-                            j5.f_2 offerFlowParams = offerParamsBuilder.d();
-                            j5.a_2 offerBillingClient = billingManager.billingClient;
+                            List list = CollectionsKt.listOf(detailsParamsBuilder.build());
+                            BillingFlowParams.Builder offerParamsBuilder = BillingFlowParams.newBuilder();
+                            offerParamsBuilder.setProductDetailsParamsList(new ArrayList<>(list));
+                            BillingFlowParams offerFlowParams = offerParamsBuilder.build();
+                            BillingClient offerBillingClient = billingManager.billingClient;
                             if (offerBillingClient != null) {
-                                offerBillingClient.b(mellevoProActivity, offerFlowParams);
+                                offerBillingClient.launchBillingFlow(mellevoProActivity, offerFlowParams);
                             } else {
-                                j_2.A1("billingClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
                         }
@@ -129,7 +124,7 @@ public final class ClickHandler extends h_2 implements k_2 {
                 return unit;
             default:
                 MoreAction p02 = (MoreAction) obj;
-                j_2.P(p02, "p0");
+                Intrinsics.checkNotNullParameter(p02, "p0");
                 MoreFragment moreFragment = (MoreFragment) obj2;
                 int defaultIndex = MoreFragment.DEFAULT_INDEX;
                 moreFragment.getClass();
@@ -142,46 +137,46 @@ public final class ClickHandler extends h_2 implements k_2 {
                             if (ordinal != 3) {
                                 if (ordinal != 4) {
                                     if (ordinal == 5) {
-                                        Bundle s2 = com.bumptech.glide.h_2.s();
-                                        Analytics.get().a.zzy("settings_rate_app", s2);
+                                        Bundle s2 = new Bundle();
+                                        Analytics.get().logEvent("settings_rate_app", s2);
                                         Intent intent = new Intent("android.intent.action.VIEW");
-                                        intent.setData(Uri.parse(moreFragment.v(R.string.play_store_url)));
+                                        intent.setData(Uri.parse(moreFragment.getString(R.string.play_store_url)));
                                         // Start only when some activity can handle the intent;
                                         // otherwise the click is silently dropped.
-                                        if (intent.resolveActivity(moreFragment.Z().getPackageManager()) != null) {
-                                            moreFragment.g0(intent);
+                                        if (intent.resolveActivity(moreFragment.requireContext().getPackageManager()) != null) {
+                                            moreFragment.startActivity(intent);
                                         }
                                     }
                                 } else {
-                                    Bundle s3 = com.bumptech.glide.h_2.s();
-                                    Analytics.get().a.zzy("settings_feedback", s3);
+                                    Bundle s3 = new Bundle();
+                                    Analytics.get().logEvent("settings_feedback", s3);
                                     Intent intent2 = new Intent("android.intent.action.SENDTO");
                                     // The bare mailto scheme limits the chooser to email apps, and
                                     // the recipient comes from the extra.
                                     intent2.setData(Uri.parse("mailto:"));
-                                    intent2.putExtra("android.intent.extra.EMAIL", new String[]{moreFragment.v(R.string.send_feedback_email)});
+                                    intent2.putExtra("android.intent.extra.EMAIL", new String[]{moreFragment.getString(R.string.send_feedback_email)});
                                     intent2.putExtra("android.intent.extra.SUBJECT", "Feedback for Mellevo");
-                                    if (intent2.resolveActivity(moreFragment.Z().getPackageManager()) != null) {
-                                        moreFragment.g0(intent2);
+                                    if (intent2.resolveActivity(moreFragment.requireContext().getPackageManager()) != null) {
+                                        moreFragment.startActivity(intent2);
                                     }
                                 }
                             } else {
-                                Bundle s4 = com.bumptech.glide.h_2.s();
-                                Analytics.get().a.zzy("settings_notification_issue", s4);
-                                String dontKillMyAppUrl = moreFragment.v(R.string.dontkillmyapp_url);
-                                j_2.O(dontKillMyAppUrl, "getString(R.string.dontkillmyapp_url)");
-                                n.d_2 tabsBuilder = new n.d_2();
+                                Bundle s4 = new Bundle();
+                                Analytics.get().logEvent("settings_notification_issue", s4);
+                                String dontKillMyAppUrl = moreFragment.getString(R.string.dontkillmyapp_url);
+                                Intrinsics.checkNotNullExpressionValue(dontKillMyAppUrl, "getString(R.string.dontkillmyapp_url)");
+                                CustomTabsIntent.Builder tabsBuilder = new CustomTabsIntent.Builder();
                                 // Title visibility 1 shows the page title in the custom tab
                                 // toolbar.
-                                tabsBuilder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
+                                tabsBuilder.setShowTitle(true);
                                 MoreViewModel moreViewModel = (MoreViewModel) moreFragment.getViewModel();
                                 PreferenceStore preferenceStore = (PreferenceStore) moreViewModel.preferenceManager;
                                 String theme = preferenceStore.getTheme();
                                 // Map the stored theme to a custom tab color scheme: "light" gives
                                 // 1, "dark" gives 2, and any other value gives 0.
-                                if (j_2.w(theme, "light")) {
+                                if (Intrinsics.areEqual(theme, "light")) {
                                     colorScheme = 1;
-                                } else if (j_2.w(theme, "dark")) {
+                                } else if (Intrinsics.areEqual(theme, "dark")) {
                                     colorScheme = 2;
                                 } else {
                                     colorScheme = 0;
@@ -189,37 +184,36 @@ public final class ClickHandler extends h_2 implements k_2 {
                                 // The mapping above only yields 0, 1 or 2, so this branch is
                                 // always taken.
                                 if (colorScheme >= 0 && colorScheme <= 2) {
-                                    Intent intent3 = tabsBuilder.a;
-                                    intent3.putExtra("androidx.browser.customtabs.extra.COLOR_SCHEME", colorScheme);
-                                    tabsBuilder.b();
-                                    b0_2 customTabsIntent = tabsBuilder.a();
-                                    CustomTabHelper.openCustomTab(moreFragment.X(), customTabsIntent, Uri.parse(dontKillMyAppUrl), null);
+                                    tabsBuilder.setColorScheme(colorScheme);
+                                    tabsBuilder.setShareState(CustomTabsIntent.SHARE_STATE_ON);
+                                    CustomTabsIntent customTabsIntent = tabsBuilder.build();
+                                    CustomTabHelper.openCustomTab(moreFragment.requireActivity(), customTabsIntent, Uri.parse(dontKillMyAppUrl), null);
                                     return unit;
                                 }
                                 throw new IllegalArgumentException("Invalid value for the colorScheme argument");
                             }
                         } else {
-                            SettingsActivity.COMPANION.start(moreFragment.X());
+                            SettingsActivity.COMPANION.start(moreFragment.requireActivity());
                         }
                     } else {
-                        Bundle s5 = com.bumptech.glide.h_2.s();
-                        Analytics.get().a.zzy("mellevo_pro_upgrade_clicked", s5);
-                        MellevoProActivity.companion.start(moreFragment.X());
+                        Bundle s5 = new Bundle();
+                        Analytics.get().logEvent("mellevo_pro_upgrade_clicked", s5);
+                        MellevoProActivity.companion.start(moreFragment.requireActivity());
                     }
                 } else {
-                    Bundle s6 = com.bumptech.glide.h_2.s();
-                    Analytics.get().a.zzy("mellevo_pro_manage_clicked", s6);
+                    Bundle s6 = new Bundle();
+                    Analytics.get().logEvent("mellevo_pro_manage_clicked", s6);
                     Intent intent4 = new Intent("android.intent.action.VIEW");
-                    String manageUrlFormat = moreFragment.v(R.string.mellevo_pro_manage);
-                    j_2.O(manageUrlFormat, "getString(R.string.mellevo_pro_manage)");
+                    String manageUrlFormat = moreFragment.getString(R.string.mellevo_pro_manage);
+                    Intrinsics.checkNotNullExpressionValue(manageUrlFormat, "getString(R.string.mellevo_pro_manage)");
                     // Fill the format's two placeholders in order: "mellevo.pro" first, then
-                    // "com.example.mellevo".
-                    Object[] objArr = {"mellevo.pro", "com.example.mellevo"};
+                    // this app's package.
+                    Object[] objArr = {"mellevo.pro", moreFragment.requireContext().getPackageName()};
                     String format = String.format(manageUrlFormat, Arrays.copyOf(objArr, 2));
-                    j_2.O(format, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                     intent4.setData(Uri.parse(format));
-                    if (intent4.resolveActivity(moreFragment.Z().getPackageManager()) != null) {
-                        moreFragment.g0(intent4);
+                    if (intent4.resolveActivity(moreFragment.requireContext().getPackageManager()) != null) {
+                        moreFragment.startActivity(intent4);
                     }
                 }
                 return unit;

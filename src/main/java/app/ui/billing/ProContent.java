@@ -2,24 +2,24 @@ package app.ui.billing;
 
 import com.tordenix.mellevo.ui.donate.MellevoProActivity;
 
-import f0.i_2;
-import f0.y_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import launcher.ActivityLauncher;
 
-import lg.p_2;
+import kotlin.Unit;
 
-import w.i0_2;
+import kotlin.jvm.functions.Function2;
 
-import wg.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import xg.k_2;
+import theme.AppTheme;
 
 /**
  * A composable lambda that selects its layer by kind: the default kind wraps kind 1, kind 1 wraps
  * kind 0, and kind 0 draws the screen.
  */
-public final class ProContent extends k_2 implements n_2 {
+public final class ProContent extends Lambda implements Function2 {
     public final int kind;
     public final MellevoProActivity activity;
 
@@ -29,41 +29,41 @@ public final class ProContent extends k_2 implements n_2 {
         this.activity = activity;
     }
 
-    public final void render(i_2 composer, int changed) {
+    public final void render(Composer composer, int changed) {
         int kind2 = this.kind;
         MellevoProActivity mellevoProActivity = this.activity;
         switch (kind2) {
             case 0:
                 // Render unless the change bits equal 2 and the composer's y() check also holds;
                 // in that case only R() is called.
-                if ((changed & 11) != 2 || !((y_2) composer).y()) {
+                if ((changed & 11) != 2 || !composer.getSkipping()) {
                     ActivityLauncher companion = MellevoProActivity.companion;
                     // Wire this activity's purchase and restore handlers into the screen, with
                     // kind 0 routing to onSubscriptionClicked.
-                    com.bumptech.glide.h_2.j((ProBillingState) mellevoProActivity.getViewModel(), new ClickHandler(mellevoProActivity, 0), new RestoreClickHandler(mellevoProActivity), composer, 8);
+                    ProScreen.proScreen((ProBillingState) mellevoProActivity.getViewModel(), new ClickHandler(mellevoProActivity, 0), new RestoreClickHandler(mellevoProActivity), composer, 8);
                     return;
                 }
-                y_2 composerImpl = (y_2) composer;
-                com.tordenix.mellevo.R();
+                Composer composerImpl = composer;
+                composerImpl.skipToGroupEnd();
                 return;
             case 1:
-                if ((changed & 11) != 2 || !((y_2) composer).y()) {
+                if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // The inner content is kind 0, so this layer adds only the surrounding
                     // container.
-                    com.bumptech.glide.g_2.h(i0_2.a(q0.i_2.a), null, 0L, 0L, 0.0f, com.bumptech.glide.f_2.w(composer, 264519595, new ProContent(mellevoProActivity, 0)), composer, 1572870, 62);
+                    ProScreen.proSurface((Function2) ComposableLambdaKt.composableLambda(composer, 264519595, true, new ProContent(mellevoProActivity, 0)), composer, 0);
                     return;
                 }
-                y_2 composerImpl2 = (y_2) composer;
-                com.tordenix.mellevo.R();
+                Composer composerImpl2 = composer;
+                composerImpl2.skipToGroupEnd();
                 return;
             default:
-                if ((changed & 11) != 2 || !((y_2) composer).y()) {
+                if ((changed & 11) != 2 || !composer.getSkipping()) {
                     // The inner content is kind 1, making this the outermost of the three layers.
-                    s6.b_2.a(null, false, false, false, false, false, com.bumptech.glide.f_2.w(composer, -1477846417, new ProContent(mellevoProActivity, 1)), composer, 1572864, 63);
+                    AppTheme.apply((Function2) ComposableLambdaKt.composableLambda(composer, -1477846417, true, new ProContent(mellevoProActivity, 1)), composer, 0);
                     return;
                 }
-                y_2 composerImpl3 = (y_2) composer;
-                com.tordenix.mellevo.R();
+                Composer composerImpl3 = composer;
+                composerImpl3.skipToGroupEnd();
                 return;
         }
     }
@@ -72,15 +72,15 @@ public final class ProContent extends k_2 implements n_2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                render((i_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
             case 1:
-                render((i_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
             default:
-                render((i_2) obj, ((Number) obj2).intValue());
+                render((Composer) obj, ((Number) obj2).intValue());
                 break;
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : ViewModel>: DaggerFragmen
      * Non-null only between onCreateView and onDestroyView. Subclasses must not read it outside
      * that window.
      */
-    protected var binding: VB? = null
+    lateinit var binding: VB
 
     abstract val viewModelClass: Class<VM>
 
@@ -50,8 +50,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : ViewModel>: DaggerFragmen
     override fun onDestroyView() {
         super.onDestroyView()
         // Unbinding detaches the binding from its data before the reference is dropped.
-        binding?.unbind()
-        binding = null
+        binding.unbind()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package com.tordenix.mellevo.ui.donate
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.tordenix.mellevo.R
@@ -8,6 +10,7 @@ import app.boot.BaseActivity
 import app.ui.billing.ProBillingState
 import app.ui.billing.ProContent
 import kotlinx.coroutines.launch
+import launcher.ActivityLauncher
 
 class MellevoProActivity : BaseActivity<ComposeToolbarBaseBinding, ProBillingState>() {
 
@@ -32,5 +35,7 @@ class MellevoProActivity : BaseActivity<ComposeToolbarBaseBinding, ProBillingSta
         return R.layout.activity_donate
     }
 
-    companion object
+    companion object companion : ActivityLauncher {
+        override fun start(context: Context) = context.startActivity(Intent(context, MellevoProActivity::class.java))
+    }
 }

@@ -2,7 +2,7 @@ package com.tordenix.mellevo.ui.more
 
 import android.os.Bundle
 import android.view.View
-import browser.AppComponentImpl
+import androidx.browser.customtabs.CustomTabsClient as AppComponentImpl
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.ui.base.BaseFragment
 import app.customtabs.CustomTabHelper
@@ -59,11 +59,11 @@ class MoreFragment : BaseFragment<ComposeBaseBinding, MoreViewModel>(){
         }
     }
 
-    override fun getViewModelClass(): Class<MoreViewModel> {
+    override val viewModelClass: Class<MoreViewModel> get() {
         return MoreViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_more
     }
 

@@ -1,5 +1,7 @@
 package com.tordenix.mellevo.ui.settings
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import app.boot.BaseActivity
@@ -42,7 +44,9 @@ class SettingsActivity: BaseActivity<ToolbarBinding, PlaceholderViewModel>() {
         setupToolbar(toolbar)
     }
 
-    companion object {
+    companion object COMPANION {
+        fun start(context: Context) = context.startActivity(Intent(context, SettingsActivity::class.java))
+
         /**
          * Internal so callers in this module can set the flag when they start this screen.
          */
