@@ -4,20 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CollectionItemBaseBinding;
 import app.common.GlideRequests;
-import recycler.ListAdapterBase;
-import recycler.ViewHolderBase;
+import android.view.ViewGroup;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tordenix.mellevo.R;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import entity.CollectionEntity;
 import helpers.FirestoreHelper;
-import core.Unit;
-import bindings.RootProvider;
-import functions.Callback;
+import kotlin.Unit;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -25,9 +26,9 @@ import java.util.List;
  * Binds collection cards that preview up to three images. Every instance passes the same static
  * SHARED_POOL to its base.
  */
-public final class CollectionAdapter extends ListAdapterBase {
-    public Callback onCollectionClick;
-    public Callback onMenuClick;
+public final class CollectionAdapter extends ListAdapter {
+    public Function1<? super CollectionEntity, Unit> onCollectionClick;
+    public Function1<? super CollectionEntity, Unit> onMenuClick;
     public final GlideRequests imageLoader;
 
     public CollectionAdapter(GlideRequests glideRequests) {
@@ -36,13 +37,13 @@ public final class CollectionAdapter extends ListAdapterBase {
     }
 
     @Override
-    public final void bindViewHolder(ViewHolderBase viewHolderBase, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolderBase, int position) {
         CollectionViewHolder collectionViewHolder = (CollectionViewHolder) viewHolderBase;
         Object item = getItem(position);
         Unit unit = null;
-        NullChecks.checkNotNullExpressionValue(item, "collection");
+        Intrinsics.checkNotNullExpressionValue(item, "collection");
         CollectionEntity collectionEntity = (CollectionEntity) item;
-        RootProvider binding = collectionViewHolder.binding;
+        ViewBinding binding = collectionViewHolder.binding;
         // A null list and an empty list both end on the placeholder path below, because an empty
         // list is turned into null.
         List list = collectionEntity.images;
@@ -54,18 +55,18 @@ public final class CollectionAdapter extends ListAdapterBase {
             if (list != null) {
                 CollectionItemBaseBinding collectionItemBaseBinding = (CollectionItemBaseBinding) binding;
                 ShapeableImageView shapeableImageView = collectionItemBaseBinding.imageFirst;
-                NullChecks.checkNotNullExpressionValue(shapeableImageView, "binding.imageCollection1");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.imageCollection1");
                 collectionViewHolder.loadImage(shapeableImageView, (String) list.get(0));
 
                 shapeableImageView = collectionItemBaseBinding.imageSecond;
-                NullChecks.checkNotNullExpressionValue(shapeableImageView, "binding.imageCollection2");
+                Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.imageCollection2");
                 int i = 0;
                 // Visibility 0 is VISIBLE and 8 is GONE. The second slot shows only when there are
                 // two or more images.
                 shapeableImageView.setVisibility(list.size() > 1 ? 0 : 8);
 
                 AppCompatImageView appCompatImageView = collectionItemBaseBinding.imageThird;
-                NullChecks.checkNotNullExpressionValue(appCompatImageView, "binding.imageCollection3");
+                Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCollection3");
 
                 if (list.size() > 1) {
                     i = 1;
@@ -96,38 +97,38 @@ public final class CollectionAdapter extends ListAdapterBase {
             CollectionItemBaseBinding collectionItemBaseBinding2 = (CollectionItemBaseBinding) binding;
 
             ShapeableImageView shapeableImageView2 = collectionItemBaseBinding2.imageFirst;
-            NullChecks.checkNotNullExpressionValue(shapeableImageView2, "binding.imageCollection1");
+            Intrinsics.checkNotNullExpressionValue(shapeableImageView2, "binding.imageCollection1");
             CollectionViewHolder.setPlaceholder(shapeableImageView2);
 
             View view = collectionItemBaseBinding2.imageSecond;
-            NullChecks.checkNotNullExpressionValue(view, "binding.imageCollection2");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.imageCollection2");
             view.setVisibility(8);
 
             View view2 = collectionItemBaseBinding2.imageThird;
-            NullChecks.checkNotNullExpressionValue(view2, "binding.imageCollection3");
+            Intrinsics.checkNotNullExpressionValue(view2, "binding.imageCollection3");
             view2.setVisibility(8);
         }
         CollectionItemBaseBinding collectionItemBaseBinding3 = (CollectionItemBaseBinding) binding;
-        collectionItemBaseBinding3.textSecond.setText(collectionEntity.title);
+        collectionItemBaseBinding3.textCollectionName.setText(collectionEntity.title);
         int i2 = (int) collectionEntity.count;
 
         String formatCount = FirestoreHelper.formatCount(collectionViewHolder.context, i2);
-        collectionItemBaseBinding3.textFirst.setText(formatCount);
+        collectionItemBaseBinding3.textArtworksCount.setText(formatCount);
         // The holder's adapter is this adapter (see onCreateViewHolder), so both listeners read
         // the same callbacks. They are rebuilt on each bind so they carry the current item.
         CollectionClickListener menuClickListener = new CollectionClickListener(collectionViewHolder.adapter, collectionEntity, 1);
 
-        collectionItemBaseBinding3.imageFourth.setOnClickListener(menuClickListener);
+        collectionItemBaseBinding3.imageMenu.setOnClickListener(menuClickListener);
 
         CollectionClickListener itemClickListener = new CollectionClickListener(this, collectionEntity, 0);
         collectionViewHolder.itemView.setOnClickListener(itemClickListener);
     }
 
     @Override
-    public final ViewHolderBase onCreateViewHolder(RecyclerView recyclerView, int i) {
-        NullChecks.checkNotNullParameter(recyclerView, "parent");
-        CollectionItemBaseBinding collectionItemBaseBinding = (CollectionItemBaseBinding) androidx.databinding.b_2.c(LayoutInflater.from(recyclerView.getContext()), R.layout.item_collection, recyclerView, false);
-        NullChecks.checkNotNullExpressionValue(collectionItemBaseBinding, "inflate(\n        LayoutI…nt,\n        false\n      )");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        CollectionItemBaseBinding collectionItemBaseBinding = (CollectionItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_collection, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(collectionItemBaseBinding, "inflate(\n        LayoutI…nt,\n        false\n      )");
         return new CollectionViewHolder(this, collectionItemBaseBinding);
     }
 }

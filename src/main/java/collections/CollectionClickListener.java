@@ -2,9 +2,9 @@ package collections;
 
 import android.view.View;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import entity.CollectionEntity;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 public final class CollectionClickListener implements View.OnClickListener {
     // 0: whole item click, otherwise: menu click
@@ -29,10 +29,10 @@ public final class CollectionClickListener implements View.OnClickListener {
         CollectionAdapter collectionAdapter = this.adapter;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(collectionAdapter, "this$0");
-                Callback callback = collectionAdapter.onCollectionClick;
+                Intrinsics.checkNotNullParameter(collectionAdapter, "this$0");
+                Function1 callback = collectionAdapter.onCollectionClick;
                 if (callback != null) {
-                    NullChecks.checkNotNullExpressionValue(collection, "collection");
+                    Intrinsics.checkNotNullExpressionValue(collection, "collection");
                     callback.invoke(collection);
                     return;
                 }
@@ -40,9 +40,9 @@ public final class CollectionClickListener implements View.OnClickListener {
             // Every type other than 0 lands here. The adapter uses 1 for the imageFourth view.
             default:
                 int i2 = CollectionViewHolder.DEFAULT_TYPE;
-                NullChecks.checkNotNullParameter(collectionAdapter, "this$0");
-                NullChecks.checkNotNullParameter(collection, "$collection");
-                Callback callback2 = collectionAdapter.onMenuClick;
+                Intrinsics.checkNotNullParameter(collectionAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(collection, "$collection");
+                Function1 callback2 = collectionAdapter.onMenuClick;
                 if (callback2 != null) {
                     callback2.invoke(collection);
                     return;

@@ -8,16 +8,17 @@ import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.ui.collectiondetails.CollectionDetailsActivity;
 import com.tordenix.mellevo.ui.favorites.CollectionListFragment;
 import com.tordenix.mellevo.ui.favorites.actions.CollectionActionsBottomSheet;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import entity.CollectionEntity;
 import helpers.FirestoreHelper;
-import core.StringPair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import analytics.Analytics;
-import functions.Callback;
-import lambdas.Lambda;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CollectionListCallback extends Lambda implements Callback {
+public final class CollectionListCallback extends Lambda implements Function1 {
     // 0: item click, 1: menu click, otherwise: collection state change
     public final int type;
     public final CollectionListFragment fragment;
@@ -35,31 +36,31 @@ public final class CollectionListCallback extends Lambda implements Callback {
     public final void handleCollection(CollectionEntity collection) {
         switch (type) {
         case 0:
-            NullChecks.checkNotNullParameter(collection, "collection");
-            Bundle bundle = com.bumptech.glide.h_2.s();
-            Analytics.getInstance().firebase.logEvent("collection_clicked", bundle);
+            Intrinsics.checkNotNullParameter(collection, "collection");
+            Bundle bundle = new Bundle();
+            Analytics.getInstance().logEvent("collection_clicked", bundle);
             // The id goes to the details screen as its decimal string, together with the title.
-            CollectionDetailsActivity.companion.start(fragment.X(), String.valueOf(collection.id), collection.title);
+            CollectionDetailsActivity.companion.start(fragment.requireContext(), String.valueOf(collection.id), collection.title);
             return;
         default:
-            NullChecks.checkNotNullParameter(collection, "collection");
-            Bundle bundle2 = com.bumptech.glide.h_2.s();
-            Analytics.getInstance().firebase.logEvent("collection_menu_clicked", bundle2);
+            Intrinsics.checkNotNullParameter(collection, "collection");
+            Bundle bundle2 = new Bundle();
+            Analytics.getInstance().logEvent("collection_menu_clicked", bundle2);
             // The sheet goes on the child fragment manager, so it is tied to this fragment's
             // lifecycle.
             FragmentManager fragmentManager = fragment.getChildFragmentManager();
-            NullChecks.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
             String name = collection.title;
             // A null title throws here, after the event is logged but before any sheet is created.
-            NullChecks.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             CollectionActionsBottomSheet sheet = new CollectionActionsBottomSheet();
-            StringPair[] pairs = new StringPair[2];
+            Pair[] pairs = new Pair[2];
             Long id = collection.id;
-            pairs[0] = new StringPair("EXTRA_COLLECTION_ID", id);
-            pairs[1] = new StringPair("EXTRA_COLLECTION_NAME", name);
-            sheet.e0(com.bumptech.glide.h_2.t(pairs));
-            sheet.listener = fragment;
-            sheet.m0(fragmentManager, "[COLLECTION_ACTIONS_BOTTOM_SHEET]");
+            pairs[0] = new Pair("EXTRA_COLLECTION_ID", id);
+            pairs[1] = new Pair("EXTRA_COLLECTION_NAME", name);
+            sheet.setArguments(BundleKt.bundleOf(pairs));
+            sheet.setListener(fragment);
+            sheet.show(fragmentManager, "[COLLECTION_ACTIONS_BOTTOM_SHEET]");
             return;
         }
     }
@@ -76,25 +77,25 @@ public final class CollectionListCallback extends Lambda implements Callback {
             }
             default -> {
                 CollectionState collectionState = (CollectionState)p;
-                NullChecks.checkNotNullParameter(collectionState, "state");
+                Intrinsics.checkNotNullParameter(collectionState, "state");
                 // Edited only logs an event. Deleted logs and shows a success toast. Error shows a
                 // fixed deletion-error toast without logging. Any other state does nothing.
                 boolean equal = collectionState instanceof EditedState;
                 CollectionListFragment fragment = this.fragment;
                 if (equal) {
-                    Bundle bundle = com.bumptech.glide.h_2.s();
-                    Analytics.getInstance().firebase.logEvent("collection_edited", bundle);
+                    Bundle bundle = new Bundle();
+                    Analytics.getInstance().logEvent("collection_edited", bundle);
                 } else if (collectionState instanceof DeletedState) {
-                    Bundle bundle2 = com.bumptech.glide.h_2.s();
-                    Analytics.getInstance().firebase.logEvent("collection_deleted", bundle2);
+                    Bundle bundle2 = new Bundle();
+                    Analytics.getInstance().logEvent("collection_deleted", bundle2);
                     String string = this.fragment.getString(R.string.success_deleting_collection);
-                    NullChecks.checkNotNullExpressionValue(string, "getString(R.string.success_deleting_collection)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.success_deleting_collection)");
                     FirestoreHelper.showToast(fragment, string);
                     return unit;
                 } else if (collectionState instanceof ErrorState) {
                     ErrorState errorState = (ErrorState)collectionState;
                     String string2 = this.fragment.getString(R.string.error_deleting_collection);
-                    NullChecks.checkNotNullExpressionValue(string2, "getString(state.messageRes)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(state.messageRes)");
                     FirestoreHelper.showToast(fragment, string2);
                 }
                 return unit;

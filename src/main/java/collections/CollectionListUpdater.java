@@ -8,15 +8,15 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.ContentBinding;
 import app.binding.ErrorRetryBindingBase;
 import app.binding.FilterBarBaseBinding;
-import recycler.ListAdapterBase;
+import androidx.recyclerview.widget.ListAdapter;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.ui.favorites.CollectionListFragment;
-import data.result.NullChecks;
-import core.Unit;
-import iterables.ThrowableUtils;
-import coroutines.Continuation;
-import suspending.SuspendLambda;
-import functions.SearchCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Renders each emitted collections list into the fragment: either the list, or an empty-state
  * message.
  */
-public final class CollectionListUpdater extends SuspendLambda implements SearchCallback {
+public final class CollectionListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object collections;
     public final CollectionListFragment fragment;
 
@@ -56,47 +56,42 @@ public final class CollectionListUpdater extends SuspendLambda implements Search
     @Override
     public final Object invokeSuspend(Object obj) {
         // Throws if resumed with a failure result, before any view is touched.
-        NullChecks.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List list = (List) this.collections;
         CollectionListFragment collectionListFragment = this.fragment;
         ViewDataBinding viewDataBinding = collectionListFragment.binding;
-        NullChecks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         // inlined binding setter: store the value, mark it dirty, then rebind
         ContentBinding contentBinding = (ContentBinding) ((FilterBarBaseBinding) viewDataBinding);
         // The flag is reset before the branch, so it applies to both empty and non-empty lists.
-        contentBinding.stateFlag = Boolean.FALSE;
-        synchronized (contentBinding) {
-            contentBinding.dirtyFlags |= 4L;
-        }
-        contentBinding.J0();
-        contentBinding.N1();
+        contentBinding.setFavorite2(Boolean.FALSE);
         if (!list.isEmpty()) {
-            ListAdapterBase listAdapterBase = collectionListFragment.adapter;
+            ListAdapter listAdapterBase = collectionListFragment.getAdapter();
             // If the adapter is not set yet, the list is dropped.
             if (listAdapterBase != null) {
-                listAdapterBase.submitList(ThrowableUtils.toList((Iterable) list));
+                listAdapterBase.submitList(CollectionsKt.toList((Iterable) list));
             }
         } else {
             // Empty list: set favorite to TRUE, hide the list (8 is GONE), show the no-favorites
             // title and message, and hide the retry button.
             int i = CollectionListFragment.DEFAULT_FLAGS;
             ViewDataBinding viewDataBinding2 = collectionListFragment.binding;
-            NullChecks.checkNotNull(viewDataBinding2);
-            ((FilterBarBaseBinding) viewDataBinding2).setFavorite(Boolean.TRUE);
+            Intrinsics.checkNotNull(viewDataBinding2);
+            ((FilterBarBaseBinding) viewDataBinding2).setEmpty(Boolean.TRUE);
             ViewDataBinding viewDataBinding3 = collectionListFragment.binding;
-            NullChecks.checkNotNull(viewDataBinding3);
+            Intrinsics.checkNotNull(viewDataBinding3);
             View view = ((FilterBarBaseBinding) viewDataBinding3).recyclerView;
-            NullChecks.checkNotNullExpressionValue(view, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.recyclerView");
             view.setVisibility(8);
             ViewDataBinding viewDataBinding4 = collectionListFragment.binding;
-            NullChecks.checkNotNull(viewDataBinding4);
+            Intrinsics.checkNotNull(viewDataBinding4);
             ErrorRetryBindingBase errorRetryBindingBase = ((FilterBarBaseBinding) viewDataBinding4).filterBar;
             errorRetryBindingBase.titleText.setText(R.string.error_no_favorite_arts);
             AppCompatTextView appCompatTextView = errorRetryBindingBase.messageText;
             appCompatTextView.setText(R.string.error_no_favorite_arts_message);
             appCompatTextView.setVisibility(0);
             View view2 = errorRetryBindingBase.retryButton;
-            NullChecks.checkNotNullExpressionValue(view2, "buttonErrorRetry");
+            Intrinsics.checkNotNullExpressionValue(view2, "buttonErrorRetry");
             view2.setVisibility(8);
         }
         return Unit.INSTANCE;

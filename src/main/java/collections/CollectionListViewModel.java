@@ -3,21 +3,21 @@ package collections;
 import app.artist2.ArtistCountFetcher;
 import app.boot.BaseViewModel;
 import app.common.ui.SingleEventLiveData;
-import eldelio.CollectionRepository;
-import data.result.NullChecks;
-import kotlinx.coroutines.flow.e_2;
+import eldelio.CollectionRepo;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
 
 public final class CollectionListViewModel extends BaseViewModel {
-    public final CollectionRepository collectionRepo;
+    public final CollectionRepo collectionRepo;
     public final ArtistCountFetcher deleteCollectionUseCase;
     public final SingleEventLiveData stateHolder;
-    public final e_2 collectionsFlow;
+    public final Flow collectionsFlow;
 
-    public CollectionListViewModel(CollectionRepository collectionRepository, ArtistCountFetcher deleteCollectionUseCase) {
+    public CollectionListViewModel(CollectionRepo collectionRepository, ArtistCountFetcher deleteCollectionUseCase) {
         super();
-        NullChecks.checkNotNullParameter(collectionRepository, "collectionRepo");
+        Intrinsics.checkNotNullParameter(collectionRepository, "collectionRepo");
         // Both dependencies are checked before any field is set.
-        NullChecks.checkNotNullParameter(deleteCollectionUseCase, "deleteCollectionUseCase");
+        Intrinsics.checkNotNullParameter(deleteCollectionUseCase, "deleteCollectionUseCase");
         this.collectionRepo = collectionRepository;
         this.deleteCollectionUseCase = deleteCollectionUseCase;
         this.stateHolder = new SingleEventLiveData(false);

@@ -1,14 +1,14 @@
 package collections;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import data.result.Failure;
-import data.result.NullChecks;
-import core.Unit;
-import functions.Callback;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class CollectionStateCallback extends Lambda implements Callback {
+public final class CollectionStateCallback extends Lambda implements Function1 {
     // 0: deletion succeeded, otherwise: deletion failed
     public final int type;
     public final CollectionListViewModel viewModel;
@@ -27,18 +27,18 @@ public final class CollectionStateCallback extends Lambda implements Callback {
                 ((Boolean) obj).booleanValue();
                 // Type 0 unboxes the argument but ignores it, so a null or non-Boolean throws. It
                 // then posts the shared DeletedState.
-                k0_2 mutableLiveData = this.viewModel.stateHolder;
+                MutableLiveData mutableLiveData = this.viewModel.stateHolder;
                 DeletedState deletedState = DeletedState.instance;
-                NullChecks.checkNotNullParameter(mutableLiveData, "<this>");
-                mutableLiveData.i(deletedState);
+                Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
+                mutableLiveData.setValue(deletedState);
             }
             default -> {
                 // Each failure posts a fresh ErrorState. The Failure itself is not carried along.
-                NullChecks.checkNotNullParameter((Failure)obj, "it");
-                k0_2 mutableLiveData = this.viewModel.stateHolder;
+                Intrinsics.checkNotNullParameter((Failure)obj, "it");
+                MutableLiveData mutableLiveData = this.viewModel.stateHolder;
                 ErrorState errorState = new ErrorState();
-                NullChecks.checkNotNullParameter(mutableLiveData, "<this>");
-                mutableLiveData.i(errorState);
+                Intrinsics.checkNotNullParameter(mutableLiveData, "<this>");
+                mutableLiveData.setValue(errorState);
             }
         }
         return unit;

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.binding.CollectionItemBaseBinding;
 import app.boot.BindingViewHolder;
 import com.tordenix.mellevo.R;
-import imaging.CursorUtil;
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
+import extensions.CursorUtil;
 import ui.errors.ImageQuality;
 
 public final class CollectionViewHolder extends BindingViewHolder {
@@ -25,13 +25,13 @@ public final class CollectionViewHolder extends BindingViewHolder {
      * the previous item's image in that slot.
      */
     public static void setPlaceholder(AppCompatImageView appCompatImageView) {
-        appCompatImageView.setImageDrawable(new ColorDrawable(ColorResources.getColor(appCompatImageView.getContext(), R.color.image_placeholder)));
+        appCompatImageView.setImageDrawable(new ColorDrawable(ContextCompat.getColor(appCompatImageView.getContext(), R.color.image_placeholder)));
     }
 
     /**
      * Always requests ImageQuality.LOW, through the adapter's image loader.
      */
     public final void loadImage(AppCompatImageView appCompatImageView, String str) {
-        CursorUtil.loadInto(appCompatImageView, this.adapter.imageLoader, str, ImageQuality.LOW, false, null, 48);
+        CursorUtil.loadImage(appCompatImageView, this.adapter.imageLoader, str, ImageQuality.LOW, false, null, false);
     }
 }

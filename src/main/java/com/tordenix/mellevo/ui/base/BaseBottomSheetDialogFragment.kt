@@ -30,7 +30,7 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding, VM : ViewMode
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    protected var binding: VB? = null
+    lateinit var binding: VB
 
     abstract val viewModelClass: Class<VM>
 
@@ -47,7 +47,6 @@ abstract class BaseBottomSheetDialogFragment<VB : ViewDataBinding, VM : ViewMode
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

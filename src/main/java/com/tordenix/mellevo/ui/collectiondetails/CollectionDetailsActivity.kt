@@ -1,15 +1,20 @@
 package com.tordenix.mellevo.ui.collectiondetails
 
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.tordenix.mellevo.R
 import app.binding.ListBaseBinding
 import glide.GlideApp
-import util.FirestoreHelper
+import common.FirestoreHelper
 import app.boot.BaseActivity
 import details.CollectionDetailsAdapter
 import details.CollectionDetailsListener
-import details.CollectionDetailsViewModel
+import favorites.FavoritesViewModel as CollectionDetailsViewModel
+import entity.FavoriteEntity
+import entity.FavoriteType
 import carousel.SpacingItemDecoration
 import androidx.lifecycle.asLiveData
 
@@ -60,5 +65,27 @@ class CollectionDetailsActivity : BaseActivity<ListBaseBinding, CollectionDetail
 
     override fun getLayoutId() = R.layout.activity_collection_details
 
-    companion object
+    /** Opens the artwork (ArtworkDetailsActivity, EXTRA_PAINTING) or the artist (ArtistDetailsActivity, EXTRA_ARTIST). */
+    override fun onFavoriteClick(favorite: FavoriteEntity) {
+        val intent = if (favorite.type == FavoriteType.ARTWORK) {
+            Intent().setComponent(ComponentName(this, "com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity"))
+                .putExtra("EXTRA_PAINTING", favorite.artwork)
+        } else {
+            Intent().setComponent(ComponentName(this, "com.tordenix.mellevo.ui.artistdetails.ArtistDetailsActivity"))
+                .putExtra("EXTRA_ARTIST", favorite.artist)
+        }
+        startActivity(intent)
+    }
+
+    override fun onFavoriteRemoveClick(favorite: FavoriteEntity) {
+        viewModel.removeFavorite(favorite)
+    }
+
+    companion object companion {
+        fun start(context: Context, collectionId: String, collectionName: String?) {
+            context.startActivity(Intent(context, CollectionDetailsActivity::class.java)
+                .putExtra("EXTRA_COLLECTION_ID", collectionId)
+                .putExtra("EXTRA_COLLECTION_NAME", collectionName))
+        }
+    }
 }

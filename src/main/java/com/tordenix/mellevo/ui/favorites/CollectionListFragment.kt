@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.tordenix.mellevo.R
@@ -15,15 +14,23 @@ import com.tordenix.mellevo.ui.base.BaseFragment
 import com.tordenix.mellevo.ui.collectiondetails.CollectionDetailsActivity
 import com.tordenix.mellevo.ui.favorites.actions.CollectionActionsBottomSheet
 import glide.GlideApp
-import util.FirestoreHelper
+import common.FirestoreHelper
 import collections.CollectionAdapter
 import collections.CollectionListViewModel
+import collections.CollectionListCallback
+import entity.CollectionEntity
+import helpers.FirestoreHelper as InputDialogs
+import collections.CollectionListUpdater
+import collections.deleteCollection
+import collections.renameCollection
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.flow.collectLatest
 import actions.CollectionActionsListener
 import carousel.SpacingItemDecoration
 
 class CollectionListFragment : BaseFragment<FilterBarBaseBinding, CollectionListViewModel>(), CollectionActionsListener {
 
-    private var adapter: CollectionAdapter? = null
+    var adapter: CollectionAdapter? = null
 
     /**
      * The adapter is detached from the RecyclerView before super.onDestroyView, so the
@@ -54,15 +61,15 @@ class CollectionListFragment : BaseFragment<FilterBarBaseBinding, CollectionList
         adapter = CollectionAdapter(GlideApp.with(this)).apply {
             onCollectionClick = { collection ->
                 startActivity(Intent(requireContext(), CollectionDetailsActivity::class.java).apply {
-                    putExtra("EXTRA_COLLECTION_ID", collection.id)
-                    putExtra("EXTRA_COLLECTION_NAME", collection.name)
+                    putExtra("EXTRA_COLLECTION_ID", collection.id.toString())
+                    putExtra("EXTRA_COLLECTION_NAME", collection.title)
                 })
             }
-            onMenuClick = { collection, _ ->
+            onMenuClick = { collection ->
                 CollectionActionsBottomSheet().apply {
                     arguments = bundleOf(
                         "EXTRA_COLLECTION_ID" to collection.id,
-                        "EXTRA_COLLECTION_NAME" to collection.name
+                        "EXTRA_COLLECTION_NAME" to collection.title
                     )
                     listener = this@CollectionListFragment
                 }.show(childFragmentManager, null)
@@ -78,19 +85,40 @@ class CollectionListFragment : BaseFragment<FilterBarBaseBinding, CollectionList
         // Loading starts only once the view is at least STARTED and is cancelled with the view. A
         // recreated view loads again.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.loadCollections()
+            viewModel.collectionsFlow.collectLatest(CollectionListUpdater(this@CollectionListFragment, null) as suspend (Any?) -> Unit)
         }
-        // The empty message is shown only when the emitted list has no items.
-        viewModel.collectionsFlow.asLiveData().observe(viewLifecycleOwner) { items ->
-            binding.emptyText.isVisible = items.isEmpty()
-        }
+        // Renamed, deleted or failed: CollectionListCallback logs and shows it.
+        viewModel.stateHolder.observe(viewLifecycleOwner) { CollectionListCallback(this, 2).invoke(it) }
     }
 
-    override fun getViewModelClass(): Class<CollectionListViewModel> {
+    override val viewModelClass: Class<CollectionListViewModel> get() {
         return CollectionListViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_favorite_artworks
+    }
+
+    /** Asks for the new name (prefilled with the current one) and renames the collection. */
+    override fun onEditClick(id: Long) {
+        val name = adapter?.currentList?.map { it as CollectionEntity }?.firstOrNull { it.id == id }?.title
+        progressDialog = InputDialogs.showInputDialog(requireContext(), getString(R.string.edit_collection), null, name, R.string.update) { title: String ->
+            viewModel.renameCollection(id.toString(), title)
+        }
+        progressDialog?.show()
+    }
+
+    /** Deletes the collection with its items once confirmed. */
+    override fun onDeleteClick(id: Long) {
+        MaterialAlertDialogBuilder(requireContext())
+            .setTitle(R.string.are_you_sure)
+            .setMessage(R.string.delete_collection_confirmation)
+            .setPositiveButton(R.string.delete) { _, _ -> viewModel.deleteCollection(id.toString()) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

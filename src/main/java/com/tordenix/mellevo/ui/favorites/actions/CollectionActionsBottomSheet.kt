@@ -44,9 +44,9 @@ class CollectionActionsBottomSheet :
         }
     }
 
-    override fun getViewModelClass() = PlaceholderViewModel::class.java
+    override val viewModelClass get() = PlaceholderViewModel::class.java
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.bottom_sheet_collection_actions
     }
 }
