@@ -8,6 +8,7 @@ import app.artist2.ArtistFlagSetter
 import app.artist2.ArtistSaveParams
 import app.artist2.ArtistSaver
 import app.artist2.ArtistYearFetcher
+import app.collections.CollectionChooserViewModel
 import app.collection.data.CollectionRepository
 import app.favorites.FavoritesStore
 import com.squareup.moshi.Moshi
@@ -74,6 +75,12 @@ class CollectionsTest {
         val saver = ArtistSaver(collectionRepo, favoritesRepo)
         runBlocking { listOf("anna", "ben").forEach { saver.saveArtist(ArtistSaveParams(artist(it), id)) } }
         assertEquals(2L, collections { it.size == 1 && it[0].count == 2L }.single().count)
+
+        // The chooser offers the create row first, then the collection with its newest image as the cover.
+        val chooser = CollectionChooserViewModel(collectionRepo)
+        while (chooser.collections.value?.size != 2) shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("create_collection" to null, id to "Trips"), chooser.collections.value!!.map { it.id to it.title.takeIf { _ -> it.id == id } })
+        assertEquals("http://127.0.0.1/images/ben.png", chooser.collections.value!![1].imageUrl)
 
         await(listViewModel.renameCollection(id, "Travels"))
         assertEquals(EditedState.instance, listViewModel.stateHolder.value)

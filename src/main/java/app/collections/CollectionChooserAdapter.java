@@ -7,8 +7,9 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -18,11 +19,10 @@ import model.CollectionItem;
 
 import extensions.CursorUtil;
 
-import compat.ContextColors;
-
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.binding.DetailsHeadingBinding;
 import app.binding.SingleViewBinding;
@@ -33,13 +33,13 @@ import ui.clicks.ClickHandler;
 
 import ui.errors.ImageQuality;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Chooser list. The item with id "create_collection" is drawn as the create row, and every other
  * item as a collection row.
  */
-public final class CollectionChooserAdapter extends ItemAdapter {
+public final class CollectionChooserAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public CollectionChooserListener listener;
   public final ArrayList items;
@@ -56,6 +56,13 @@ public final class CollectionChooserAdapter extends ItemAdapter {
     this.itemViewType = 2;
   }
 
+  /** Shows [list] instead of the current rows. */
+  public void submitList(List<CollectionItem> list) {
+    items.clear();
+    items.addAll(list);
+    notifyDataSetChanged();
+  }
+
   @Override
   public int getItemCount() {
     return this.items.size();
@@ -66,11 +73,11 @@ public final class CollectionChooserAdapter extends ItemAdapter {
     var item = (CollectionItem) items.get(position);
     // Row type depends only on the id, so a real collection with that id would also render as the
     // create row.
-    return NullChecks.areEqual(item.id, "create_collection") ? createViewType : itemViewType;
+    return Intrinsics.areEqual(item.id, "create_collection") ? createViewType : itemViewType;
   }
 
   @Override
-  public void onBindViewHolder(ItemHolder holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     if (holder instanceof CreateCollectionViewHolder) {
       ((CreateCollectionViewHolder) holder).itemView.setOnClickListener(
           new ClickAction(this, 6));
@@ -82,10 +89,10 @@ public final class CollectionChooserAdapter extends ItemAdapter {
       if (collection.imageUrl != null) {
         CursorUtil.loadImage((ShapeableImageView) binding.divider, null, collection.imageUrl,
             ImageQuality.LOW, false,
-            null, 49);
+            null, false);
       } else {
         ((ShapeableImageView) binding.divider).setImageDrawable(new ColorDrawable(
-            ContextColors.getColor(((ShapeableImageView) binding.divider).getContext(),
+            ContextCompat.getColor(((ShapeableImageView) binding.divider).getContext(),
                 R.color.image_placeholder)));
       }
       binding.textView.setText(collection.title);
@@ -97,7 +104,7 @@ public final class CollectionChooserAdapter extends ItemAdapter {
   }
 
   @Override
-  public ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
     switch (viewType) {
       case 1: {
@@ -115,10 +122,10 @@ public final class CollectionChooserAdapter extends ItemAdapter {
             .inflate(R.layout.item_collection_chooser, parent, false);
         // missingId names the first absent view: the image is checked first, then the title.
         int missingId = R.id.image_collection;
-        var image = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.image_collection);
+        var image = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image_collection);
         if (image != null) {
           missingId = R.id.text_collection_title;
-          var title = (MaterialTextView) ViewFinder.findChildViewById(view, R.id.text_collection_title);
+          var title = (MaterialTextView) ViewBindings.findChildViewById(view, R.id.text_collection_title);
           if (title != null) {
             return new CollectionViewHolder(
                 new DetailsHeadingBinding((LinearLayout) view, image, title, 0));

@@ -1,29 +1,36 @@
 package app.collections;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.h_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import data.result.NullChecks;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import model.CollectionItem;
 
 import app.boot.BaseViewModel;
 
-import repository.CollectionRepository;
+import eldelio.CollectionRepo;
 
 /**
  * Chooser view model. collections receives the item lists published by CollectionsLoader.
  */
 public final class CollectionChooserViewModel extends BaseViewModel {
 
-  public final CollectionRepository collectionRepo;
-  public final k0_2 collections;
+  public final CollectionRepo collectionRepo;
+  public final MutableLiveData<List<CollectionItem>> collections;
 
-  public CollectionChooserViewModel(CollectionRepository collectionRepo) {
+  public CollectionChooserViewModel(CollectionRepo collectionRepo) {
     super();
     // A missing repository fails at construction instead of later.
-    NullChecks.checkNotNullParameter(collectionRepo, "collectionRepo");
+    Intrinsics.checkNotNullParameter(collectionRepo, "collectionRepo");
     this.collectionRepo = collectionRepo;
-    this.collections = new k0_2();
-    h_2.j0(h_2.f0(this), null, 0, new CollectionsCollector(this, null), 3);
+    this.collections = new MutableLiveData<>();
+    BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollectionsCollector(this, null));
   }
 }

@@ -1,13 +1,13 @@
 package app.collections;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DetailsHeadingBinding;
 
   /**
    * Keeps a collection row's binding so binding can set its image and title.
    */
-  public final class CollectionViewHolder extends ItemHolder {
+  public final class CollectionViewHolder extends RecyclerView.ViewHolder {
 
     public final DetailsHeadingBinding binding;
 

@@ -32,7 +32,7 @@ import app.filter.category.OpenSubCategoriesArgs
 import app.filter.subcategory.NestedCategoryAdapter
 import app.search2.SectionsAdapter
 import artwork.list.ArtworkOnlyAdapter
-import data.collections.CollectionItem
+import model.CollectionItem
 import data.search.SearchSection
 import ui.artist.ArtistAdapter
 import util.logging.Logger

@@ -11,8 +11,6 @@ import app.collections.CollectionChooserAdapter
 import app.collections.CollectionChooserListener
 import app.collections.CollectionChooserViewModel
 import app.binding.RecyclerTextBinding
-import services.AppService
-import services.SearchCallback
 
 /**
  * Sheet for choosing a collection. The title depends on the favorite type passed in the arguments.
@@ -20,11 +18,11 @@ import services.SearchCallback
 class CollectionChooserBottomSheet : BaseBottomSheetDialogFragment<RecyclerTextBinding, CollectionChooserViewModel>(), CollectionChooserListener {
 
     /**
-     * Both lateinit fields must be assigned before they are read, or access throws
-     * UninitializedPropertyAccessException.
+     * Set by the caller before show: what creating a collection does, and what choosing a collection
+     * (its id and title) does. Without them, taps only dismiss the sheet.
      */
-    lateinit var appService: AppService
-    lateinit var searchCallback: SearchCallback
+    @JvmField var collectionsViewModel: (() -> Unit)? = null
+    @JvmField var collectionsNavigator: ((String, String) -> Unit)? = null
 
     private var adapter: CollectionChooserAdapter? = CollectionChooserAdapter().apply {
         listener = this@CollectionChooserBottomSheet
@@ -47,14 +45,23 @@ class CollectionChooserBottomSheet : BaseBottomSheetDialogFragment<RecyclerTextB
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         // Bound to viewLifecycleOwner so list updates stop when the view is destroyed.
-        viewModel.collections.asLiveData().observe(viewLifecycleOwner) {
+        viewModel.collections.observe(viewLifecycleOwner) {
             adapter?.submitList(it)
         }
     }
 
-    override fun getViewModelClass() = CollectionChooserViewModel::class.java
+    override val viewModelClass get() = CollectionChooserViewModel::class.java
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.bottom_sheet_collection_chooser
+    }
+
+    override fun onCreateCollectionClick() {
+        collectionsViewModel?.invoke()
+        dismiss()
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }
