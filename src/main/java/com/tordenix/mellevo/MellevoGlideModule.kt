@@ -41,7 +41,7 @@ class MellevoGlideModule : AppGlideModule() {
         val context = OkHttpUrlLoader.Factory(ioDispatcher)
         // Here context is the local n5.c_2 built from the i0_2 value, not the Android Context
         // parameter.
-        glide.registry
+        registry
             .replace(GlideUrl::class.java, InputStream::class.java, context)
     }
 
