@@ -14,7 +14,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.tordenix.mellevo.R;
 
-import includes.IncludedLayouts;
 import visibility.ViewBindingAdapter;
 
 public final class ListScreenBinding extends ListScreenBaseBinding {
@@ -28,7 +27,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
         String[] array = { "layout_error" };
         // Slot 4 holds the binding of the included error layout, placed inside the root at slot 0.
         // That is why bindings[4] is cast to ErrorRetryBindingBase below.
-        sIncludes.setIncludes(0, new int[] { 4 }, new int[] { R.layout.layout_error }, array);
+        sIncludes.setIncludes(0, array, new int[] { 4 }, new int[] { R.layout.layout_error });
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar_layout, 5);
         sViewsWithIds.put(R.id.toolbar, 6);
@@ -36,7 +35,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
     }
 
     public ListScreenBinding(View view) {
-        this(view, ViewDataBinding.M1(view, 8, sIncludes, sViewsWithIds));
+        this(view, ViewDataBinding.mapBindings(null, view, 8, sIncludes, sViewsWithIds));
     }
 
     private ListScreenBinding(View view, Object[] bindings) {
@@ -50,7 +49,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
         // Links the included error layout back to this binding
         ViewDataBinding included = errorLayout;
         if (included != null) {
-            included.r = this;
+            setContainedBinding(included);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -108,7 +107,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
         }
         // Runs on every pass, so the included error layout applies its own changes together with
         // this one.
-        this.errorLayout.executePendingBindings();
+        executeBindingsOn(this.errorLayout);
     }
 
     @Override
@@ -154,7 +153,7 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        J0();
+        notifyChange();
         requestRebind();
     }
 
@@ -164,7 +163,12 @@ public final class ListScreenBinding extends ListScreenBaseBinding {
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        J0();
+        notifyChange();
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
