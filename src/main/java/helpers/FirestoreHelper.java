@@ -25,4 +25,11 @@ public final class FirestoreHelper {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return context.createConfigurationContext(configuration);
     }
+
+    /**
+     * The string resource that tells the user why a request failed.
+     */
+    public static int toErrorCode(Exception exception) {
+        return exception instanceof data.result.NoInternetException ? com.tordenix.mellevo.R.string.error_no_internet : com.tordenix.mellevo.R.string.error_message;
+    }
 }

@@ -1,24 +1,24 @@
 package app.boot;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.tordenix.mellevo.data.model.ArtistListResponse;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import helpers.FirestoreHelper;
 
 import data.result.Failure;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import java.util.List;
 
 // Type 0 handles a loaded page, any other type handles a failure.
-public final class ArtistsResponseHandler extends ArityLambda implements UnaryFunction {
+public final class ArtistsResponseHandler extends Lambda implements Function1 {
     public final int type;
     public final ArtistsViewModel owner;
 
@@ -33,7 +33,7 @@ public final class ArtistsResponseHandler extends ArityLambda implements UnaryFu
         switch (this.type) {
             case 0: {
                 ArtistListResponse artistListResponse = (ArtistListResponse) obj;
-                NullChecks.checkParameter(artistListResponse, "response");
+                Intrinsics.checkNotNullParameter(artistListResponse, "response");
                 // loading is cleared in both branches so that loadArtists can start another
                 // request.
                 this.owner.loading = false;
@@ -46,12 +46,12 @@ public final class ArtistsResponseHandler extends ArityLambda implements UnaryFu
                 this.owner.loadedCount = artists != null ? artists.size() : -1;
                 this.owner.totalCount = artistListResponse.totalCount;
                 // A null list is shown as an empty list.
-                BaseViewModel.setLiveValue(this.owner.state, new ArtistsLoaded(artists == null ? EmptyItems.INSTANCE : artists));
-                return VoidResult.INSTANCE;
+                BaseViewModel.setLiveValue(this.owner.state, new ArtistsLoaded(artists == null ? EmptyList.INSTANCE : artists));
+                return Unit.INSTANCE;
             }
             default: {
                 Failure failure = (Failure) obj;
-                NullChecks.checkParameter(failure, "error");
+                Intrinsics.checkNotNullParameter(failure, "error");
                 boolean z = true;
                 this.owner.loading = false;
                 // A failure after the first page leaves the shown items in place. Only a
@@ -62,7 +62,7 @@ public final class ArtistsResponseHandler extends ArityLambda implements UnaryFu
                 if (z) {
                     BaseViewModel.setLiveValue(this.owner.state, new ArtistsFailed(FirestoreHelper.toErrorCode(failure.exception)));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,12 @@
 package app.boot;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import async.ContinuationHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base view model that loads artists page by page.
@@ -20,7 +24,7 @@ public abstract class ArtistsViewModel extends BaseViewModel {
      */
     public int totalCount = -1;
     // current loading, loaded or failed state.
-    public final k0_2 state = new k0_2();
+    public final MutableLiveData state = new MutableLiveData();
 
     // load additional Artists if applicable.
     public final void loadArtists(boolean z) {
@@ -49,9 +53,9 @@ public abstract class ArtistsViewModel extends BaseViewModel {
             if (this.page == 1) {
                 BaseViewModel.setLiveValue(this.state, ArtistsLoading.instance);
             }
-            com.bumptech.glide.h_2.j0(com.bumptech.glide.h_2.f0(this), null, 0, new StartupCollector(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupCollector(this));
         }
     }
 
-    public abstract Object fetchArtists(ContinuationHandle continuation);
+    public abstract Object fetchArtists(Continuation continuation);
 }

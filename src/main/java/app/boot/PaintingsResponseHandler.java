@@ -1,24 +1,24 @@
 package app.boot;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
 
 import com.tordenix.mellevo.data.model.PaintingListResponse;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import helpers.FirestoreHelper;
 
 import data.result.Failure;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import java.util.List;
 
 // Type 0 handles a loaded page, any other type handles a failure.
-public final class PaintingsResponseHandler extends ArityLambda implements UnaryFunction {
+public final class PaintingsResponseHandler extends Lambda implements Function1 {
     public final int type;
     public final PaintingsViewModel owner;
 
@@ -33,7 +33,7 @@ public final class PaintingsResponseHandler extends ArityLambda implements Unary
         switch (this.type) {
             case 0: {
                 PaintingListResponse paintingListResponse = (PaintingListResponse) obj;
-                NullChecks.checkParameter(paintingListResponse, "response");
+                Intrinsics.checkNotNullParameter(paintingListResponse, "response");
                 // loading is cleared in both branches so that loadPaintings can start another
                 // request.
                 this.owner.loading = false;
@@ -46,12 +46,12 @@ public final class PaintingsResponseHandler extends ArityLambda implements Unary
                 this.owner.loadedCount = paintings != null ? paintings.size() : -1;
                 this.owner.totalCount = paintingListResponse.totalCount;
                 // A null list is shown as an empty list.
-                BaseViewModel.setLiveValue(this.owner.state, new PaintingsLoaded(paintings == null ? EmptyItems.INSTANCE : paintings));
-                return VoidResult.INSTANCE;
+                BaseViewModel.setLiveValue(this.owner.state, new PaintingsLoaded(paintings == null ? EmptyList.INSTANCE : paintings));
+                return Unit.INSTANCE;
             }
             default: {
                 Failure failure = (Failure) obj;
-                NullChecks.checkParameter(failure, "error");
+                Intrinsics.checkNotNullParameter(failure, "error");
                 boolean z = true;
                 this.owner.loading = false;
                 // A failure after the first page leaves the shown items in place. Only a
@@ -62,7 +62,7 @@ public final class PaintingsResponseHandler extends ArityLambda implements Unary
                 if (z) {
                     BaseViewModel.setLiveValue(this.owner.state, new PaintingsFailed(FirestoreHelper.toErrorCode(failure.exception)));
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

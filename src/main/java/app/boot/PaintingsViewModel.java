@@ -1,8 +1,12 @@
 package app.boot;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import async.ContinuationHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Base view model that loads paintings page by page.
@@ -21,10 +25,10 @@ public abstract class PaintingsViewModel extends BaseViewModel {
      */
     public int totalCount = -1;
     // current loading, loaded or failed state.
-    public final k0_2 state = new k0_2();
+    public final MutableLiveData state = new MutableLiveData();
     public int retryCount;
 
-    public abstract Object fetchPaintings(ContinuationHandle continuation);
+    public abstract Object fetchPaintings(Continuation continuation);
 
     // load additional Paintings if applicable.
     public final void loadPaintings(boolean z) {
@@ -53,7 +57,7 @@ public abstract class PaintingsViewModel extends BaseViewModel {
             if (this.page == 1) {
                 BaseViewModel.setLiveValue(this.state, PaintingsLoading.instance);
             }
-            com.bumptech.glide.h_2.j0(com.bumptech.glide.h_2.f0(this), null, 0, new StateCollector(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StateCollector(this));
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.boot
 
-import data.result.fold
+import data.result.Failure
+import data.result.Success
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 
 // Note: the annotations only silence compiler warnings; they don't affect runtime behavior.
@@ -10,20 +12,23 @@ import logging.Logger
 )
 class StartupCollector(
     private val repository: ArtistsViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect() {
         val result = repository.fetchArtists()
 
-        // Only success is logged. A failed fetch is dropped silently, so collect() returns
-        // normally either way and callers can't tell it failed.
-        result.fold(
+        // A fetched page goes to the response handler 0, a failure to handler 1; both clear the
+        // loading flag and set the state.
+        when (result) {
             // Success block - runs if the fetch succeeded
-            success = { payload ->
-                Logger.info("fetched ${payload.size} artists")
-            },
+            is Success<*> -> {
+                Logger.info("fetched ${(result.value as com.tordenix.mellevo.data.model.ArtistListResponse).artists?.size} artists")
+                ArtistsResponseHandler(repository, 0).invoke(result.value)
+            }
 
             // Error block - runs if the fetch failed
-            error = { code, message, throwable -> }
-        )
+            else -> ArtistsResponseHandler(repository, 1).invoke(result as Failure)
+        }
     }
 }

@@ -1,23 +1,28 @@
 package app.boot
 
-import data.result.fold
+import data.result.Failure
+import data.result.Success
+import kotlinx.coroutines.CoroutineScope
 import logging.Logger
 
 // Suppress(UNCHECKED_CAST, ...) - silences compiler warnings only
 @Suppress("UNCHECKED_CAST", "UNUSED_ANONYMOUS_PARAMETER", "CAST_NEVER_SUCCEEDS")
 class StateCollector(
     private val store: PaintingsViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect()  {
-        // Failures are ignored: only a successful fetch logs, and collect() completes normally in
-        // both cases.
+        // A fetched page goes to the response handler 0, a failure to handler 1; both clear the
+        // loading flag and set the state.
         val result = store.fetchPaintings()
-        //fold is a result helper (Success or Failure)
-        result.fold(
-            success = { it ->
-                Logger.info("fetched ${it.size} paintings")
-            },
-            error = { code, message, throwable -> }
-        )
+        // Success or Failure
+        when (result) {
+            is Success<*> -> {
+                Logger.info("fetched ${(result.value as com.tordenix.mellevo.data.model.PaintingListResponse).paintings?.size} paintings")
+                PaintingsResponseHandler(store, 0).invoke(result.value)
+            }
+            else -> PaintingsResponseHandler(store, 1).invoke(result as Failure)
+        }
     }
 }
