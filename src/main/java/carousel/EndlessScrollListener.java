@@ -5,9 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b4.g1_2;
-import b4.l1_2;
-
 import com.fivehundredpx.greedolayout.GreedoLayoutManager;
 import com.tordenix.mellevo.ui.artists.ArtistListFragment;
 import com.tordenix.mellevo.ui.artworks.ArtworkListFragment;
@@ -16,21 +13,21 @@ import com.tordenix.mellevo.ui.popularstyle.artworks.PopularStyleArtworksFragmen
 import com.tordenix.mellevo.ui.search.artworks.SearchArtworksFragment;
 import com.tordenix.mellevo.ui.search.sections.artists.ArtistsBySearchUrlActivity;
 
-import artworklist.ArtworkListViewModel;
-import artworklist.ArtworkPageLoader;
+import artwork.list.AllArtworkListActivity;
+import artwork.list.ArtworkViewModel;
 import lists.ArtistListViewModel;
-import lists.LoadMoreScrollListener;
-import popularstyle.PopularStyleArtworksViewModel;
+import paintingbrowse.PaintingBrowseViewModel;
 import app.boot.BaseActivity;
 import searchartists.SearchArtistsViewModel;
 import searchartworks.SearchArtworksViewModel;
+import ui.artist.IndexedItem;
 
 /**
  * Requests the next page once the last visible item comes within the visible threshold of the end of the list.
  */
-public abstract class EndlessScrollListener extends l1_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
-    public final g1_2 layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     /**
      * Incremented each time a load is triggered; nothing in this class reads it.
      */
@@ -47,7 +44,7 @@ public abstract class EndlessScrollListener extends l1_2 {
     public int visibleThreshold = 5;
     public int visibleItemCount, totalItemCount, lastVisibleItem;
 
-    public EndlessScrollListener(g1_2 layoutManager) {
+    public EndlessScrollListener(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
 
         // Only the first matching branch runs. A linear manager keeps the default 5. The grid
@@ -55,34 +52,34 @@ public abstract class EndlessScrollListener extends l1_2 {
         if (layoutManager instanceof LinearLayoutManager) {
 
         } else if (layoutManager instanceof GridLayoutManager) {
-            visibleThreshold *= ((GridLayoutManager) layoutManager).F;
+            visibleThreshold *= ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            visibleThreshold *= ((StaggeredGridLayoutManager) layoutManager).p;
+            visibleThreshold *= ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
     }
 
     @Override
-    public final void d(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         visibleItemCount = recyclerView.getChildCount();
-        g1_2 layoutManager = this.layoutManager;
-        totalItemCount = layoutManager.C();
+        RecyclerView.LayoutManager layoutManager = this.layoutManager;
+        totalItemCount = layoutManager.getItemCount();
 
         // A manager of none of these types leaves lastVisibleItem at its previous value, which
         // starts at 0.
         if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItem = ((LinearLayoutManager) layoutManager).R0();
+            lastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItem = ((GridLayoutManager) layoutManager).R0();
+            lastVisibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            int[] firstVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).P0();
+            int[] firstVisibleItemPositions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null);
             // An empty array leaves lastVisibleItem unchanged from the last callback.
             if (firstVisibleItemPositions.length != 0) {
                 lastVisibleItem = firstVisibleItemPositions[0];
             }
         } else if (layoutManager instanceof GreedoLayoutManager) {
             // Uses -1 when C() reports zero, otherwise p.
-            lastVisibleItem = ((GreedoLayoutManager) layoutManager).C() == 0 ? -1
-                    : ((GreedoLayoutManager) layoutManager).p;
+            lastVisibleItem = ((GreedoLayoutManager) layoutManager).getChildCount() == 0 ? -1
+                    : ((GreedoLayoutManager) layoutManager).findFirstVisibleItemPosition();
         }
 
         // Any rise in the item count over the recorded count ends the loading state and records
@@ -104,11 +101,11 @@ public abstract class EndlessScrollListener extends l1_2 {
         }
         if (load) {
             // The listener's type tells which screen owns it and how that screen loads its next page.
-            LoadMoreScrollListener listener = (LoadMoreScrollListener) this;
-            Object owner = listener.owner;
+            IndexedItem listener = (IndexedItem) this;
+            Object owner = listener.item;
             // Types 0 to 4 map to fixed screens. Any other value is treated as the artist search
             // activity. Each fetch gets false.
-            switch (listener.type) {
+            switch (listener.index) {
                 case 0: {
                     BaseFragment fragment = (ArtistListFragment) owner;
                     ((ArtistListViewModel) fragment.getViewModel()).fetchArtists(false);
@@ -116,15 +113,15 @@ public abstract class EndlessScrollListener extends l1_2 {
                 }
                 case 1: {
                     BaseFragment fragment = (ArtworkListFragment) owner;
-                    ((ArtworkListViewModel) fragment.getViewModel()).fetchArtworks(false);
+                    ((ArtworkViewModel) fragment.getViewModel()).loadPaintings(false);
                     break;
                 }
                 case 2:
-                    ((ArtworkPageLoader) owner).loadNextPage();
+                    ((AllArtworkListActivity) owner).loadArtworks();
                     break;
                 case 3: {
                     BaseFragment fragment = (PopularStyleArtworksFragment) owner;
-                    ((PopularStyleArtworksViewModel) fragment.getViewModel()).fetchStyleArtworks(false);
+                    ((PaintingBrowseViewModel) fragment.getViewModel()).load(false);
                     break;
                 }
                 case 4: {

@@ -41,4 +41,12 @@ public final class CursorUtil {
     private static RequestBuilder<Drawable> sized(RequestBuilder<Drawable> request, ImageQuality quality) {
         return quality == ImageQuality.LOW ? request.sizeMultiplier(0.5f) : request;
     }
+
+    /**
+     * The quality a painting is loaded at across the full width of a list: a very wide original
+     * (more than 2000 px) decodes at half size, anything else at full size.
+     */
+    public static ImageQuality qualityFor(com.tordenix.mellevo.data.model.Painting painting) {
+        return painting.getWidth() > 2000 ? ImageQuality.LOW : ImageQuality.NORMAL;
+    }
 }

@@ -3,6 +3,7 @@ package artwork.list;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.RecyclerView;
 
 import utils.AdUtils;
@@ -14,13 +15,15 @@ import app.lambda.SwitchLambda;
 import billing.PreferenceStore;
 import billing.RemoteConfigInitializer;
 import com.fivehundredpx.greedolayout.GreedoLayoutManager;
+import com.fivehundredpx.greedolayout.GreedoSpacingItemDecoration;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.model.AdRemoteConfig;
 import data.result.SettingsStore;
-import data.result.j_2;
+import glide.GlideApp;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import ui.artist.IndexedItem;
-import util.FirestoreHelper;
 
 /**
  * Base for full-screen artwork lists laid out as a Greedo grid. Subclasses supply the views,
@@ -50,44 +53,40 @@ public abstract class AllArtworkListActivity extends BaseActivity implements OnP
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         initViews();
-        GlideRequests requests = (GlideRequests) com.bumptech.glide.c_2.c(this).c(this);
-        j_2.O(requests, "with(this)");
+        GlideRequests requests = GlideApp.with(this);
+        Intrinsics.checkNotNullExpressionValue(requests, "with(this)");
         ArtworkOnlyAdapter artworkOnlyAdapter = new ArtworkOnlyAdapter(requests);
         // The listener is set before the adapter is attached, so clicks from the first bind
         // already reach this activity.
         artworkOnlyAdapter.listener = this;
         this.artworkGreedoAdapter = artworkOnlyAdapter;
         MaterialToolbar materialToolbar = ((MainLayoutBinding) getBinding()).toolbar;
-        j_2.O(materialToolbar, "binding.toolbar");
+        Intrinsics.checkNotNullExpressionValue(materialToolbar, "binding.toolbar");
         setupToolbar(materialToolbar);
         setToolbarIcon(R.drawable.ic_baseline_close_24, R.color.color_on_surface);
-        setTitleAndSubtitle(xg.i_2.P0(getTitle2()), getSubtitle());
+        setTitleAndSubtitle(StringsKt.trim((CharSequence) getTitle2()), getSubtitle());
         ArtworkOnlyAdapter artworkOnlyAdapter2 = this.artworkGreedoAdapter;
         if (artworkOnlyAdapter2 == null) {
-            j_2.A1("artworkGreedoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("artworkGreedoAdapter");
             throw null;
         }
         GreedoLayoutManager greedoLayoutManager = new GreedoLayoutManager(artworkOnlyAdapter2);
         // The same max row height as the Greedo layout in the artwork list fragment. The
         // calculator is touched only when the value differs.
-        int maxRowHeight = FirestoreHelper.dimenPx(this, R.dimen.artwork_list_greedo_max_height);
-        b4.r_2 sizeCalculator = greedoLayoutManager.u;
-        if (sizeCalculator.a != maxRowHeight) {
-            sizeCalculator.a = maxRowHeight;
-            sizeCalculator.g();
-        }
-        k6.b_2 spaceGreedoItemDecoration = new k6.b_2(FirestoreHelper.dimenPx(this, R.dimen.artwork_list_space_greedo));
+        int maxRowHeight = getResources().getDimensionPixelSize(R.dimen.artwork_list_greedo_max_height);
+        greedoLayoutManager.setMaxRowHeight(maxRowHeight);
+        GreedoSpacingItemDecoration spaceGreedoItemDecoration = new GreedoSpacingItemDecoration(getResources().getDimensionPixelSize(R.dimen.artwork_list_space_greedo));
         RecyclerView recyclerView = ((MainLayoutBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(greedoLayoutManager);
         ArtworkOnlyAdapter artworkOnlyAdapter3 = this.artworkGreedoAdapter;
         if (artworkOnlyAdapter3 != null) {
             recyclerView.setAdapter(artworkOnlyAdapter3);
-            recyclerView.g(spaceGreedoItemDecoration);
-            recyclerView.h(new IndexedItem(greedoLayoutManager, this, 2));
-            com.bumptech.glide.h_2.k0(((PaintingsViewModel) getViewModel()).state).l(this, new SwitchLambda(this, 2));
+            recyclerView.addItemDecoration(spaceGreedoItemDecoration);
+            recyclerView.addOnScrollListener(new IndexedItem(greedoLayoutManager, this, 2));
+            Transformations.distinctUntilChanged(((PaintingsViewModel) getViewModel()).state).observe(this, new SwitchLambda(this, 2));
             return;
         }
-        j_2.A1("artworkGreedoAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("artworkGreedoAdapter");
         throw null;
     }
 
@@ -112,7 +111,7 @@ public abstract class AllArtworkListActivity extends BaseActivity implements OnP
         super.onResume();
         SettingsStore settingsStore = this.preferenceManager;
         if (settingsStore == null) {
-            j_2.A1("preferenceManager");
+            Intrinsics.throwUninitializedPropertyAccessException("preferenceManager");
             throw null;
         }
         if (!((PreferenceStore) settingsStore).isPro()) {
@@ -126,7 +125,7 @@ public abstract class AllArtworkListActivity extends BaseActivity implements OnP
                 binding.container.addView(AdUtils.loadBannerAd(this, adRemoteConfig.adaptiveEnabled));
                 return;
             }
-            j_2.A1("remoteConfigManager");
+            Intrinsics.throwUninitializedPropertyAccessException("remoteConfigManager");
             throw null;
         }
     }

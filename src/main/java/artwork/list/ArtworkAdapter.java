@@ -2,21 +2,21 @@ package artwork.list;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.AbstractArtworkBinding;
 import app.common.GlideRequests;
 
-import b4.p0_2;
-import b4.x1_2;
-
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.data.model.Painting;
 import com.tordenix.mellevo.widgets.AspectRatioImageView;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.CursorUtil;
 
@@ -28,7 +28,7 @@ import ui.errors.ImageQuality;
  * Painting list whose row rendering depends on the current layout type. Change the type through
  * setType so rows rebind.
  */
-public final class ArtworkAdapter extends p0_2 {
+public final class ArtworkAdapter extends ListAdapter {
     public OnPaintingClickListener listener;
     public final GlideRequests requestManager;
     public LayoutType type;
@@ -41,63 +41,63 @@ public final class ArtworkAdapter extends p0_2 {
     }
 
     @Override
-    public final void f(x1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         ArtworkViewHolder artworkViewHolder = (ArtworkViewHolder) holder;
-        Painting painting = (Painting) q(i);
-        NullChecks.checkExpression(painting, "painting");
+        Painting painting = (Painting) getItem(i);
+        Intrinsics.checkNotNullExpressionValue(painting, "painting");
         AbstractArtworkBinding abstractArtworkBinding = (AbstractArtworkBinding) artworkViewHolder.binding;
         // The aspect ratio is set from the painting's size before the image load starts.
         abstractArtworkBinding.artworkImage.setAspectRatioFromSize(painting.width, painting.height);
         LinearLayoutType linearLayoutType = LinearLayoutType.INSTANCE;
         // Linear layout chooses quality per painting with NORMAL as the fallback. Any other layout
         // loads NORMAL with LOW as the fallback.
-        ImageQuality imageQuality = NullChecks.areEqual(artworkViewHolder.adapter.type, linearLayoutType) ? CursorUtil.qualityFor(painting) : ImageQuality.NORMAL;
-        boolean isLinearLayout = NullChecks.areEqual(artworkViewHolder.adapter.type, linearLayoutType);
-        ImageQuality fallbackQuality = !NullChecks.areEqual(artworkViewHolder.adapter.type, linearLayoutType) ? ImageQuality.LOW : ImageQuality.NORMAL;
+        ImageQuality imageQuality = Intrinsics.areEqual(artworkViewHolder.adapter.type, linearLayoutType) ? CursorUtil.qualityFor(painting) : ImageQuality.NORMAL;
+        boolean isLinearLayout = Intrinsics.areEqual(artworkViewHolder.adapter.type, linearLayoutType);
+        ImageQuality fallbackQuality = !Intrinsics.areEqual(artworkViewHolder.adapter.type, linearLayoutType) ? ImageQuality.LOW : ImageQuality.NORMAL;
         AspectRatioImageView aspectRatioImageView = abstractArtworkBinding.artworkImage;
-        NullChecks.checkExpression(aspectRatioImageView, "binding.imageArtwork");
-        CursorUtil.loadImage(aspectRatioImageView, artworkViewHolder.adapter.requestManager, painting.image, imageQuality, isLinearLayout, fallbackQuality, 32);
-        abstractArtworkBinding.artworkNameText.setText(PaintingFormat.displayTitle(painting));
+        Intrinsics.checkNotNullExpressionValue(aspectRatioImageView, "binding.imageArtwork");
+        CursorUtil.loadImage(aspectRatioImageView, artworkViewHolder.adapter.requestManager, painting.getImage(), imageQuality, isLinearLayout, fallbackQuality, false);
+        abstractArtworkBinding.artworkNameText.setText(PaintingFormat.caption(painting));
         // The second line is the artist, a comma and a space, then the year, e.g. "Name, 1889".
-        abstractArtworkBinding.artistNameText.setText(com.google.android.material.datepicker.f_2.o(PaintingFormat.displayArtist(painting), ", ").append(painting.year).toString());
+        abstractArtworkBinding.artistNameText.setText(new StringBuilder(PaintingFormat.artistName(painting)).append(", ").append(painting.getYear()).toString());
         View view = abstractArtworkBinding.favoriteImage;
-        NullChecks.checkExpression(view, "binding.imageFavorite");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.imageFavorite");
         // 8 is View.GONE. The favorite icon and its listener are reset on every bind, so a
         // recycled row never keeps them.
         view.setVisibility(8);
         view.setOnClickListener(null);
         // The listener is rebuilt per bind so it captures this position's painting.
-        artworkViewHolder.a.setOnClickListener(new PaintingClickListener(this, painting));
+        artworkViewHolder.itemView.setOnClickListener(new PaintingClickListener(this, painting));
     }
 
     @Override
-    public final x1_2 h(RecyclerView recyclerView, int i) {
-        NullChecks.checkParameter(recyclerView, "parent");
-        AbstractArtworkBinding abstractArtworkBinding = (AbstractArtworkBinding) androidx.databinding.b_2.c(LayoutInflater.from(recyclerView.getContext()), R.layout.item_artwork, recyclerView, false);
-        NullChecks.checkExpression(abstractArtworkBinding, "inflate(\n        LayoutI…nt,\n        false\n      )");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        AbstractArtworkBinding abstractArtworkBinding = (AbstractArtworkBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_artwork, recyclerView, false);
+        Intrinsics.checkNotNullExpressionValue(abstractArtworkBinding, "inflate(\n        LayoutI…nt,\n        false\n      )");
         return new ArtworkViewHolder(this, abstractArtworkBinding);
     }
 
     @Override
-    public final void m(x1_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         // Same recycle cleanup as the image-only adapter: the request manager gets the image view,
         // then the drawable is cleared.
         ArtworkViewHolder artworkViewHolder = (ArtworkViewHolder) holder;
-        NullChecks.checkParameter(artworkViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(artworkViewHolder, "holder");
         AppCompatImageView appCompatImageView = ((AbstractArtworkBinding) artworkViewHolder.binding).artworkImage;
-        com.bumptech.glide.r_2 requestManager = artworkViewHolder.adapter.requestManager;
-        requestManager.i(new com.bumptech.glide.p_2(appCompatImageView));
+        com.bumptech.glide.RequestManager requestManager = artworkViewHolder.adapter.requestManager;
+        requestManager.clear(appCompatImageView);
         appCompatImageView.setImageDrawable(null);
     }
 
     public final void setType(LayoutType layoutType) {
-        NullChecks.checkParameter(layoutType, "type");
+        Intrinsics.checkNotNullParameter(layoutType, "type");
         // An equal type returns before d() runs, so selecting the current layout again does
         // nothing.
-        if (NullChecks.areEqual(layoutType, this.type)) {
+        if (Intrinsics.areEqual(layoutType, this.type)) {
             return;
         }
         this.type = layoutType;
-        d();
+        notifyDataSetChanged();
     }
 }

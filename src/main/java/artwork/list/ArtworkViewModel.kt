@@ -26,6 +26,10 @@ class ArtworkViewModel(
     private val mutableSelection = MutableLiveData<LayoutType>(GreedoLayoutType)
     val layoutType: MutableLiveData<LayoutType> = mutableSelection
 
+    /** The first visible item of the list, recorded when scrolling stops (VisibleItemScrollListener). */
+    @JvmField
+    var visibleItem = 0
+
     /**
      * The paintings of the last loaded state (every page so far): what the list adapters show.
      */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.tordenix.mellevo.data.model.Painting;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaintingClickListener implements View.OnClickListener {
     public final ArtworkAdapter adapter;
@@ -20,11 +20,11 @@ public final class PaintingClickListener implements View.OnClickListener {
         // The listener is read at click time, not at bind time, so one set or replaced after
         // binding still applies. With none set, the click is ignored.
         ArtworkAdapter artworkAdapter = this.adapter;
-        NullChecks.checkParameter(artworkAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(artworkAdapter, "this$0");
         OnPaintingClickListener onPaintingClickListener = artworkAdapter.listener;
         if (onPaintingClickListener != null) {
             Painting painting = this.painting;
-            NullChecks.checkExpression(painting, "painting");
+            Intrinsics.checkNotNullExpressionValue(painting, "painting");
             onPaintingClickListener.onPaintingClick(painting);
         }
     }

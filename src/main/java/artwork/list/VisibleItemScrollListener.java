@@ -5,43 +5,40 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b4.g1_2;
-import b4.l1_2;
-
 import com.fivehundredpx.greedolayout.GreedoLayoutManager;
 import com.tordenix.mellevo.ui.artworks.ArtworkListFragment;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
 /**
  * Stores a scroll position in the view model each time scrolling comes to rest.
  */
-public final class VisibleItemScrollListener extends l1_2 {
-    public final g1_2 layoutManager;
+public final class VisibleItemScrollListener extends RecyclerView.OnScrollListener {
+    public final RecyclerView.LayoutManager layoutManager;
     public final ArtworkListFragment fragment;
 
-    public VisibleItemScrollListener(g1_2 layoutManager, ArtworkListFragment artworkListFragment) {
+    public VisibleItemScrollListener(RecyclerView.LayoutManager layoutManager, ArtworkListFragment artworkListFragment) {
         this.layoutManager = layoutManager;
         this.fragment = artworkListFragment;
     }
 
     @Override
-    public final void c(int newState, RecyclerView recyclerView) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // 0 is RecyclerView.SCROLL_STATE_IDLE, so nothing is recorded while dragging or settling.
         if (newState == 0) {
-            g1_2 layoutManager = this.layoutManager;
+            RecyclerView.LayoutManager layoutManager = this.layoutManager;
             int visibleItem;
             if (layoutManager instanceof LinearLayoutManager) {
-                visibleItem = ((LinearLayoutManager) layoutManager).S0();
+                visibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
             } else if (layoutManager instanceof GridLayoutManager) {
-                visibleItem = ((GridLayoutManager) layoutManager).R0();
+                visibleItem = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
             } else if (layoutManager instanceof StaggeredGridLayoutManager) {
                 // For a staggered grid, only the first span's entry is kept. An empty array gives
                 // 0.
-                int[] positions = ((StaggeredGridLayoutManager) layoutManager).P0();
+                int[] positions = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null);
                 if (positions.length != 0) {
                     visibleItem = positions[0];
                 } else {
@@ -51,10 +48,10 @@ public final class VisibleItemScrollListener extends l1_2 {
                 GreedoLayoutManager manager = (GreedoLayoutManager) layoutManager;
                 // A GreedoLayoutManager whose C() returns 0 records -1, while the other empty
                 // cases record 0.
-                if (manager.C() == 0) {
+                if (manager.getChildCount() == 0) {
                     visibleItem = -1;
                 } else {
-                    visibleItem = manager.p;
+                    visibleItem = manager.findFirstVisibleItemPosition();
                 }
             } else {
                 // Any other layout manager records 0.

@@ -2,7 +2,7 @@ package ui.artist;
 
 import carousel.EndlessScrollListener;
 
-import recycler.ListLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class IndexedItem extends EndlessScrollListener{
   public final int index;
@@ -12,7 +12,7 @@ public final class IndexedItem extends EndlessScrollListener{
   /**
    * The layout is handed to EndlessScrollListener. The index and item are stored as given.
    */
-  public IndexedItem(ListLayoutManager layout, Object item, int index) {
+  public IndexedItem(RecyclerView.LayoutManager layout, Object item, int index) {
     super(layout);
     this.index = index;
     this.item = item;

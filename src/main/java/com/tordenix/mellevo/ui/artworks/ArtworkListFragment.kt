@@ -7,19 +7,22 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ui.artist.IndexedItem
 import artwork.list.ArtworkAdapter
 import artwork.list.ArtworkOnlyAdapter
 import artwork.list.ArtworkViewModel
 import artwork.list.GreedoLayoutType
-import artworklist.LayoutType
+import artwork.list.LayoutType
 import artwork.list.LinearLayoutType
 import artwork.list.OnPaintingClickListener
 import artwork.list.StaggeredLayoutType
 import artwork.list.VisibleItemScrollListener
 import solvono.DailyArtworkViewModel
 import carousel.SpacingItemDecoration
-import com.bumptech.glide.Glide
+import glide.GlideApp as Glide
+import com.fivehundredpx.greedolayout.GreedoLayoutManager
 import com.fivehundredpx.greedolayout.GreedoSpacingItemDecoration
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -30,10 +33,12 @@ import com.tordenix.mellevo.ui.base.BaseFragment
 import app.binding.SwipeListBaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.boot.PaintingsFailed
 import app.boot.PaintingsLoaded
-import tracking.NavigationUtils
-import util.calculateSpanCount
-import util.getDimensionPixelSize
+import app.boot.PaintingsLoading
+import utils.NavigationUtils
+import viewutils.getSpanCount as calculateSpanCount
+import viewutils.getDimensionPixelSize
 
 /**
  * Shows paintings in one of three layouts. The adapter and spacing decoration are swapped whenever
@@ -103,11 +108,11 @@ class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>
         artworkAdapter?.listener = this
         secondaryAdapter?.listener = this
 
-        binding!!.emptyLayout.retryButton.setOnClickListener { viewModel.loadPaintings(true) }
-        val emptyLayout = binding!!.emptyLayout
-        emptyLayout.listButton.setOnClickListener { changeLayoutType(LinearLayoutType) }
-        emptyLayout.staggeredButton.setOnClickListener { changeLayoutType(StaggeredLayoutType) }
-        emptyLayout.greedoButton.setOnClickListener { changeLayoutType(GreedoLayoutType) }
+        binding!!.errorLayout.retryButton.setOnClickListener { viewModel.loadPaintings(true) }
+        val emptyLayout = binding!!.toolbar
+        emptyLayout.buttonLinear.setOnClickListener { changeLayoutType(LinearLayoutType) }
+        emptyLayout.buttonStaggered.setOnClickListener { changeLayoutType(StaggeredLayoutType) }
+        emptyLayout.buttonGreedo.setOnClickListener { changeLayoutType(GreedoLayoutType) }
         binding!!.swipeRefresh.setOnRefreshListener { viewModel.loadPaintings(true) }
 
         // Both adapters receive every list, so the inactive one is already current when the layout
@@ -118,7 +123,23 @@ class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>
         }
 
         viewModel.layoutType.distinctUntilChanged().observe(viewLifecycleOwner) { type ->
-            val recyclerList = binding?.recyclerList ?: return@observe
+            val recyclerList = binding?.recyclerView ?: return@observe
+            // Each type gets its layout manager, with the paging listener (IndexedItem) and the
+            // scroll position recorder (VisibleItemScrollListener) built on it; the first visible
+            // item stays in view across the switch.
+            val layoutManager = when (type) {
+                LinearLayoutType -> LinearLayoutManager(requireContext())
+                StaggeredLayoutType -> StaggeredGridLayoutManager(spanCount, StaggeredGridLayoutManager.VERTICAL)
+                GreedoLayoutType -> GreedoLayoutManager(secondaryAdapter!!).apply {
+                    setMaxRowHeight(getDimensionPixelSize(requireContext(), R.dimen.artwork_list_greedo_max_height))
+                }
+            }
+            recyclerList.layoutManager = layoutManager
+            artworkAdapter?.setType(type)
+            recyclerList.clearOnScrollListeners()
+            loadMoreListener = VisibleItemScrollListener(layoutManager, this).also { recyclerList.addOnScrollListener(it) }
+            dividerDecoration = IndexedItem(layoutManager, this, 1).also { recyclerList.addOnScrollListener(it) }
+            recyclerList.post { layoutManager.scrollToPosition(viewModel.visibleItem.coerceAtLeast(0)) }
             // Both spacings are removed before one is added. Otherwise spacing would stack on
             // every layout change.
             spaceItemDecoration?.let { recyclerList.removeItemDecoration(it) }
@@ -136,6 +157,14 @@ class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>
         }
 
         viewModel.state.distinctUntilChanged().observe(viewLifecycleOwner) { state ->
+            // Loading shows the progress bar (setEmpty) unless the swipe spinner runs; a failed first
+            // page shows the error layout (setLoading) with its message.
+            binding?.setEmpty(state is PaintingsLoading && binding?.swipeRefresh?.isRefreshing != true)
+            binding?.setLoading(state is PaintingsFailed)
+            if (state is PaintingsFailed) {
+                binding?.swipeRefresh?.isRefreshing = false
+                binding?.errorLayout?.messageText?.setText(state.errorCode)
+            }
             if (state is PaintingsLoaded) {
                 // Only a loaded state stops the refresh spinner. Other states leave it unchanged.
                 binding?.swipeRefresh?.isRefreshing = false
@@ -162,7 +191,7 @@ class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>
     }
 
     fun changeLayoutType(type: LayoutType) {
-        viewModel.selectedLayoutType.value = type
+        viewModel.layoutType.value = type
         // This `when` has no else branch, so a new layout type must get a name here before the
         // code compiles.
         val typeName = when (type) {

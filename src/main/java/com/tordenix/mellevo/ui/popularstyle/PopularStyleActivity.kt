@@ -3,23 +3,22 @@ package com.tordenix.mellevo.ui.popularstyle
 import android.os.Bundle
 import com.google.android.gms.ads.admanager.AdManagerAdView as BannerAdView
 import app.boot.BaseActivity
-import com.bumptech.glide.h_2
-import com.google.ads.mediation.e_2
+import androidx.core.os.bundleOf
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.PopularStyle
 import com.tordenix.mellevo.ui.popularstyle.artists.PopularStyleArtistsFragment
 import com.tordenix.mellevo.ui.popularstyle.artworks.PopularStyleArtworksFragment
 import app.binding.ArtworkDetailBinding
-import extensions.loadImage
+import app.image.loadImage
 import insets.InsetsLambda
 import app.search.FragmentActivityPagerAdapter
 import popular.AppBarOffsetListener
-import popular.PopularStyleViewModel
+import config.ConfigViewModel as PopularStyleViewModel
 import popular.TabConfigurator
-import tabs.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import utils.loadBannerAd
-import viewcompat.ViewInsets
-import viewcompat.WindowInsetsControl
+import androidx.core.view.ViewCompat as ViewInsets
+import androidx.core.view.WindowInsetsControllerCompat as WindowInsetsControl
 import java.util.Locale
 
 class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleViewModel>() {
@@ -71,15 +70,15 @@ class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleView
         // ties each fragment to its tab title.
         val fragments = arrayOf(
             PopularStyleInfoFragment().apply {
-                arguments = popularStyle.description.localizedString(Locale.getDefault()).let {
-                    h_2.t("EXTRA_INFO" to it)
+                arguments = popularStyle._description.localizedString(Locale.getDefault()).let {
+                    bundleOf("EXTRA_INFO" to it)
                 }
             },
             PopularStyleArtworksFragment().apply {
-                arguments = h_2.t("EXTRA_ID" to popularStyle.artworkDictionaryId)
+                arguments = bundleOf("EXTRA_ID" to popularStyle.artworkDictionaryId)
             },
             PopularStyleArtistsFragment().apply {
-                arguments = h_2.t("EXTRA_ID" to popularStyle.artistDictionaryId)
+                arguments = bundleOf("EXTRA_ID" to popularStyle.artistDictionaryId)
             }
         ).toList()
 
@@ -118,7 +117,6 @@ class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleView
         // is shown.
         if (viewModel.showAds) {
             val adRequest = loadBannerAd(this)
-            adRequest.setAdListener(e_2(adRequest, this))
             binding.adContainer.removeAllViews()
             binding.adContainer.addView(adRequest)
         }

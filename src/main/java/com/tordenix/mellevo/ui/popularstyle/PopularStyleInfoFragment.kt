@@ -19,11 +19,11 @@ class PopularStyleInfoFragment : BaseFragment<ScrollTextBindingBase, Placeholder
         binding.textInfo.text = arguments?.getString("EXTRA_INFO").orEmpty()
     }
 
-    override fun getViewModelClass(): Class<PlaceholderViewModel> {
+    override val viewModelClass: Class<PlaceholderViewModel> get() {
         return PlaceholderViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_popular_style_info
     }
 

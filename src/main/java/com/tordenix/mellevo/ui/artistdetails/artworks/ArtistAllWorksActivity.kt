@@ -1,13 +1,13 @@
 package com.tordenix.mellevo.ui.artistdetails.artworks
 
 import android.os.Bundle
-import artistworks.ArtistAllWorksViewModel
+import artisturl.ArtistUrlViewModel as ArtistAllWorksViewModel
 import artwork.list.AllArtworkListActivity
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
-import core.PaintingListViewModel
-import utils.logNavigation
+import app.boot.PaintingsViewModel as PaintingListViewModel
+import utils.NavigationUtils.trackPaintingClick as logNavigation
 
 class ArtistAllWorksActivity: AllArtworkListActivity() {
 

@@ -6,19 +6,19 @@ import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
 import app.boot.PaintingsViewModel
-import related.RelatedArtworksViewModel
-import tracking.NavigationUtils
+import paintingpath.PaintingPathViewModel as RelatedArtworksViewModel
+import utils.NavigationUtils
 
 class RelatedArtworksActivity : AllArtworkListActivity() {
 
     companion object
 
-    override val viewModelClass = RelatedArtworksViewModel::class.java
-    override val subtitle: String get() = getString(R.string.related_artworks)
+    override fun getViewModelClass() = RelatedArtworksViewModel::class.java
+    override fun getSubtitle(): String = getString(R.string.related_artworks)
     /**
      * Stays empty when the name extra is missing.
      */
-    override val title2: String get() = artworkName
+    override fun getTitle2(): String = artworkName
 
     private var artworkName = ""
 

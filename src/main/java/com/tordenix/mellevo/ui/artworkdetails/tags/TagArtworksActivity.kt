@@ -7,19 +7,19 @@ import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
 import logging.Logger
 import app.boot.PaintingsViewModel
-import tagged.TagArtworksViewModel
-import tracking.NavigationUtils
+import paintinglist.PaintingListViewModel as TagArtworksViewModel
+import utils.NavigationUtils
 
 class TagArtworksActivity : AllArtworkListActivity() {
 
     companion object
 
-    override val viewModelClass = TagArtworksViewModel::class.java
-    override val subtitle: String get() = getString(R.string.artworks)
+    override fun getViewModelClass() = TagArtworksViewModel::class.java
+    override fun getSubtitle(): String = getString(R.string.artworks)
     /**
      * Empty until initViews reads the tag.
      */
-    override val title2: String get() = tagName
+    override fun getTitle2(): String = tagName
 
     private var tagName = ""
 

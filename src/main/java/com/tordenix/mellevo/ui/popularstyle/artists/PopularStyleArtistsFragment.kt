@@ -2,7 +2,7 @@ package com.tordenix.mellevo.ui.popularstyle.artists
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.h_2
+import androidx.lifecycle.distinctUntilChanged
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Artist
 import com.tordenix.mellevo.ui.artistdetails.ArtistDetailsActivity
@@ -15,7 +15,7 @@ import ui.artist.ArtistAdapter
 import ui.artist.OnArtistClickListener
 import app.lambda.SwitchLambda
 import popularartists.PopularStyleArtistsViewModel
-import tracking.Analytics
+import utils.NavigationUtils as Analytics
 
 class PopularStyleArtistsFragment : BaseFragment<ListWithErrorBindingBase, PopularStyleArtistsViewModel>(), OnArtistClickListener {
 
@@ -50,12 +50,12 @@ class PopularStyleArtistsFragment : BaseFragment<ListWithErrorBindingBase, Popul
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // recreated views don't stack observers.
-        h_2.k0(viewModel.viewState).observe(viewLifecycleOwner, SwitchLambda(this, 5))
+        viewModel.viewState.distinctUntilChanged().observe(viewLifecycleOwner, SwitchLambda(this, 5))
         viewModel.load(true)
 
     }
 
-    override fun getViewModelClass(): Class<PopularStyleArtistsViewModel> {
+    override val viewModelClass: Class<PopularStyleArtistsViewModel> get() {
         return PopularStyleArtistsViewModel::class.java
     }
 
@@ -63,12 +63,12 @@ class PopularStyleArtistsFragment : BaseFragment<ListWithErrorBindingBase, Popul
         // Navigation happens first; the event is logged with the artist title and this fragment's
         // class.
         ArtistDetailsActivity.openArtistDetails(requireActivity(), artist)
-        Analytics.logEvent(PopularStyleArtistsFragment::class.java, artist.title)
+        Analytics.trackArtistClick(PopularStyleArtistsFragment::class.java, artist.title)
     }
 
     var artistsAdapter: ArtistAdapter? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_search_base
     }
 

@@ -2,7 +2,7 @@ package com.tordenix.mellevo.ui.popularstyle.artworks
 
 import android.os.Bundle
 import android.view.View
-import com.bumptech.glide.h_2
+import androidx.lifecycle.distinctUntilChanged
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
@@ -14,10 +14,10 @@ import artwork.list.StaggeredLayoutType
 import common.FirestoreHelper
 import app.binding.ListWithErrorBindingBase
 import carousel.SpacingItemDecoration
-import listing.ScrollListener
+import ui.artist.IndexedItem as ScrollListener
 import app.lambda.SwitchLambda
-import popularartworks.PopularStyleArtworksViewModel
-import tracking.Analytics
+import paintingbrowse.PaintingBrowseViewModel as PopularStyleArtworksViewModel
+import utils.NavigationUtils as Analytics
 
 class PopularStyleArtworksFragment : BaseFragment<ListWithErrorBindingBase, PopularStyleArtworksViewModel>(), OnPaintingClickListener {
 
@@ -60,26 +60,26 @@ class PopularStyleArtworksFragment : BaseFragment<ListWithErrorBindingBase, Popu
 
         // Tied to viewLifecycleOwner so the observer ends with the view and isn't duplicated on
         // recreation.
-        h_2.k0(viewModel.viewState).observe(viewLifecycleOwner, SwitchLambda(this, 6))
+        viewModel.viewState.distinctUntilChanged().observe(viewLifecycleOwner, SwitchLambda(this, 6))
         viewModel.load(true)
 
     }
 
     override fun onPaintingClick(painting: Painting) {
         // The click is logged before the details screen is opened.
-        Analytics.logPaintingClick(painting, PopularStyleArtworksFragment::class.java)
+        Analytics.trackPaintingClick(painting, PopularStyleArtworksFragment::class.java)
 
         ArtworkDetailsActivity.openArtwork(requireActivity(), painting)
     }
 
-    override fun getViewModelClass(): Class<PopularStyleArtworksViewModel> {
+    override val viewModelClass: Class<PopularStyleArtworksViewModel> get() {
         return PopularStyleArtworksViewModel::class.java
     }
 
     var scrollListener: ScrollListener? = null
     var artworksAdapter: ArtworkAdapter? = null
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_search_base
     }
 

@@ -7,8 +7,8 @@ import artwork.list.AllArtworkListActivity
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
-import searchviewmodel.ArtworksBySearchUrlViewModel
-import tracking.logPaintingOpened
+import paintingfeed.PaintingFeedViewModel as ArtworksBySearchUrlViewModel
+import utils.NavigationUtils.trackPaintingClick as logPaintingOpened
 
 class ArtworksBySearchUrlActivity: AllArtworkListActivity() {
 
@@ -35,11 +35,11 @@ class ArtworksBySearchUrlActivity: AllArtworkListActivity() {
     @JvmField
     var title = ""
 
-    override val viewModelClass: Class<ArtworksBySearchUrlViewModel>
-        get() = ArtworksBySearchUrlViewModel::class.java
+    override fun getViewModelClass(): Class<ArtworksBySearchUrlViewModel> =
+        ArtworksBySearchUrlViewModel::class.java
 
     override fun observeViewModel() {
-        viewModel.loadArtworks(true)
+        (viewModel as ArtworksBySearchUrlViewModel).loadArtworks(true)
     }
 
     override fun initViews() {
@@ -56,7 +56,7 @@ class ArtworksBySearchUrlActivity: AllArtworkListActivity() {
                 null,
                 "" -> finish()
                 else -> {
-                    viewModel.artworkUrl = artworkUrl
+                    (viewModel as ArtworksBySearchUrlViewModel).artworkUrl = artworkUrl
                 }
             }
         }
@@ -66,13 +66,13 @@ class ArtworksBySearchUrlActivity: AllArtworkListActivity() {
         return getString(R.string.artworks)
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getTitle2(): String {
         return title
     }
 
     override fun loadArtworks() {
         // Passes false, unlike the loads in onCreate and observeViewModel, which pass true.
-        viewModel.loadArtworks(false)
+        (viewModel as ArtworksBySearchUrlViewModel).loadArtworks(false)
     }
 
     override fun onPaintingClick(painting: Painting) {
@@ -82,6 +82,6 @@ class ArtworksBySearchUrlActivity: AllArtworkListActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.loadArtworks(true)
+        (viewModel as ArtworksBySearchUrlViewModel).loadArtworks(true)
     }
 }
