@@ -40,11 +40,11 @@ public final class ArtistsResponseHandler extends Lambda implements Function1 {
                 // The page advances only on success, so a failed page is requested again on the
                 // next load.
                 this.owner.page++;
-                List artists = artistListResponse.artists;
+                List artists = artistListResponse.getArtists();
                 // -1 for a missing list tells loadArtists the count is unknown, so it never treats
                 // loading as finished.
                 this.owner.loadedCount = artists != null ? artists.size() : -1;
-                this.owner.totalCount = artistListResponse.totalCount;
+                this.owner.totalCount = artistListResponse.getTotalCount();
                 // A null list is shown as an empty list.
                 BaseViewModel.setLiveValue(this.owner.state, new ArtistsLoaded(artists == null ? EmptyList.INSTANCE : artists));
                 return Unit.INSTANCE;

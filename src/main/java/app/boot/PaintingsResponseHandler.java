@@ -40,11 +40,11 @@ public final class PaintingsResponseHandler extends Lambda implements Function1 
                 // The page advances only on success, so a failed page is requested again on the
                 // next load.
                 this.owner.page++;
-                List paintings = paintingListResponse.paintings;
+                List paintings = paintingListResponse.getPaintings();
                 // -1 for a missing list tells loadPaintings the count is unknown, so it never
                 // treats loading as finished.
                 this.owner.loadedCount = paintings != null ? paintings.size() : -1;
-                this.owner.totalCount = paintingListResponse.totalCount;
+                this.owner.totalCount = paintingListResponse.getTotalCount();
                 // A null list is shown as an empty list.
                 BaseViewModel.setLiveValue(this.owner.state, new PaintingsLoaded(paintings == null ? EmptyList.INSTANCE : paintings));
                 return Unit.INSTANCE;

@@ -25,9 +25,9 @@ interface ArtistApiService {
     @GET("api/artists/search")
     suspend fun fetchByName(@Query("term") term: String, @Query("page") page: Int): Result<ArtistListResponse>
 
-    /** Artists of a dictionary entry, by its url name (such as "impressionism"). */
-    @GET("api/artists/category/{key}")
-    suspend fun fetchByRange(@Path("key") key: String, @Query("page") page: Int): Result<ArtistListResponse>
+    /** All works of an artist, by the artist's url name (ArtistUrlLoader: the artist's all artworks). */
+    @GET("api/paintings/artist/{key}")
+    suspend fun fetchByRange(@Path("key") key: String, @Query("page") page: Int): Result<PaintingListResponse>
 
     /** Artists by id, such as an artist's relatedArtistsIds. */
     @GET("api/artists/by-ids")

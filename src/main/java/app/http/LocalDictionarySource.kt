@@ -8,6 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * The art API's paintings and their dictionaries ("PaintingApiService"). Paged lists take a 1-based page.
@@ -44,6 +45,10 @@ interface LocalDictionarySource {
     /** Paintings whose title, artist or tags hold the text. */
     @GET("api/paintings/search")
     suspend fun fetchSuggestions(@Query("term") term: String, @Query("page") page: Int): Result<PaintingListResponse>
+
+    /** The paintings behind a search section's url (relative to the base URL). */
+    @GET
+    suspend fun fetchByUrl(@Url url: String, @Query("page") page: Int): Result<PaintingListResponse>
 
     /** Paintings in any of the given dictionaries (genre, style or media ids). */
     @GET("api/paintings/filter")

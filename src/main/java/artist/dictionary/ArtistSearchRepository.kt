@@ -6,7 +6,7 @@ import org.json.JSONArray
 import paging.mergeResults
 import app.http.ArtistApiService as ArtistApi
 import com.tordenix.mellevo.data.model.Artist as ArtInstitute
-import com.tordenix.mellevo.data.model.Artist as Brand
+import com.tordenix.mellevo.data.model.Painting as Brand
 import com.tordenix.mellevo.data.model.Artist as BrandDetail
 
 /**

@@ -47,7 +47,7 @@ public final class ArtworkAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(painting, "painting");
         AbstractArtworkBinding abstractArtworkBinding = (AbstractArtworkBinding) artworkViewHolder.binding;
         // The aspect ratio is set from the painting's size before the image load starts.
-        abstractArtworkBinding.artworkImage.setAspectRatioFromSize(painting.width, painting.height);
+        abstractArtworkBinding.artworkImage.setAspectRatioFromSize(painting.getWidth(), painting.getHeight());
         LinearLayoutType linearLayoutType = LinearLayoutType.INSTANCE;
         // Linear layout chooses quality per painting with NORMAL as the fallback. Any other layout
         // loads NORMAL with LOW as the fallback.

@@ -68,6 +68,9 @@ class DictionaryRepository(
     suspend fun loadSuggestions(term: String, idx: Int): Result<PaintingListResponse> =
         withContext(dispatcher) { localSource.fetchSuggestions(term, idx) }.mergeResults(primaryEntries, idx, generation)
 
+    suspend fun loadByUrl(url: String, idx: Int): Result<PaintingListResponse> =
+        withContext(dispatcher) { localSource.fetchByUrl(url, idx) }.mergeResults(primaryEntries, idx, generation)
+
     suspend fun getPrimaryGroups(refresh: Boolean): Result<*> {
         // An empty cache always refetches, so an empty successful result is fetched again on every
         // call.
