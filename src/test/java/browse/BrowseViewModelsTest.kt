@@ -1,0 +1,121 @@
+package browse
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import app.billing.suspend.DictionaryRepository
+import app.boot.PaintingsFailed
+import app.boot.PaintingsLoaded
+import app.boot.PaintingsLoading
+import app.boot.PaintingsViewModel
+import app.di.LifecycleHolder
+import app.di.OkHttpCallFactory
+import app.http.CacheControlInterceptor
+import app.http.LocalDictionarySource
+import app.http.LocalizationInterceptor
+import app.http.OfflineInterceptor
+import app.http.RemoteDictionarySource
+import app.http.ResultCallAdapterFactory
+import app.painting.PaintingListUseCase
+import artapi.ArtApiServer
+import billing.NetworkStatusChecker
+import billing.PreferenceStore
+import billing.ScopedPreferenceService
+import com.squareup.moshi.Moshi
+import com.tordenix.mellevo.R
+import com.tordenix.mellevo.data.model.Painting
+import dagger.Lazy
+import eldelio.PaintingRepository
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import paintinglist.PaintingListViewModel
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * The browse screens' view models, built as the DI factories build them, over the REST client of
+ * MellevoProvidersFactory case 0 against the art API stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BrowseViewModelsTest {
+    private val server = ArtApiServer.start()
+    private val context = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceStore(context.getSharedPreferences("mellevo_preferences", Context.MODE_PRIVATE))
+    private val locale = ScopedPreferenceService(context, prefs, { GlobalScope })
+
+    /** ServiceFactory cases 1, 2 and 8, DependencyFactory case 2. */
+    private val paintings by lazy {
+        System.setProperty("mellevo.api.url", server.baseUrl())
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val client = OkHttpClient.Builder().cache(Cache(File(context.cacheDir, "http-cache"), 10L * 1024L * 1024L))
+        client.interceptors().add(LifecycleHolder.lifecycleLogger.value as Interceptor)
+        client.interceptors().add(CacheControlInterceptor())
+        client.networkInterceptors().add(OfflineInterceptor(NetworkStatusChecker(connectivity)))
+        client.networkInterceptors().add(LocalizationInterceptor(locale))
+        val ok = client.build()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(System.getProperty("mellevo.api.url", "https://www.wikiart.org/en/").toHttpUrl())
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+            .callFactory(OkHttpCallFactory(Lazy { ok }))
+            .addCallAdapterFactory(ResultCallAdapterFactory())
+            .build()
+        PaintingRepository(DictionaryRepository(retrofit.create(LocalDictionarySource::class.java),
+            retrofit.create(RemoteDictionarySource::class.java), locale, Dispatchers.IO))
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** Runs the main looper until the view model has left its loading state. */
+    private fun PaintingsViewModel.settled(): Any? {
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((loading || state.value is PaintingsLoading) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return state.value
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val Any?.titles get() = ((this as PaintingsLoaded).paintings as List<Painting>).map { it._title }
+
+    /** Tag artworks (ServiceFactory case 20): loading, then every artwork with the tag; a failed first page. */
+    @Test
+    fun tagArtworks() {
+        val viewModel = PaintingListViewModel(PaintingListUseCase(paintings))
+        viewModel.tag = "Boats"
+        viewModel.loadPaintings(true)
+        assertTrue(viewModel.state.value is PaintingsLoading)
+        val loaded = viewModel.settled()
+        assertEquals(3, loaded.titles.size)
+        assertEquals(2, viewModel.page)
+        // All three are shown, so neither scrolling on nor a refresh asks for another page.
+        viewModel.loadPaintings(false)
+        viewModel.loadPaintings(true)
+        assertEquals(false, viewModel.loading)
+
+        server.stop()
+        val offline = PaintingListViewModel(PaintingListUseCase(paintings))
+        offline.tag = "Boats"
+        offline.loadPaintings(true)
+        val failed = offline.settled() as PaintingsFailed
+        // The server is gone, not the network: the general message.
+        assertEquals(R.string.error_message, failed.errorCode)
+    }
+}
