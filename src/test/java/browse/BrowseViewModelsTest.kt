@@ -10,6 +10,7 @@ import app.boot.PaintingsLoaded
 import app.boot.PaintingsLoading
 import app.boot.PaintingsViewModel
 import app.di.LifecycleHolder
+import app.explore.HomeCategories
 import app.di.OkHttpCallFactory
 import app.http.CacheControlInterceptor
 import app.http.LocalDictionarySource
@@ -19,6 +20,7 @@ import app.http.RemoteDictionarySource
 import app.http.ResultCallAdapterFactory
 import app.painting.PaintingListUseCase
 import artapi.ArtApiServer
+import artwork.list.ArtworkViewModel
 import billing.NetworkStatusChecker
 import billing.PreferenceStore
 import billing.ScopedPreferenceService
@@ -82,10 +84,12 @@ class BrowseViewModelsTest {
     @After
     fun stop() = server.stop()
 
-    /** Runs the main looper until the view model has left its loading state. */
-    private fun PaintingsViewModel.settled(): Any? {
-        val deadline = System.currentTimeMillis() + 10_000
-        while ((loading || state.value is PaintingsLoading) && System.currentTimeMillis() < deadline) {
+    /** Runs the main looper until the view model has left its loading state (for at least [quietMs]). */
+    private fun PaintingsViewModel.settled(quietMs: Long = 0): Any? {
+        val start = System.currentTimeMillis()
+        val deadline = start + 10_000
+        while ((loading || state.value is PaintingsLoading || System.currentTimeMillis() < start + quietMs) &&
+            System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
@@ -118,4 +122,38 @@ class BrowseViewModelsTest {
         // The server is gone, not the network: the general message.
         assertEquals(R.string.error_message, failed.errorCode)
     }
+
+    /**
+     * The home list (MellevoProvidersFactory case 4): the default category's first page on start;
+     * another category as the filter screen's result sets it (first page, then the next page
+     * after it); a failed first page.
+     */
+    @Test
+    fun categoryList() {
+        val viewModel = ArtworkViewModel(paintings, locale)
+        assertTrue(viewModel.state.value is PaintingsLoading)
+        // The start also reloads once for the current locale; let both finish.
+        val featured = viewModel.settled(quietMs = 1500)
+        assertEquals(listOf("Lady in Gold", "Harbour at Dawn", "Fjord at Night", "Pears and a Blue Jug"), featured.titles)
+
+        fun select(type: String) {
+            viewModel.category.value = HomeCategories.categories.first { it.type == type }
+            viewModel.page = 1
+            viewModel.loadedCount = -1
+            viewModel.totalCount = -1
+            viewModel.loadPaintings(true)
+        }
+        select("popular")
+        val first = viewModel.settled().titles
+        assertEquals(listOf("Lady in Gold", "Harbour at Dawn", "Red Gesture", "Fjord at Night", "The Four Seasons"), first)
+        viewModel.loadPaintings(false)
+        val second = viewModel.settled().titles
+        assertEquals(10, second.size)
+        assertEquals(first, second.take(5))
+
+        server.stop()
+        select("recent")
+        assertEquals(R.string.error_message, (viewModel.settled() as PaintingsFailed).errorCode)
+    }
+
 }

@@ -18,12 +18,15 @@ import com.tordenix.mellevo.data.model.Artist
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.popularstyle.artists.PopularStyleArtistsFragment
 import com.tordenix.mellevo.ui.popularstyle.artworks.PopularStyleArtworksFragment
+import data.result.SettingsStore
+import solvono.DailyArtworkViewModel as FlagViewModel
 
 /**
  * The app's cases of the one-argument lambda class that R8 merged with kotlin-reflect internals in
  * app/lambda/SwitchLambda.kt (which stays out of the build). [caseId] picks the body, [captured] is
- * the screen it works on: 2 renders a painting list state on an AllArtworkListActivity, 5 an artist
- * list state on PopularStyleArtistsFragment, 6 a painting list state on PopularStyleArtworksFragment.
+ * what it works on: 2 renders a painting list state on an AllArtworkListActivity, 4 is the daily
+ * artwork "seen" listener of DailyArtworkViewModel, 5 renders an artist list state on
+ * PopularStyleArtistsFragment, 6 a painting list state on PopularStyleArtworksFragment.
  */
 @Suppress("UNCHECKED_CAST")
 class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : (Any?) -> Unit, Observer<Any?> {
@@ -55,6 +58,18 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : (A
                     binding.setError(true)
                     showError(binding.errorLayout, activity.getString(o1.errorCode)) {
                         (activity.viewModel as PaintingsViewModel).loadPaintings(true)
+                    }
+                }
+            }
+            4 -> {
+                if (o1 as Boolean) {
+                    val viewModel = captured as FlagViewModel
+                    val flagState = viewModel.notificationLiveData
+                    // Writes only on a change to true. Repeated true values do not touch the store
+                    // again, and false never resets the flag.
+                    if (flagState.value != true) {
+                        (viewModel.preferenceManager as SettingsStore).setEnabled(true)
+                        flagState.value = true
                     }
                 }
             }

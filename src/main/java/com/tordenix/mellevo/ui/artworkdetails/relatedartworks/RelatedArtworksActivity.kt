@@ -11,7 +11,7 @@ import utils.NavigationUtils
 
 class RelatedArtworksActivity : AllArtworkListActivity() {
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass() = RelatedArtworksViewModel::class.java
     override fun getSubtitle(): String = getString(R.string.related_artworks)

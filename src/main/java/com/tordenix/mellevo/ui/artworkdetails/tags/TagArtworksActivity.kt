@@ -12,7 +12,7 @@ import utils.NavigationUtils
 
 class TagArtworksActivity : AllArtworkListActivity() {
 
-    companion object
+    companion object {}
 
     override fun getViewModelClass() = TagArtworksViewModel::class.java
     override fun getSubtitle(): String = getString(R.string.artworks)
