@@ -65,4 +65,11 @@ public final class FirestoreHelper {
         dialog.setOnShowListener(new CollectionNameDialogShowListener(binding, title, initialText, dialog, helperText, context, onConfirm));
         return dialog;
     }
+
+    /**
+     * The string resource that tells the user why a request failed.
+     */
+    public static int toErrorCode(Exception exception) {
+        return exception instanceof data.result.NoInternetException ? com.tordenix.mellevo.R.string.error_no_internet : com.tordenix.mellevo.R.string.error_message;
+    }
 }
