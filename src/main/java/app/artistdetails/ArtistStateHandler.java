@@ -6,23 +6,27 @@ import android.text.SpannedString;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import com.bumptech.glide.h_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.data.model.Artist;
 import com.tordenix.mellevo.ui.artistdetails.ArtistDetailsActivity;
 
 import app.binding.ListScreenBaseBinding;
-import app.dynamite.TypedDispatcher;
-import ce.ArtistDetailsData;
-import data.result.j_2;
-import lg.p_2;
-import ta.a_2;
+import analytics.Analytics;
+import state.ArtistDetailsData;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 renders ArtistDetailsState events on the screen. Any other mode takes the chosen
  * collection name, logs it and launches FetchArtistByUrl.
  */
-public final class ArtistStateHandler extends xg.k_2 implements wg.k_2 {
+public final class ArtistStateHandler extends Lambda<Object> implements Function1<Object, Object> {
 
   public final int mode;
   public final ArtistDetailsActivity activity;
@@ -39,23 +43,22 @@ public final class ArtistStateHandler extends xg.k_2 implements wg.k_2 {
     ArtistDetailsActivity activity = this.activity;
     if (mode != 0) {
       String name = (String) obj;
-      j_2.P(name, "name");
-      Bundle bundle = h_2.s();
-      a_2.a().a.zzy("collection_added", bundle);
-      TypedDispatcher companion = ArtistDetailsActivity.companion;
+      Intrinsics.checkNotNullParameter(name, "name");
+      Bundle bundle = new Bundle();
+      Analytics.get().logEvent("collection_added", bundle);
+      Object companion = ArtistDetailsActivity.companion;
       ArtistViewModel viewModel = (ArtistViewModel) activity.getViewModel();
-      Artist artist = ((ArtistViewModel) activity.getViewModel()).artist;
-      j_2.M(artist);
-      h_2.j0(
-          h_2.f0(viewModel),
-          null,
-          0,
-          new FetchArtistByUrl(viewModel, name, artist, null),
-          3);
-      return p_2.a;
+      Artist artist = ((ArtistViewModel) activity.getViewModel()).getArtist();
+      Intrinsics.checkNotNull(artist);
+      BuildersKt.launch(
+          ViewModelKt.getViewModelScope(viewModel),
+          EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT,
+          (scope, continuation) -> new FetchArtistByUrl(viewModel, name, artist).run(continuation));
+      return Unit.INSTANCE;
     } else {
       ArtistDetailsState state = (ArtistDetailsState) obj;
-      j_2.P(state, "state");
+      Intrinsics.checkNotNullParameter(state, "state");
       if (state instanceof LoadingState) {
         ((ListScreenBaseBinding) activity.getBinding()).setEmpty(Boolean.TRUE);
         ((ListScreenBaseBinding) activity.getBinding()).setLoading(Boolean.FALSE);
@@ -66,7 +69,7 @@ public final class ArtistStateHandler extends xg.k_2 implements wg.k_2 {
       } else {
         if (state instanceof FavoriteStatusState) {
           FavoriteStatusState favoriteState = (FavoriteStatusState) state;
-          TypedDispatcher companion = ArtistDetailsActivity.companion;
+          Object companion = ArtistDetailsActivity.companion;
           View fab = ((ListScreenBaseBinding) activity.getBinding()).fab;
           boolean isFavorite = favoriteState.isFavorite;
           fab.setSelected(isFavorite);
@@ -78,10 +81,10 @@ public final class ArtistStateHandler extends xg.k_2 implements wg.k_2 {
               // a name.
               if (collectionName == null) {
                   collectionName = activity.getString(R.string.collection);
-                  j_2.O(collectionName, "getString(R.string.collection)");
+                  Intrinsics.checkNotNullExpressionValue(collectionName, "getString(R.string.collection)");
               }
             String addedText = activity.getString(R.string.artist_added_collection);
-            j_2.O(addedText, "getString(R.string.artist_added_collection)");
+            Intrinsics.checkNotNullExpressionValue(addedText, "getString(R.string.artist_added_collection)");
                 // The bold span starts after the added text and its space, covering only the name.
                 // With an 8-character added text and the name "Favs", the message is 13 long and
                 // the span covers 9 to 13.
@@ -113,28 +116,28 @@ public final class ArtistStateHandler extends xg.k_2 implements wg.k_2 {
 
                     // When this call returns null, execution falls through and the message is
                     // shown again without an action.
-                    if (ArtistDetailsActivity.findText(activity, text, string, listener, 20) != null) {
-                        return p_2.a;
+                    if (ArtistDetailsActivity.companion.findText(activity, text, string, listener, true) != null) {
+                        return Unit.INSTANCE;
                     }
                 }
             }
-            ArtistDetailsActivity.findText(activity, text, null, null, 30);
+            ArtistDetailsActivity.companion.findText(activity, text, null, null, true);
           }
         } else if (state instanceof ErrorMessageState) {
           ((ListScreenBaseBinding) activity
-              .getBinding()).errorLayout.message.setText(activity.getString(((ErrorMessageState) state).messageRes));
+              .getBinding()).errorLayout.messageText.setText(activity.getString(((ErrorMessageState) state).messageRes));
           ((ListScreenBaseBinding) activity.getBinding()).setLoading(Boolean.TRUE);
           ((ListScreenBaseBinding) activity.getBinding()).setEmpty(Boolean.FALSE);
         } else if (state instanceof FavoriteErrorState) {
           ((ListScreenBaseBinding) activity.getBinding()).setEmpty(Boolean.FALSE);
           FavoriteErrorState errorState = (FavoriteErrorState) state;
           String errorMessage = activity.getString(R.string.error_favorite_message);
-          j_2.O(errorMessage, "getString(state.messageRes)");
+          Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(state.messageRes)");
           // Uses a fixed message; FavoriteErrorState carries no resource.
-          ArtistDetailsActivity.findText(activity, errorMessage, null, null, 30);
+          ArtistDetailsActivity.companion.findText(activity, errorMessage, null, null, true);
         }
       }
-      return p_2.a;
+      return Unit.INSTANCE;
     }
   }
 

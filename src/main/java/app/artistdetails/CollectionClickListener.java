@@ -7,8 +7,7 @@ import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity;
 import com.tordenix.mellevo.ui.collectiondetails.CollectionDetailsActivity;
 
 import app.boot.BaseActivity;
-import app.dynamite.TypedDispatcher;
-import data.result.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens CollectionDetailsActivity for one collection. Both kind branches do the same thing;
@@ -43,19 +42,19 @@ public final class CollectionClickListener implements View.OnClickListener
             String collectionId = id;
             BaseActivity activity2 = activity;
             String collectionName2 = collectionName;
-            TypedDispatcher companion = ArtistDetailsActivity.companion;
-            j_2.P(activity2, "this$0");
-            j_2.P(collectionId, "$id");
-            j_2.P(collectionName2, "$collectionName");
+            Object companion = ArtistDetailsActivity.companion;
+            Intrinsics.checkNotNullParameter(activity2, "this$0");
+            Intrinsics.checkNotNullParameter(collectionId, "$id");
+            Intrinsics.checkNotNullParameter(collectionName2, "$collectionName");
             CollectionDetailsActivity.companion.start(activity2, collectionId, collectionName2);
             break;
 
          default:
             BaseActivity activity3 = activity;
             String collectionName3 = collectionName;
-            j_2.P(activity3, "this$0");
-            j_2.P(id, "$id");
-            j_2.P(collectionName3, "$collectionName");
+            Intrinsics.checkNotNullParameter(activity3, "this$0");
+            Intrinsics.checkNotNullParameter(id, "$id");
+            Intrinsics.checkNotNullParameter(collectionName3, "$collectionName");
             CollectionDetailsActivity.companion.start(activity3, id, collectionName3);
       }
    }

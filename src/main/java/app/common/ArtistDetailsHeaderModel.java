@@ -8,11 +8,10 @@ import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.EpoxyController;
 import com.tordenix.mellevo.R;
-import com.tordenix.mellevo.ui.artistdetails.ArtistDetailsController;
 
-import artist.ArtistDetailsData;
+import state.ArtistDetailsData;
 
-import listeners.VisibilityChangeListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
 
 /**
  * Data-binding list model for the artist details header. equals and hashCode decide whether the
@@ -23,7 +22,17 @@ public final class ArtistDetailsHeaderModel extends com.airbnb.epoxy.DataBinding
 
   public ArtistDetailsData artist;
 
-  public VisibilityChangeListener listener;
+  public OnModelVisibilityChangedListener<ArtistDetailsHeaderModel, DataBindingEpoxyModel.DataBindingHolder> listener;
+
+  public ArtistDetailsHeaderModel artist(ArtistDetailsData artist) {
+    this.artist = artist;
+    return this;
+  }
+
+  public ArtistDetailsHeaderModel listener(OnModelVisibilityChangedListener<ArtistDetailsHeaderModel, DataBindingEpoxyModel.DataBindingHolder> listener) {
+    this.listener = listener;
+    return this;
+  }
 
   @Override
   public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
@@ -89,12 +98,10 @@ public final class ArtistDetailsHeaderModel extends com.airbnb.epoxy.DataBinding
 
   @Override
   public final void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, DataBindingEpoxyModel.DataBindingHolder holder) {
-    VisibilityChangeListener epoxyModelListener = listener;
-    // Visibility events are forwarded only when a listener is set. Its owner is cast to
-    // ArtistDetailsController, so any other owner throws ClassCastException.
+    OnModelVisibilityChangedListener<ArtistDetailsHeaderModel, DataBindingEpoxyModel.DataBindingHolder> epoxyModelListener = listener;
+    // Visibility events are forwarded only when a listener is set.
     if (epoxyModelListener != null) {
-      ArtistDetailsController.onHeaderVisibilityChanged(
-              (ArtistDetailsController) epoxyModelListener.owner,
+      epoxyModelListener.onVisibilityChanged(
               this,
               (DataBindingEpoxyModel.DataBindingHolder) holder,
               percentVisibleHeight,

@@ -19,6 +19,11 @@ public final class ArtistDetailsWikipediaModel extends com.airbnb.epoxy.DataBind
 
   public WrappedEpoxyModelClickListener clickListener;
 
+  public ArtistDetailsWikipediaModel clickListener(com.airbnb.epoxy.OnModelClickListener<ArtistDetailsWikipediaModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
+    this.clickListener = new WrappedEpoxyModelClickListener(clickListener);
+    return this;
+  }
+
   @Override
   public final void handlePreBind(EpoxyViewHolder viewHolder, Object holder, int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);

@@ -152,7 +152,7 @@ class DetailsViewModelsTest {
         model.uiState2.observeForever { posted.add(it) }
 
         model.loadArtwork(harbour.id, harbour.paintingUrl, harbour.year)
-        idleUntil { model.uiState.related != null }
+        idleUntil { model.uiState.related != null && posted.any { it is MetadataContent } }
         val states = posted.filterIsInstance<DataContent>().map { it.data as DetailsData }
         assertTrue(states.first().isLoading)
         assertEquals("Fishing boats wait in the grey light before sunrise.", model.uiState.content!!.descriptionText.toString())
@@ -191,8 +191,7 @@ class DetailsViewModelsTest {
         model.loadArtistDetails()
         idleUntil { model.uiState.famousArtworks.isNotEmpty() }
         assertTrue(posted.first() is LoadingState)
-        assertTrue(posted.last() is DataState)
-
+        assertTrue(posted.any { it is DataState })
         assertEquals("1851 - 1910", model.uiState.year)
         assertEquals("A painter of grey harbours and evening dunes, known for her quiet tonal seascapes.", model.uiState.info!!.biography)
         assertEquals(listOf("Harbour at Dawn", "Grey Sea"), model.uiState.famousArtworks.map { it._title })

@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * takes a download-result Intent, 3 takes a DetailsItem state, and any other value takes a
  * collection name.
  */
-public final class ArtworkDetailsCallback extends Lambda implements Function1<Object, Object> {
+public final class ArtworkDetailsCallback extends Lambda<Object> implements Function1<Object, Object> {
     // Selects which of the merged callbacks this instance handles.
     public final int variant;
     public final ArtworkDetailsActivity activity;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity;
 
 import companions.ActivityCompanion;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the image Uri in another app through a chooser.
@@ -27,7 +27,7 @@ public final class OpenImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityCompanion companion = ArtworkDetailsActivity.Companion;
         final ArtworkDetailsActivity artworkDetailsActivity = this.activity;
-        NullChecks.checkNotNullParameter(artworkDetailsActivity, "this$0");
+        Intrinsics.checkNotNullParameter(artworkDetailsActivity, "this$0");
         // Does nothing when canOpen is false or uri is null.
         if (this.canOpen) {
             Uri uri = this.uri;
@@ -36,7 +36,7 @@ public final class OpenImageClickListener implements View.OnClickListener {
                 intent.setFlags(335544321);
                 intent.setDataAndType(uri, "image/*");
                 Intent createChooser = Intent.createChooser(intent, "Open with");
-                NullChecks.checkNotNullExpressionValue(createChooser, "createChooser(viewIntent, \"Open with\")");
+                Intrinsics.checkNotNullExpressionValue(createChooser, "createChooser(viewIntent, \"Open with\")");
                 artworkDetailsActivity.startActivity(createChooser);
             }
         }

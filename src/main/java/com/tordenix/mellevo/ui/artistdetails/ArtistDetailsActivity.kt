@@ -1,6 +1,8 @@
 package com.tordenix.mellevo.ui.artistdetails
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.os.Bundle
 import androidx.browser.customtabs.CustomTabsClient
 import androidx.lifecycle.asLiveData
@@ -16,35 +18,35 @@ import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Artist
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
-import common.FirestoreHelper
+import viewutils.makeSnackbar
 import app.customtabs.CustomTabHelper
 import app.customtabs.CustomTabsConnection
-import databinding.ActivityArtistDetailsBinding
+import app.binding.ListScreenBaseBinding as ActivityArtistDetailsBinding
 import utils.loadBannerAd
-import helpers.NavigationUtils
+import utils.NavigationUtils
 import scroll.ArtistScrollListener
-import snackbar.ClickSnackbar
+import com.google.android.material.snackbar.Snackbar as ClickSnackbar
 import state.ArtistDetailsData
 import util.TextBindingAdapter
 
 class ArtistDetailsActivity : BaseActivity<ActivityArtistDetailsBinding, ArtistViewModel>(), ArtistCallbacks {
 
-    val controller: ArtistDetailsController = ArtistDetailsController().apply {
+    @JvmField val controller: ArtistDetailsController = ArtistDetailsController().apply {
         callback = this@ArtistDetailsActivity
     }
 
     val connectionState: CustomTabHelper = CustomTabHelper()
 
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
-    override val viewModelClass: Class<ArtistViewModel>
-        get() = ArtistViewModel::class.java
+    override fun getViewModelClass(): Class<ArtistViewModel> =
+        ArtistViewModel::class.java
 
-    override val layoutId: Int
-        get() = R.layout.activity_artist_details
+    override fun getLayoutId(): Int =
+        R.layout.activity_artist_details
 
     override fun onPaintingClick(painting: Painting) {
-        NavigationUtils.trackSelection(painting, ArtistDetailsActivity::class.java)
+        NavigationUtils.trackPaintingClick(painting, ArtistDetailsActivity::class.java)
         ArtworkDetailsActivity.start(this, painting)
     }
 
@@ -66,12 +68,12 @@ class ArtistDetailsActivity : BaseActivity<ActivityArtistDetailsBinding, ArtistV
                 artistLoaded = true
                 viewModel.updateArtist(artist)
                 viewModel.uiState = ArtistDetailsData(
-                    artist.name,
-                    artist.url,
+                    artist.title,
+                    artist.artistUrl,
                     artist.image,
-                    artist.lifeSpan,
-                    artist.nationality,
-                    artist.artMovement
+                    artist.nation,
+                    artist.year,
+                    artist.totalWorksTitle
                 )
             }
 
@@ -98,12 +100,12 @@ class ArtistDetailsActivity : BaseActivity<ActivityArtistDetailsBinding, ArtistV
             addOnScrollListener(ArtistScrollListener(this@ArtistDetailsActivity, 1))
         }
 
-        viewModel.events.asLiveData().observe(this, ArtistStateHandler(this, 0))
+        viewModel.events.observe(this) { ArtistStateHandler(this, 0).invoke(it) }
 
         binding.fab.setOnClickListener(ArtistDetailsClickListener(this, 0))
         binding.errorLayout.retryButton.setOnClickListener(ArtistDetailsClickListener(this, 1))
 
-        viewModel.loadArtistInfo()
+        viewModel.loadArtistDetails()
     }
 
     override fun onPause() {
@@ -118,10 +120,10 @@ class ArtistDetailsActivity : BaseActivity<ActivityArtistDetailsBinding, ArtistV
         if (viewModel.showAds) {
             val config = viewModel.remoteConfigManager.get()
             // The previous banner is destroyed first so each resume holds a single ad.
-            viewModel.bannerAd?.destroy()
-            viewModel.bannerAd = null
+            viewModel.artistView?.destroy()
+            viewModel.artistView = null
             val ad = loadBannerAd(this, config.adaptiveEnabled)
-            viewModel.bannerAd = ad
+            viewModel.artistView = ad
             // Copying the ad into the UI state makes the ad appear in the rebuilt list.
             viewModel.uiState = viewModel.uiState.copy(ad = ad)
         }
@@ -153,13 +155,13 @@ class ArtistDetailsActivity : BaseActivity<ActivityArtistDetailsBinding, ArtistV
         }
     }
 
-    companion object {
+    companion object companion {
         /**
          * Builds a snackbar in the coordinator, anchored to the fab. It uses the long duration
          * unless longMessage is false.
          */
         fun findText(activity: ArtistDetailsActivity, text: CharSequence, actionText: String? = null, clickListener: CollectionClickListener? = null, longMessage: Boolean = true): ClickSnackbar {
-            return FirestoreHelper.createSnackbar(
+            return makeSnackbar(
                 activity.binding.coordinator,
                 text,
                 0,
@@ -168,6 +170,17 @@ class ArtistDetailsActivity : BaseActivity<ActivityArtistDetailsBinding, ArtistV
                 clickListener,
                 longMessage)
         }
+
+        fun start(activity: Activity, artist: Artist) =
+            activity.startActivity(Intent(activity, ArtistDetailsActivity::class.java).putExtra("EXTRA_ARTIST", artist))
+
+        fun start(activity: Activity, artistName: String, artistUrl: String) = activity.startActivity(
+            Intent(activity, ArtistDetailsActivity::class.java).putExtra("EXTRA_ARTIST_NAME", artistName).putExtra("EXTRA_ARTIST_URL", artistUrl)
+        )
+
+        fun open(activity: Activity, artist: Artist) = start(activity, artist)
+
+        fun openArtistDetails(activity: Activity, artist: Artist) = start(activity, artist)
     }
 
 }

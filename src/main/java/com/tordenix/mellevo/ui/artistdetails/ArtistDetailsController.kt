@@ -1,6 +1,6 @@
 package com.tordenix.mellevo.ui.artistdetails
 
-import ads.BannerAd
+import com.google.android.gms.ads.admanager.AdManagerAdView as BannerAd
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,18 +11,18 @@ import app.artwork.details.RelatedArtworkModel
 import artworkmodels.adEpoxyModel
 import carousel.carousel
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.OnVisibilityChangedListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener as OnVisibilityChangedListener
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.artistdetails.artworks.ArtistAllWorksActivity
-import common.FirestoreHelper
+import utils.carouselSpacing
 import app.customtabs.CustomTabHelper
-import info.DetailItem
+import app.filter.FilterTag as DetailItem
 import java.util.UUID
-import listutils.toPairs
+import extensions.toPairs
 import models.artistDetailsHeader
 import models.artistWiki
 import models.artworkDetailsDescription
@@ -31,7 +31,7 @@ import models.artworkDetailsInfoGrid
 import models.dividerModel
 import models.spaceBindingModel
 import state.ArtistDetailsData
-import uistrings.uiStringToRes
+import strings.mapUiStringConstantsToRes as uiStringToRes
 
 /**
  * Models are rebuilt from the context and the state. A null state builds an empty list.
@@ -109,7 +109,7 @@ class ArtistDetailsController : Typed2EpoxyController<Context, ArtistDetailsData
                         val builder = CustomTabsIntent.Builder()
                         builder.setShowTitle(true)
                         // Follow the theme chosen in the app
-                        val colorScheme = when (activity.viewModel.preferenceStore.getTheme()) {
+                        val colorScheme = when (activity.viewModel.preferenceManager.getPrefAppColor()) {
                             "light" -> CustomTabsIntent.COLOR_SCHEME_LIGHT
                             "dark" -> CustomTabsIntent.COLOR_SCHEME_DARK
                             else -> CustomTabsIntent.COLOR_SCHEME_SYSTEM
@@ -222,7 +222,7 @@ class ArtistDetailsController : Typed2EpoxyController<Context, ArtistDetailsData
         // This clears the snap helper factory globally, which affects every Carousel created
         // afterwards.
         Carousel.setDefaultGlobalSnapHelperFactory(null)
-        val paddingPx = FirestoreHelper.defaultPadding()
+        val paddingPx = carouselSpacing()
         carousel {
             id("artworks")
             models(models)

@@ -2,6 +2,7 @@ package com.tordenix.mellevo.ui.artworkdetails
 
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.core.os.bundleOf
 import com.google.android.gms.ads.admanager.AdManagerAdView as AdModel
 import com.google.firebase.analytics.ktx.analytics
@@ -40,6 +41,14 @@ import content.DetailsData as ArtworkDetailsState
 import java.util.UUID
 
 class ArtworkDetailsController : Typed3EpoxyController<Context, Painting, ArtworkDetailsState>() {
+
+    companion object {
+        /** The header's click on the artist (ui.clicks.ClickHandler kind 2): opens the painting's artist. */
+        fun onArtistClick(controller: ArtworkDetailsController, painting: Painting, view: View) {
+            val activity = controller.callback as? ArtworkDetailsActivity ?: return
+            ArtistDetailsActivity.start(activity, painting.artistName, painting.artistUrl)
+        }
+    }
 
     /**
      * Every click handler does nothing while this is null. Otherwise the handlers treat it as an

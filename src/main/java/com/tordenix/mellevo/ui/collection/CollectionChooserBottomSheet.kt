@@ -2,6 +2,8 @@ package com.tordenix.mellevo.ui.collection
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.asLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.tordenix.mellevo.R
@@ -63,5 +65,14 @@ class CollectionChooserBottomSheet : BaseBottomSheetDialogFragment<RecyclerTextB
 
     companion object {
         const val DEFAULT_FLAGS = 0
+
+        /** Shows the chooser for [type]: [onCreate] when a new collection is asked for, [onChosen] with the id and title of a chosen one. */
+        @JvmStatic
+        fun show(fragmentManager: FragmentManager, type: FavoriteType, onCreate: () -> Unit, onChosen: (String, String) -> Unit) =
+            CollectionChooserBottomSheet().apply {
+                arguments = bundleOf("EXTRA_FAVORITE_TYPE" to type)
+                collectionsViewModel = onCreate
+                collectionsNavigator = onChosen
+            }.show(fragmentManager, "[COLLECTION_CHOOSER_BOTTOM_SHEET]")
     }
 }

@@ -1,5 +1,7 @@
 package com.tordenix.mellevo.ui.artistdetails.artworks
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import artisturl.ArtistUrlViewModel as ArtistAllWorksViewModel
 import artwork.list.AllArtworkListActivity
@@ -62,6 +64,10 @@ class ArtistAllWorksActivity: AllArtworkListActivity() {
     companion object {
         const val EXTRA_ARTIST_NAME = "EXTRA_ARTIST_NAME"
         const val EXTRA_ARTIST_URL = "EXTRA_ARTIST_URL"
+
+        fun open(context: Context, artistName: String, artistUrl: String) = context.startActivity(
+            Intent(context, ArtistAllWorksActivity::class.java).putExtra(EXTRA_ARTIST_NAME, artistName).putExtra(EXTRA_ARTIST_URL, artistUrl)
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

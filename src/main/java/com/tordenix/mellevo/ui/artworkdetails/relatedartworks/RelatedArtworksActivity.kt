@@ -1,5 +1,7 @@
 package com.tordenix.mellevo.ui.artworkdetails.relatedartworks
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import artwork.list.AllArtworkListActivity
 import com.tordenix.mellevo.R
@@ -11,7 +13,11 @@ import utils.NavigationUtils
 
 class RelatedArtworksActivity : AllArtworkListActivity() {
 
-    companion object {}
+    companion object {
+        fun start(context: Context, artworkName: String, artworkUrl: String) = context.startActivity(
+            Intent(context, RelatedArtworksActivity::class.java).putExtra("EXTRA_ARTWORK_NAME", artworkName).putExtra("EXTRA_ARTWORK_URL", artworkUrl)
+        )
+    }
 
     override fun getViewModelClass() = RelatedArtworksViewModel::class.java
     override fun getSubtitle(): String = getString(R.string.related_artworks)
