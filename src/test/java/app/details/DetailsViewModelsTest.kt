@@ -21,6 +21,7 @@ import app.artwork.details.DataContent
 import app.artwork.details.FavoriteCollectionJob
 import app.artwork.details.MetadataContent
 import app.artwork.details.ToggleCollectionJob
+import app.artwork.details.UriContent
 import app.billing.suspend.DictionaryRepository
 import app.collection.data.CollectionRepository
 import app.coroutines.IsFavoriteUseCase
@@ -173,6 +174,11 @@ class DetailsViewModelsTest {
         runBlocking { ToggleCollectionJob(model, harbour)() }
         idleUntil { !(posted.last() as MetadataContent).isFavorite }
         assertNull(runBlocking { favorites.getFavorite(harbour.id) })
+
+        // Set as wallpaper: the image is fetched and handed on as a content Uri for the crop screen.
+        model.setWallpaper(context, server.baseUrl().replace("/en/", "/images/${harbour.id}.png"))
+        idleUntil { posted.last() is UriContent }
+        assertEquals("content", (posted.last() as UriContent).uri.scheme)
 
         model.loadArtwork("p0000000000000000000p999", "/en/anna-verhoef/none", "1887")
         idleUntil { model.uiState.error != null }

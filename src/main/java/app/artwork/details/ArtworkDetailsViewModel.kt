@@ -1,6 +1,9 @@
 package app.artwork.details
 
+import android.content.Context
 import android.view.ViewGroup
+import downloader.downloadFile
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.viewModelScope
 import app.boot.BaseViewModel
 import com.tordenix.mellevo.R
@@ -98,6 +101,16 @@ class ArtworkDetailsViewModel(
         )
         // Every change posts the whole state, not just the changed fields.
         _uiState.postValue(DataContent(uiState))
+    }
+
+    /** Fetches the image into the cache and posts its content Uri, for the system's crop-and-set-wallpaper screen. */
+    fun setWallpaper(context: Context, imageUrl: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            context.downloadFile(imageUrl, {}, { false }).handleResult(
+                onSuccess = { _uiState.postValue(UriContent(imageSavingManager.toContentUri(it))) },
+                onFailure = { showWallpaperSetError(it) }
+            )
+        }
     }
 
     fun showWallpaperSetError(exception: Exception) {

@@ -43,6 +43,7 @@ import app.binding.ArtworkDetailsBaseBinding
 import app.artwork.details.ArtworkDetailsViewModel
 import app.artwork.details.ArtworkItemContract
 import app.artwork.details.ArtworkDetailsCallback
+import app.artwork.details.ArtworkActionClickListener
 import extensions.getArtistName
 import extensions.getArtworkName
 import extensions.getAspect
@@ -190,6 +191,8 @@ class ArtworkDetailsActivity : BaseActivity<ArtworkDetailsBaseBinding, ArtworkDe
                             }
                             startActivity(Intent.createChooser(shareIntent, null))
                         }
+                        R.id.favorite -> ArtworkActionClickListener(this, 0).onClick(binding.fab)
+                        R.id.set_wallpaper -> viewModel.setWallpaper(this, paintingEntity.image)
                     }
                     true
                 }
