@@ -34,6 +34,10 @@ for f in files:
         open(f, 'w', encoding='utf-8').write(t)
 PY
     fi
+    if grep -rqs '@android:drawable/sym_def_app_icon' "$res"; then  # aapt2 2.19 crashes linking it (core-splashscreen); same icon
+      [ "$res" != "$d/res" ] || { res=$OUT/res-nomacro/$n; mkdir -p "$res"; cp -r "$d/res/." "$res/"; }
+      grep -rl '@android:drawable/sym_def_app_icon' "$res" | xargs sed -i 's|@android:drawable/sym_def_app_icon|@android:mipmap/sym_def_app_icon|g'
+    fi
     aapt2 compile --dir "$res" -o "$OUT/flat/$n.zip"
     overlays+=(-R "$OUT/flat/$n.zip")
   fi
