@@ -6,7 +6,9 @@ import android.os.Bundle;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.ui.home.HomeActivity;
 
-import data.result.NullChecks;
+import analytics.Analytics;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +30,7 @@ public final class ArtworkIntroClickListener implements DialogInterface.OnClickL
    public final void onClick(DialogInterface dialog, int which) {
       int defaultIndex = HomeActivity.DEFAULT_INDEX;
       Function0 action = this.positiveAction;
-      NullChecks.checkNotNullParameter(action, "$positiveAction");
+      Intrinsics.checkNotNullParameter(action, "$positiveAction");
       String buttonName;
       // Every label other than R.string.explore is logged as "enable_notification", so a new label
       // needs its own branch.
@@ -38,10 +40,10 @@ public final class ArtworkIntroClickListener implements DialogInterface.OnClickL
          buttonName = "enable_notification";
       }
 
-      Bundle params = com.bumptech.glide.h_2.t(new Pair("button_clicked", buttonName));
+      Bundle params = BundleKt.bundleOf(new Pair("button_clicked", buttonName));
       // The event is logged before the action runs, so the click is recorded before any navigation
       // or permission request.
-      ta.a_2.a().a.zzy("daily_artwork_intro", params);
+      Analytics.get().logEvent("daily_artwork_intro", params);
       action.invoke();
       dialog.dismiss();
    }

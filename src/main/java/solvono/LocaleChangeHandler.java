@@ -2,7 +2,11 @@ package solvono;
 
 import java.util.Locale;
 
-import data.result.NullChecks;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Runs for each emitted locale and starts ArtworkSeenLoader with both flags true. The constructor
  * starts it with both false.
  */
-public final class LocaleChangeHandler extends SuspendLambda implements Function2 {
+public final class LocaleChangeHandler extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DailyArtworkViewModel viewModel;
 
    public LocaleChangeHandler(DailyArtworkViewModel viewModel, Continuation completion) {
@@ -36,11 +40,11 @@ public final class LocaleChangeHandler extends SuspendLambda implements Function
 
    @Override
    public final Object invokeSuspend(Object result) {
-      NullChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       DailyArtworkViewModel viewModel = this.viewModel;
       viewModel.getClass();
       // Starts the loader as a separate job instead of waiting for it, so this returns at once.
-      com.bumptech.glide.h_2.j0(com.bumptech.glide.h_2.f0(viewModel), null, 0, new ArtworkSeenLoader(viewModel, true, true, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtworkSeenLoader(viewModel, true, true));
       return Unit.INSTANCE;
    }
 }

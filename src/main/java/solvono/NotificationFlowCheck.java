@@ -2,7 +2,7 @@ package solvono;
 
 import billing.PreferenceStore;
 
-import data.result.NullChecks;
+import kotlin.ResultKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns, as a Boolean, whether the notification permission flow should be
  * shown.
  */
-public final class NotificationFlowCheck extends SuspendLambda implements Function2 {
+public final class NotificationFlowCheck extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DailyArtworkViewModel viewModel;
 
    public NotificationFlowCheck(DailyArtworkViewModel viewModel, Continuation completion) {
@@ -37,7 +37,7 @@ public final class NotificationFlowCheck extends SuspendLambda implements Functi
 
    @Override
    public final Object invokeSuspend(Object result) {
-      NullChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       DailyArtworkViewModel viewModel = this.viewModel;
       long lastSeen = ((PreferenceStore)viewModel.preferenceManager).prefs.getLong("is_notification_permission_flow_last_seen", 0L);
       boolean notDue = false;

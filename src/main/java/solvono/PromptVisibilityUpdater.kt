@@ -2,7 +2,7 @@ package solvono
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import nj.h0_2
+import kotlinx.coroutines.Dispatchers as h0_2
 
 class PromptVisibilityUpdater(
     private val vm: DailyArtworkViewModel
@@ -10,13 +10,13 @@ class PromptVisibilityUpdater(
     suspend fun update() {
         // Checked on h0_2.b; only a true result shows the prompt, 500 ms later.
         val display =
-            withContext(h0_2.b) {
-                vm.notificationPermissionFlow()
+            withContext(h0_2.IO) {
+                NotificationFlowCheck(vm, null).invokeSuspend(Unit) as Boolean
             }
         if (!display) {
             return
         }
         delay(500)
-        vm.promptVisibleLiveData.value = true
+        vm.notificationPermissionFlow.value = true
     }
 }

@@ -1,12 +1,15 @@
 package solvono
 
 import billing.PreferenceStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
 
 class ReviewEligibilityChecker(
     private val vm: DailyArtworkViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = check()
+
     suspend fun check() {
         delay(1_000)
         // Needs at least four recorded launches.

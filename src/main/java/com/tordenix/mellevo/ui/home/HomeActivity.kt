@@ -4,24 +4,29 @@ import android.Manifest
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
-import com.bumptech.glide.h_2
+import androidx.navigation.ui.NavigationUI
 import com.tordenix.mellevo.R
 import app.boot.BaseActivity
 import core.setLiveValue
 import app.binding.BottomNavBindingBase
 import app.explore.DestinationToolbarListener
-import e.l_2
+import androidx.appcompat.app.AlertDialog as l_2
+import com.google.android.play.core.review.ReviewManager
 import solvono.DailyArtworkViewModel
 import solvono.HomeDialogAction
 import homescreen.NotificationPromptJob
-import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class HomeActivity : BaseActivity<BottomNavBindingBase, DailyArtworkViewModel>() {
 
     var dialog: l_2? = null
 
-    var bottomNavHelper: x8.e_2? = null
+    @JvmField var reviewManager: ReviewManager? = null
 
     override fun getViewModelClass(): Class<DailyArtworkViewModel> {
         return DailyArtworkViewModel::class.java
@@ -45,29 +50,22 @@ class HomeActivity : BaseActivity<BottomNavBindingBase, DailyArtworkViewModel>()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            u2.b_2(this)
-        } else {
-            u2.c_2(this)
-        }).a()
+        installSplashScreen()
 
         super.onCreate(savedInstanceState)
 
         val navHostFragment = supportFragmentManager
-            .D(R.id.fragment_container) as NavHostFragment
-        val navController = navHostFragment.h0()
+            .findFragmentById(R.id.fragment_container) as NavHostFragment
+        val navController = navHostFragment.navController
 
-        binding.bottomNavigation.setOnItemSelectedListener(a3.c_2(navController, 2))
+        NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
 
-        // Held weakly so the destination listener does not keep the bottom navigation view alive.
-        val ref = WeakReference(binding.bottomNavigation)
-        navController.b(x3.a_2(ref, navController))
-        navController.b(DestinationToolbarListener(this, 1))
+        navController.addOnDestinationChangedListener(DestinationToolbarListener(this, 1))
 
-        h_2.k0(viewModel.notificationLiveData).observe(this, HomeDialogAction(this, 0))
-        h_2.k0(viewModel.introShownLiveData).observe(this, HomeDialogAction(this, 1))
-        h_2.k0(viewModel.zensaRiaLoadingFlow).observe(this, HomeDialogAction(this, 2))
-        h_2.k0(viewModel.notificationPermissionFlow).observe(this, HomeDialogAction(this, 3))
+        viewModel.notificationLiveData.distinctUntilChanged().observe(this, HomeDialogAction(this, 0)::invoke)
+        viewModel.introShownLiveData.distinctUntilChanged().observe(this, HomeDialogAction(this, 1)::invoke)
+        viewModel.zensaRiaLoadingFlow.distinctUntilChanged().observe(this, HomeDialogAction(this, 2)::invoke)
+        viewModel.notificationPermissionFlow.distinctUntilChanged().observe(this, HomeDialogAction(this, 3)::invoke)
 
         updateBadge(this, R.id.action_favorite, false)
     }
@@ -91,18 +89,18 @@ class HomeActivity : BaseActivity<BottomNavBindingBase, DailyArtworkViewModel>()
         // Run the notification prompt check unless the permission is already granted on Android 13+
         if (!viewModel.notificationFlowActive &&
             !(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
-                    l2.j_2.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == android.content.pm.PackageManager.PERMISSION_GRANTED)
+                    androidx.core.content.ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == android.content.pm.PackageManager.PERMISSION_GRANTED)
         ) {
             // Runs on every resume unless the permission is granted; below Android 13 it always
             // runs.
-            h_2.j0(h_2.f0(viewModel), nj.h0_2.b, null, NotificationPromptJob(viewModel, null), 2)
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = NotificationPromptJob(viewModel))
         }
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
 
-        fun updateBadge(activity: HomeActivity, itemId: Int, visible: Boolean) {
+        @JvmStatic fun updateBadge(activity: HomeActivity, itemId: Int, visible: Boolean) {
             // Showing creates the badge when missing; hiding removes it only if one exists.
             if (visible) {
                 val badgeDrawable = activity.binding.bottomNavigation.getOrCreateBadge(itemId)
