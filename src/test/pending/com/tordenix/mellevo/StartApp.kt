@@ -1,0 +1,77 @@
+package com.tordenix.mellevo
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import artapi.ArtApiServer
+import com.google.firebase.firestore.FirebaseFirestore
+import com.squareup.moshi.Moshi
+import java.io.File
+import java.net.URL
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (not a test; surefire runs it only when named):
+ * `mvn -B -o -pl app test -Dtest=StartApp` starts the art API stand-in, puts today's daily artwork into the
+ * Firestore stand-in, starts the app as the launcher does and saves the home screen to app/target/home-screen.png
+ * (another file with -Dmellevo.screenshot=PATH).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp.Device::class, qualifiers = "w411dp-h891dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+
+    /** MellevoApplication as a device starts it: the hosts it talks to are up, and App Startup's provider runs first. */
+    class Device : MellevoApplication() {
+        override fun onCreate() {
+            val server = ArtApiServer.start()
+            System.setProperty("mellevo.api.url", server.baseUrl())
+            putDailyArtwork(server)
+            // Robolectric installs no ContentProvider of the manifest; on a device this one runs before onCreate.
+            Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
+            super.onCreate()
+        }
+
+        /** daily_art/{dd-MM-yyyy}: one of the art API's featured artworks, a new one each day. */
+        @Suppress("UNCHECKED_CAST")
+        private fun putDailyArtwork(server: ArtApiServer) {
+            val page = Moshi.Builder().build().adapter(Map::class.java)
+                .fromJson(URL(server.baseUrl() + "api/paintings/featured?page=1").readText()) as Map<String, Any?>
+            val paintings = page["Paintings"] as List<Map<String, Any?>>
+            val today = LocalDate.now()
+            val artwork = paintings[today.dayOfYear % paintings.size].mapValues { (_, v) -> if (v is Double) v.toInt() else v }
+            val date = today.format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+            FirebaseFirestore.getInstance().collection("daily_art").document(date)
+                .set(mapOf("index" to today.dayOfYear, "date" to date, "artwork" to mapOf("en" to artwork)))
+        }
+    }
+
+    @Test
+    fun start() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val screen = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
+        val activity = Robolectric.buildActivity(screen, launch).setup().get()
+        // The screen loads from the stand-ins on background threads and answers on the main thread.
+        repeat(80) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File(System.getProperty("mellevo.screenshot", "target/home-screen.png"))
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Home screen of ${screen.simpleName}: ${file.absolutePath}")
+    }
+}
