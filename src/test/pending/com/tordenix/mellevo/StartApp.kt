@@ -1,10 +1,11 @@
 package com.tordenix.mellevo
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.startup.InitializationProvider
 import artapi.ArtApiServer
 import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.moshi.Moshi
@@ -31,14 +32,17 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
-    /** MellevoApplication as a device starts it: the hosts it talks to are up, and App Startup's provider runs first. */
+    /** MellevoApplication as a device starts it: the hosts it talks to are up, and the manifest's providers run first. */
     class Device : MellevoApplication() {
         override fun onCreate() {
             val server = ArtApiServer.start()
             System.setProperty("mellevo.api.url", server.baseUrl())
             putDailyArtwork(server)
-            // Robolectric installs no ContentProvider of the manifest; on a device this one runs before onCreate.
-            Robolectric.setupContentProvider(InitializationProvider::class.java, "$packageName.androidx-startup")
+            // Robolectric installs no ContentProvider of the manifest; a device installs them, by initOrder, before onCreate
+            // (FirebaseInitProvider, then App Startup's InitializationProvider with the app's initializers).
+            for (provider in packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers!!.sortedByDescending { it.initOrder }) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
+            }
             super.onCreate()
         }
 

@@ -1,0 +1,43 @@
+package com.tordenix.mellevo.ui.home
+
+import android.os.Looper
+import com.tordenix.mellevo.MellevoApplication
+import com.tordenix.mellevo.R
+import com.tordenix.mellevo.StartApp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = StartApp.Device::class)
+class HomeActivityTest {
+
+    /** Today's artwork (from Firestore) is unseen: the search tab shows a badge until the user opens that tab. */
+    @Test
+    fun searchBadgeStaysUntilTheSearchTabIsOpened() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val navigation = activity.binding.bottomNavigation
+        val prefs = (activity.application as MellevoApplication).preferenceManager.preferences
+        repeat(50) {
+            if (navigation.getBadge(R.id.action_search) == null) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertNotNull(navigation.getBadge(R.id.action_search))
+        assertFalse(prefs.getBoolean("daily_artwork_seen", true))
+
+        navigation.selectedItemId = R.id.action_search
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(navigation.getBadge(R.id.action_search))
+        assertTrue(prefs.getBoolean("daily_artwork_seen", false))
+    }
+}
