@@ -71,8 +71,10 @@ public final class DailyArtworkViewModel extends BaseViewModel {
       SwitchLambda seenListener = new SwitchLambda(this, 4);
       ((PreferenceStore)preferenceManager).dailyArtworkSeenListener = seenListener;
       BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ArtworkFlowCollector(this));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroShownLoader(this));
-      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewEligibilityChecker(this));
+      // The in-app review is asked for only while remote config enables it.
+      if (this.remoteFlagEnabled) {
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReviewEligibilityChecker(this));
+      }
    }
 
    /**
