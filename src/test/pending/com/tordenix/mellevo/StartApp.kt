@@ -11,6 +11,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.moshi.Moshi
 import java.io.File
 import java.net.URL
+import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Test
@@ -68,7 +69,7 @@ class StartApp {
         val activity = Robolectric.buildActivity(screen, launch).setup().get()
         // The screen loads from the stand-ins on background threads and answers on the main thread.
         repeat(80) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
         val view = activity.window.decorView

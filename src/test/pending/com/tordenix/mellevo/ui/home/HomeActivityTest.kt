@@ -4,6 +4,7 @@ import android.os.Looper
 import com.tordenix.mellevo.MellevoApplication
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.StartApp
+import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -28,14 +29,14 @@ class HomeActivityTest {
         repeat(50) {
             if (navigation.getBadge(R.id.action_search) == null) {
                 Thread.sleep(100)
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             }
         }
         assertNotNull(navigation.getBadge(R.id.action_search))
         assertFalse(prefs.getBoolean("daily_artwork_seen", true))
 
         navigation.selectedItemId = R.id.action_search
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
         assertNull(navigation.getBadge(R.id.action_search))
         assertTrue(prefs.getBoolean("daily_artwork_seen", false))
