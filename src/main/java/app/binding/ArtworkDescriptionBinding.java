@@ -9,28 +9,28 @@ import androidx.databinding.ViewDataBinding;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.widgets.ExpandableTextView;
 
-import includes.LayoutIncludes;
 import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a heading title and an expandable caption. Bits: 0x1 title text, 0x2 caption, 0x4 full
  * rebind.
  */
 public final class ArtworkDescriptionBinding extends ExpandableBinding {
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
     public long mDirtyFlags;
     public final TitleTextBaseBinding includedHeading;
     
     static {
         // The size 3 matches the count passed to M1, and the heading include fills slot 2.
-        sIncludes = new LayoutIncludes(3);
+        sIncludes = new IncludedLayouts(3);
         final String[] array = new String[1];
         array[0]="epoxy_item_artwork_details_heading";
-        sIncludes.setIncludes(0, new int[] {2 }, new int[] { R.layout.epoxy_item_artwork_details_heading }, array);
+        sIncludes.setIncludes(0, array, new int[] {2 }, new int[] { R.layout.epoxy_item_artwork_details_heading });
     }
     
     public ArtworkDescriptionBinding(final View view) {
-        this(view, ViewDataBinding.M1(view, 3, ArtworkDescriptionBinding.sIncludes, null));
+        this(view, ViewDataBinding.mapBindings(null, view, 3, ArtworkDescriptionBinding.sIncludes, null));
     }
     
     private ArtworkDescriptionBinding(final View view, final Object[] array) {
@@ -39,7 +39,7 @@ public final class ArtworkDescriptionBinding extends ExpandableBinding {
         this.mDirtyFlags = -1L;
         this.includedHeading = (TitleTextBaseBinding)array[2];
         if (this.includedHeading != null) {
-            this.includedHeading.r = this;
+            setContainedBinding(this.includedHeading);
         }
         ((LinearLayout)array[0]).setTag(null);
         ((ExpandableTextView)this.content).setTag(null);
@@ -70,10 +70,10 @@ public final class ArtworkDescriptionBinding extends ExpandableBinding {
             this.includedHeading.setTitle(extra);
         }
         if (n2 != 0x0L) {
-            TextBindingAdapter.bindText((ExpandableTextView)this.content, spanned);
+            TextViewBindingAdapter.setText((ExpandableTextView)this.content, spanned);
         }
         // Runs on every pass, even when no bit of this binding changed.
-        this.includedHeading.G1();
+        executeBindingsOn(this.includedHeading);
     }
     
     @Override
@@ -109,7 +109,7 @@ public final class ArtworkDescriptionBinding extends ExpandableBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            this.J0();
+            this.notifyChange();
             this.requestRebind();
             return true;
         }
@@ -125,7 +125,12 @@ public final class ArtworkDescriptionBinding extends ExpandableBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.J0();
+        this.notifyChange();
         this.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

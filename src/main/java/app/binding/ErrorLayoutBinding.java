@@ -8,8 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ViewAdapters;
-import layouts.IncludedLayoutSet;
+import visibility.ViewBindingAdapter;
 
 import com.tordenix.mellevo.R;
 
@@ -23,57 +22,57 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
      * Slot 4 of the five binding slots holds the included error layout, and the private
      * constructor casts that slot, so the two indexes must match.
      */
-    public static final IncludedLayoutSet sIncludes = new IncludedLayoutSet(5);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(5);
     static {
         String[] _includes = {"layout_error"};
         int[] _includeIds = {4};
         int[] _includeLayouts = {R.layout.layout_error};
-        sIncludes.setIncludes(0, _includeIds, _includeLayouts, _includes);
+        sIncludes.setIncludes(0, _includes, _includeIds, _includeLayouts);
     }
     // views
     public final ProgressBar progressBar;
 
     public ErrorLayoutBinding(android.view.View root) {
         // The count of 5 must stay one above the highest slot read, here 4.
-        this(root, ViewDataBinding.M1(root, 5, sIncludes, null));
+        this(root, ViewDataBinding.mapBindings(null, root, 5, sIncludes, null));
     }
 
     private ErrorLayoutBinding(View root, Object[] bindings) {
         super(null, root, (View) bindings[1], (RecyclerView) bindings[2], (ErrorRetryBindingBase) bindings[4]);
-        this.background.setTag(null);
+        this.rootView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
         this.progressBar.setTag(null);
         this.recyclerView.setTag(null);
         if (this.errorState != null) {
-            this.errorState.r = this;
+            setContainedBinding(this.errorState);
         }
         // Stores this binding on the root under R.id.dataBinding so it can be found from the view.
         root.setTag(R.id.dataBinding,this);
-        K1();
+        invalidateAll();
     }
 
     @Override
-    public final void K1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x8 marks a full rebind, 0x2 a changed empty value and 0x4 a changed loading
             // value.
             mDirtyFlags = 0x8L;
         }
         // The included error layout is marked for a full rebind together with this one.
-        errorState.K1();
-        N1();
+        errorState.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean J1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included layout also count as pending here.
-        if (errorState.J1()) {
+        if (errorState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -100,8 +99,8 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        J0();
-        super.N1();
+        notifyChange();
+        super.requestRebind();
     }
     @Override
     public final void setLoading(Boolean Loading) {
@@ -109,12 +108,12 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        J0();
-        super.N1();
+        notifyChange();
+        super.requestRebind();
     }
 
     @Override
-    public final void F1() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and clear under the lock, so a flag set by a setter during this pass stays for
@@ -139,23 +138,28 @@ public final class ErrorLayoutBinding extends ListWithErrorBindingBase {
             // empty false shows the list on the background color.
             final boolean surfaceBackground = isLoading || isEmpty;
             showList = !isLoading && !isEmpty;
-            backgroundColor = ViewDataBinding.getColorFromResource(background,
+            backgroundColor = ViewDataBinding.getColorFromResource(rootView,
                     surfaceBackground ? R.color.color_surface : R.color.color_background);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.background.setBackground(new ColorDrawable(backgroundColor));
-            ViewAdapters.setVisible(this.recyclerView, showList);
+            this.rootView.setBackground(new ColorDrawable(backgroundColor));
+            ViewBindingAdapter.setVisible(this.recyclerView, showList);
         }
         // After setLoading alone the flags are 0x4, so this runs but the error visibility below
         // does not.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewAdapters.setVisible(this.progressBar, isLoading);
+            ViewBindingAdapter.setVisible(this.progressBar, isLoading);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.errorState.setVisible(empty);
         }
-        errorState.G1();
+        executeBindingsOn(errorState);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
