@@ -4,10 +4,10 @@ import data.result.Result
 import data.result.Success
 import kotlinx.coroutines.withContext
 import entity.RecentSearchEntity
-import vd.ArtMapper
-import vd.ArtSource
-import vd.ArtSourceFetchTask
-import vd.ArtSourceImpl
+import artdata.ArtMapper
+import artdata.ArtSource
+import artdata.ArtSourceFetchTask
+import artdata.ArtSourceImpl
 
 class ArtIdReader(
     source: ArtSourceImpl,

@@ -3,14 +3,13 @@ package app.explore;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.model.Category;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.ThrowableUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import util.CursorUtil;
 
 /**
  * Fixed list of explore categories, with popular as the default.
@@ -22,7 +21,7 @@ public abstract class ExploreCategories {
     static {
         // All entries pass the same trailing arguments, and only type, icon and label differ. The
         // list keeps this order.
-        categories = CursorUtil.listOf(new Category[]{new Category("popular", R.drawable.ic_popular, R.string.category_popular, null, null, 24, null), new Category("female", R.drawable.ic_female, R.string.category_female, null, null, 24, null), new Category("recent", R.drawable.ic_new, R.string.category_recent, null, null, 24, null), new Category("art_movement", R.drawable.ic_style, R.string.category_art_movement, null, null, 24, null), new Category("art_school", R.drawable.ic_school, R.string.category_art_school, null, null, 24, null), new Category("genre", R.drawable.ic_genre, R.string.category_genre, null, null, 24, null), new Category("field", R.drawable.ic_material, R.string.category_field, null, null, 24, null), new Category("nation", R.drawable.ic_earth, R.string.category_nation, null, null, 24, null), new Category("century", R.drawable.ic_parchment, R.string.category_century, null, null, 24, null), new Category("art_institution", R.drawable.ic_museum, R.string.category_art_institution, null, null, 24, null)});
+        categories = CollectionsKt.listOf(new Category[]{new Category("popular", R.drawable.ic_popular, R.string.category_popular, CollectionsKt.emptyList(), null), new Category("female", R.drawable.ic_female, R.string.category_female, CollectionsKt.emptyList(), null), new Category("recent", R.drawable.ic_new, R.string.category_recent, CollectionsKt.emptyList(), null), new Category("art_movement", R.drawable.ic_style, R.string.category_art_movement, CollectionsKt.emptyList(), null), new Category("art_school", R.drawable.ic_school, R.string.category_art_school, CollectionsKt.emptyList(), null), new Category("genre", R.drawable.ic_genre, R.string.category_genre, CollectionsKt.emptyList(), null), new Category("field", R.drawable.ic_material, R.string.category_field, CollectionsKt.emptyList(), null), new Category("nation", R.drawable.ic_earth, R.string.category_nation, CollectionsKt.emptyList(), null), new Category("century", R.drawable.ic_parchment, R.string.category_century, CollectionsKt.emptyList(), null), new Category("art_institution", R.drawable.ic_museum, R.string.category_art_institution, CollectionsKt.emptyList(), null)});
         // Takes the first entry whose type is "popular", so a later duplicate would never be
         // chosen.
         Iterator it = categories.iterator();
@@ -32,7 +31,7 @@ public abstract class ExploreCategories {
                 break;
             }
             Object candidate = it.next();
-            if (NullChecks.areEqual(((Category) candidate).getType(), "popular")) {
+            if (Intrinsics.areEqual(((Category) candidate).getType(), "popular")) {
                 next = candidate;
                 break;
             }
@@ -42,7 +41,7 @@ public abstract class ExploreCategories {
         if (category == null) {
             // This does not run with the list above, because it contains popular. It only runs if
             // that entry is removed, and then it loads HomeCategories.
-            category = (Category) ThrowableUtils.first(HomeCategories.categories);
+            category = (Category) CollectionsKt.first(HomeCategories.categories);
         }
         defaultCategory = category;
     }

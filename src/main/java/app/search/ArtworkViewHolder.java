@@ -1,5 +1,9 @@
 package app.search;
 
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
 import app.boot.ItemHolder;
 import app.boot.ViewFinderDelegate;
 
@@ -14,26 +18,26 @@ public final class ArtworkViewHolder extends ItemHolder {
     /**
      * Property descriptors of the view delegates below.
      */
-    public static final eh.r_2[] delegatedProperties = new eh.r_2[]{
-        xg.x_2.c(
-            new xg.p_2(
+    public static final kotlin.reflect.KProperty[] delegatedProperties = new kotlin.reflect.KProperty[]{
+        kotlin.jvm.internal.Reflection.property1(
+            new kotlin.jvm.internal.PropertyReference1Impl(
                 ArtworkViewHolder.class,
                 "container",
-                "getContainer()Landroid/view/View;"
+                "getContainer()Landroid/view/View;", 0
             )
         ),
-        xg.x_2.c(
-            new xg.p_2(
+        kotlin.jvm.internal.Reflection.property1(
+            new kotlin.jvm.internal.PropertyReference1Impl(
                 ArtworkViewHolder.class,
                 "image",
-                "getImage()Landroid/widget/ImageView;"
+                "getImage()Landroid/widget/ImageView;", 0
             )
         ),
-        xg.x_2.c(
-            new xg.p_2(
+        kotlin.jvm.internal.Reflection.property1(
+            new kotlin.jvm.internal.PropertyReference1Impl(
                 ArtworkViewHolder.class,
                 "title",
-                "getTitle()Landroid/widget/TextView;"
+                "getTitle()Landroid/widget/TextView;", 0
             )
         )
 
@@ -46,13 +50,25 @@ public final class ArtworkViewHolder extends ItemHolder {
         super();
     }
 
-    public final ViewFinderDelegate container =
+    private final ViewFinderDelegate container =
         ItemHolder.viewById(R.id.container);
 
-    public final ViewFinderDelegate image =
+    private final ViewFinderDelegate image =
         ItemHolder.viewById(R.id.image_view);
 
-    public final ViewFinderDelegate title =
+    private final ViewFinderDelegate title =
         ItemHolder.viewById(R.id.text_view);
+
+    public final View getRoot() {
+        return (View) container.getValue(this, delegatedProperties[0]);
+    }
+
+    public final ImageView getImage() {
+        return (ImageView) image.getValue(this, delegatedProperties[1]);
+    }
+
+    public final TextView getTitle() {
+        return (TextView) title.getValue(this, delegatedProperties[2]);
+    }
 
 }

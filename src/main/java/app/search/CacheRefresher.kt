@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 class CacheRefresher(val viewModel: SearchViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val dataSource = viewModel.paintingRepo.dataSource as LocalDataSource
+    val dataSource = viewModel.searchRepo.source as LocalDataSource
     // The refresh finishes before the reload starts.
     withContext(dataSource.dispatcher, RefreshTask(dataSource))
     // The reload is launched rather than awaited, so invoke returns before the list updates.

@@ -3,6 +3,7 @@ package app.search
 import app.callback.DefaultCallbacks
 import app.result.handle
 import kotlinx.coroutines.CoroutineScope
+import app.search.SearchListObserver as ResultHandler
 
 /**
  * Loads the paintings from the painting repository and hands the result to the view model.
@@ -10,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 class DataLoadCollector(val viewModel: SearchViewModel) : suspend (CoroutineScope) -> Unit
 {
 override suspend fun invoke(scope: CoroutineScope) {
-    // Handler tag 0 goes with the PAINTINGS callbacks, while ResponseCollector uses 1 with
-    // CONTENT.
-    viewModel.paintingRepo.getPaintings().handle(ResultHandler(viewModel, 0), DefaultCallbacks.PAINTINGS)
+    // Handler tag 1 (the popular styles) goes with the PAINTINGS callbacks, while ResponseCollector
+    // uses 0 (the recent searches) with CONTENT.
+    viewModel.paintingRepo.getPaintings().handle(ResultHandler(viewModel, 1), DefaultCallbacks.PAINTINGS)
   }
 }

@@ -1,15 +1,17 @@
 package app.search;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Page count is the list size; each element must be a b0_2, or s throws ClassCastException for
+ * Page count is the list size; each element must be a Fragment, or createFragment throws ClassCastException for
  * that position.
  */
-public final class FragmentActivityPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+public final class FragmentActivityPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final List fragments;
 
@@ -17,27 +19,27 @@ public final class FragmentActivityPagerAdapter extends androidx.viewpager2.adap
      * Initializes this instance.
      */
     public FragmentActivityPagerAdapter(
-        final e0_2 fragmentActivity,
+        final FragmentActivity fragmentActivity,
         final List fragments
     ) {
         super(
-            fragmentActivity.q(),
-            fragmentActivity.d
+            fragmentActivity.getSupportFragmentManager(),
+            fragmentActivity.getLifecycle()
         );
 
-        id.j_2.P(fragmentActivity, "fragmentActivity");
+        Intrinsics.checkNotNullParameter(fragmentActivity, "fragmentActivity");
 
         this.fragments = fragments;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return fragments.size();
     }
 
     @Override
-    public b0_2 s(final int position) {
-        return (b0_2) fragments.get(position);
+    public Fragment createFragment(final int position) {
+        return (Fragment) fragments.get(position);
     }
 
 }

@@ -1,14 +1,16 @@
 package app.search;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same paging as FragmentActivityPagerAdapter but hosted in a fragment; page count follows the
  * list size, and positions index the list directly.
  */
-public final class FragmentPagerAdapter extends androidx.viewpager2.adapter.e_2 {
+public final class FragmentPagerAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
 
     public final List fragments;
 
@@ -16,27 +18,27 @@ public final class FragmentPagerAdapter extends androidx.viewpager2.adapter.e_2 
      * Initializes this instance.
      */
     public FragmentPagerAdapter(
-        final b0_2 fragment,
+        final Fragment fragment,
         final List fragments
     ) {
         super(
-            fragment.q(),
-            fragment.m0
+            fragment.getChildFragmentManager(),
+            fragment.getLifecycle()
         );
 
-        id.j_2.P(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
 
         this.fragments = fragments;
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return this.fragments.size();
     }
 
     @Override
-    public b0_2 s(final int position) {
-        return (b0_2) this.fragments.get(position);
+    public Fragment createFragment(final int position) {
+        return (Fragment) this.fragments.get(position);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import app.locale.LocaleManager
+import billing.ScopedPreferenceService as LocaleManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.collectLatest
  */
 class PaintingFlowCollector(val viewModel: SearchViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val localeFlow = (viewModel.localeManager as LocaleManager).updateLocaleStateFlow
+    val localeFlow = (viewModel.localeManager as LocaleManager).localeEvents
     // collectLatest cancels an unfinished load when a new locale arrives, so only the newest
     // locale's painting is applied.
     localeFlow.collectLatest(PaintingLoader(viewModel))

@@ -11,8 +11,8 @@ class PaintingLoader(val viewModel: SearchViewModel) : suspend (Locale) -> Unit 
         // Both flags are true here, while PaintingReloader passes false for both.
         viewModel.updateSearchResults(
             dailyPainting = viewModel.zensaRiaUpdater.fetchDailyArtwork(
-                searchError = true,
-                useDefaultPaintings = true
+                forceRemote = true,
+                isWidgetLoading = true
             )
         )
     }

@@ -1,13 +1,15 @@
 package app.search
 
 import android.view.View
-import app.artwork.details.ArtworkListListener
+import android.view.ViewParent
 import app.image.loadImage
-import com.airbnb.epoxy.b0_2
-import com.airbnb.epoxy.e0_2
-import com.airbnb.epoxy.f0_2
-import com.airbnb.epoxy.n0_2
-import com.airbnb.epoxy.x_2
+import com.airbnb.epoxy.EpoxyController as x_2
+import com.airbnb.epoxy.EpoxyModel as e0_2
+import com.airbnb.epoxy.EpoxyModelWithHolder as f0_2
+import com.airbnb.epoxy.EpoxyViewHolder
+import com.airbnb.epoxy.GeneratedModel as n0_2
+import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import com.google.android.material.carousel.MaskableFrameLayout
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.PopularStyle
@@ -21,21 +23,36 @@ class PopularStylesModel : f0_2<ArtworkViewHolder>(), n0_2<ArtworkViewHolder> {
   var popularStyle: PopularStyle? = null
   var clickListener: View.OnClickListener? = null
 
-  override fun a(holder: ArtworkViewHolder, position: Int) {
-    v(position, "The model was changed between being added to the controller and being bound.")
+  override fun handlePreBind(viewHolder: EpoxyViewHolder, holder: ArtworkViewHolder, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position)
   }
 
-  override fun b(position: Int, holder: ArtworkViewHolder) {
-    v(position, "The model was changed during the bind call.")
+  override fun handlePostBind(holder: ArtworkViewHolder, position: Int) {
+    validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  override fun c(controller: x_2) {
-    controller.addInternal(this)
-    d(controller)
+  override fun addTo(controller: x_2) {
+    super.addTo(controller)
+    addWithDebugValidation(controller)
   }
 
-  override fun e(viewHolder: e0_2, holder: ArtworkViewHolder) {
+  override fun bind(holder: ArtworkViewHolder, previouslyBoundModel: e0_2<*>) {
     bind(holder)
+  }
+
+  override fun id(key: CharSequence?): PopularStylesModel {
+    super.id(key)
+    return this
+  }
+
+  fun popularStyle(style: PopularStyle): PopularStylesModel {
+    popularStyle = style
+    return this
+  }
+
+  fun clickListener(listener: OnModelClickListener<PopularStylesModel, ArtworkViewHolder>): PopularStylesModel {
+    clickListener = WrappedEpoxyModelClickListener(listener)
+    return this
   }
 
   public override fun equals(other: Any?): Boolean {
@@ -52,10 +69,6 @@ class PopularStylesModel : f0_2<ArtworkViewHolder>(), n0_2<ArtworkViewHolder> {
     return (clickListener == null) == (other.clickListener == null)
   }
 
-  override fun f(holder: ArtworkViewHolder) {
-    bind(holder)
-  }
-
   public override fun hashCode(): Int {
     var result = super.hashCode()
     // These constant terms add nothing, so the hash depends only on super, popularStyle and
@@ -70,13 +83,14 @@ class PopularStylesModel : f0_2<ArtworkViewHolder>(), n0_2<ArtworkViewHolder> {
     return result
   }
 
-  override fun i(): Int = R.layout.item_popular_styles
+  override fun getDefaultLayout(): Int = R.layout.item_popular_styles
 
-  override fun l(id: Long) {
-    super.l(id)
+  override fun id(id: Long): PopularStylesModel {
+    super.id(id)
+    return this
   }
 
-  override fun r(
+  override fun onVisibilityChanged(
       percentVisibleHeight: Float,
       percentVisibleWidth: Float,
       visibleHeight: Int,
@@ -85,20 +99,20 @@ class PopularStylesModel : f0_2<ArtworkViewHolder>(), n0_2<ArtworkViewHolder> {
   ) {
   }
 
-  override fun s(holder: ArtworkViewHolder) {
+  override fun onVisibilityStateChanged(visibilityState: Int, holder: ArtworkViewHolder) {
   }
 
   public override fun toString(): String = "PopularStylesModel_{" + "popularGenreItem=" +
       popularStyle + ", clickListener=" + clickListener + "}" + super.toString()
 
-  override fun u(holder: ArtworkViewHolder) {
+  override fun unbind(holder: ArtworkViewHolder) {
     // The listener is cleared here so a recycled view cannot fire this model's click handler.
     holder.root.setOnClickListener(null)
   }
 
-  override fun x(): b0_2 = ArtworkViewHolder()
+  override fun createNewHolder(parent: ViewParent): ArtworkViewHolder = ArtworkViewHolder()
 
-  fun bind(holder: ArtworkViewHolder) {
+  override fun bind(holder: ArtworkViewHolder) {
     val style = popularStyle
     // With no style nothing is bound, and the view keeps whatever it showed before.
     if (style != null) {
@@ -107,7 +121,7 @@ class PopularStylesModel : f0_2<ArtworkViewHolder>(), n0_2<ArtworkViewHolder> {
       // rebind.
       holder.title.setText(style.getLocalizedTitle(Locale.getDefault()))
       holder.image.loadImage(url = style.image, animate = false)
-      (holder.root as MaskableFrameLayout).setOnMaskChangedListener(ArtworkListListener(holder))
+      (holder.root as MaskableFrameLayout).setOnMaskChangedListener { mask -> holder.title.translationX = mask.left }
     }
   }
 }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
  */
 class QueryLoader(val viewModel: SearchViewModel, val query: String) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    val repository = viewModel.paintingRepo
+    val repository = viewModel.searchRepo
     val entity = RecentSearchEntity(0, query)
-    val dataSource = repository.dataSource as LocalDataSource
+    val dataSource = repository.source as LocalDataSource
     // The insert runs on the data source's dispatcher, and invoke suspends until it finishes.
     // Duplicate queries are not filtered here.
     withContext(dataSource.dispatcher, InsertRecentSearchTask(dataSource, entity))

@@ -2,7 +2,12 @@ package app.search;
 
 import java.util.List;
 
-public final class SearchListObserver extends xg.k_2 implements wg.k_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SearchListObserver extends Lambda implements Function1 {
 
     public final SearchViewModel viewModel;
 
@@ -28,7 +33,7 @@ public final class SearchListObserver extends xg.k_2 implements wg.k_2 {
         switch (kind) {
             // Flags 6 keep the current painting and items and replace only recentSearches.
             case 0:
-                id.j_2.P(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 SearchViewModel.updateSearchResults(
                     viewModel,
                     items,
@@ -40,7 +45,7 @@ public final class SearchListObserver extends xg.k_2 implements wg.k_2 {
 
             // Flags 3 keep recentSearches and painting and replace only items.
             default:
-                id.j_2.P(items, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 SearchViewModel.updateSearchResults(
                     viewModel,
                     null,
@@ -54,7 +59,7 @@ public final class SearchListObserver extends xg.k_2 implements wg.k_2 {
 
     @Override
     public Object invoke(final Object result) {
-        lg.p_2 unit = lg.p_2.a;
+        Unit unit = Unit.INSTANCE;
 
         // Both kinds go through applyItems; the argument must be a List, or the cast throws.
         switch (kind) {

@@ -1,8 +1,18 @@
 package app.search;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
 
-public final class SearchObserveSuspendLambda extends rg.h_2 implements wg.n_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class SearchObserveSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object scope;
 
@@ -13,7 +23,7 @@ public final class SearchObserveSuspendLambda extends rg.h_2 implements wg.n_2 {
      */
     public SearchObserveSuspendLambda(
         final SearchViewModel viewModel,
-        final pg.d_2 completion
+        final Continuation completion
     ) {
         super(
             2,
@@ -24,12 +34,12 @@ public final class SearchObserveSuspendLambda extends rg.h_2 implements wg.n_2 {
     }
 
     @Override
-    public pg.d_2 create(
+    public Continuation create(
         final Object value,
-        final pg.d_2 completion
+        final Continuation completion
     ) {
         final SearchObserveSuspendLambda lambda = new SearchObserveSuspendLambda(this.viewModel, completion);
-        // The scope is kept because invokeSuspend casts it to nj.y_2; a value of another type
+        // The scope is kept because invokeSuspend casts it to CoroutineScope; a value of another type
         // fails there.
         lambda.scope = value;
         return lambda;
@@ -40,37 +50,37 @@ public final class SearchObserveSuspendLambda extends rg.h_2 implements wg.n_2 {
         final Object p1,
         final Object p2
     ) {
-        return ((SearchObserveSuspendLambda) this.create((nj.y_2) p1, (pg.d_2) p2))
-            .invokeSuspend(lg.p_2.a);
+        return ((SearchObserveSuspendLambda) this.create((CoroutineScope) p1, (Continuation) p2))
+            .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(final Object results) {
-        id.j_2.z1(results);
-        final nj.y_2 scope = (nj.y_2) this.scope;
+        kotlin.ResultKt.throwOnFailure(results);
+        final CoroutineScope scope = (CoroutineScope) this.scope;
         final SearchViewModel viewModel = this.viewModel;
 
-        k0_2 resultsState = viewModel.resultsState;
+        MutableLiveData resultsState = viewModel.resultsState;
         final IdleState idle = IdleState.INSTANCE;
 
-        id.j_2.P(resultsState, "<this>");
+        Intrinsics.checkNotNullParameter(resultsState, "<this>");
         // IdleState is published first, so loading is on before the three collectors below are
         // handed the scope.
-        resultsState.i(idle);
-        com.bumptech.glide.h_2.o(
-            scope,
-            new DataLoadCollector(viewModel, null)
+        resultsState.setValue(idle);
+        BuildersKt.launch(
+            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new DataLoadCollector(viewModel)
         );
-        com.bumptech.glide.h_2.o(
-            scope,
-            new PaintingReloader(viewModel, null)
+        BuildersKt.launch(
+            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new PaintingReloader(viewModel)
         );
-        com.bumptech.glide.h_2.o(
-            scope,
-            new ResponseCollector(viewModel, null)
+        BuildersKt.launch(
+            scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new ResponseCollector(viewModel)
         );
 
-        return lg.p_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -14,6 +14,7 @@ import com.tordenix.mellevo.appwidget.DailyArtworkWidget;
 import com.tordenix.mellevo.ui.search.SearchFragment;
 
 import actions.FragmentClickListener;
+import androidx.viewbinding.ViewBindings;
 import app.binding.SearchBinding;
 import model.PagingParams;
 import model.SearchContent;
@@ -23,12 +24,17 @@ import ui.clicks.ClickHandler;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 renders SearchState values on the fragment; any other kind takes PagingParams and updates
  * the tab badges.
  */
-public final class SearchStateObserver extends xg.k_2
-    implements wg.k_2 {
+public final class SearchStateObserver extends Lambda
+    implements Function1 {
 
     public final SearchFragment fragment;
 
@@ -50,14 +56,14 @@ public final class SearchStateObserver extends xg.k_2
 
     @Override
     public Object invoke(final Object result) {
-        lg.p_2 r = lg.p_2.a;
+        Unit r = Unit.INSTANCE;
         switch (kind) {
              case 0: {
                 final SearchState state = (SearchState) result;
 
                 final SearchFragment fragment = this.fragment;
 
-                id.j_2.P(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
 
                 // Loading stays on only for IdleState; ErrorState leaves the loading flag as it
                 // was and only marks the search field.
@@ -68,7 +74,7 @@ public final class SearchStateObserver extends xg.k_2
                     final ResultsState resultsState = (ResultsState) state;
 
                     SearchContent w = resultsState.results;
-                    final Context ctx = fragment.Z();
+                    final Context ctx = fragment.requireContext();
 
                     ComponentName cn = new ComponentName(
                         ctx,
@@ -90,7 +96,7 @@ public final class SearchStateObserver extends xg.k_2
                             appWidgetIds = new int[0];
                         }
 
-                        id.j_2.O(appWidgetIds, "appWidgetIds");
+                        Intrinsics.checkNotNullExpressionValue(appWidgetIds, "appWidgetIds");
 
                         hasWidgets = appWidgetIds.length != 0;
                     }
@@ -116,18 +122,18 @@ public final class SearchStateObserver extends xg.k_2
                     {
                         // The header is added only when there is at least one recent search.
                         if (!localSearches.isEmpty()) {
-                            LayoutInflater inflater = fragment.i0;
-                            View header = (inflater == null ? fragment.V(null) : inflater)
+                            LayoutInflater inflater = fragment.getLayoutInflater();
+                            View header = inflater
                                 .inflate(R.layout.item_recent_search_header, null, false);
 
                             // Id reported when a required child view is missing.
                             int missingId = R.id.button_clear_recent_search;
-                            View clearButton = (MaterialButton) na.b_2.y(header, R.id.button_clear_recent_search);
+                            View clearButton = (MaterialButton) ViewBindings.findChildViewById(header, R.id.button_clear_recent_search);
                             if (clearButton != null) {
                                 // missingId moves forward as each child is found, so the exception
                                 // names the first missing view.
                                 missingId = R.id.text_artist_name;
-                                if ((MaterialTextView) na.b_2.y(header, R.id.text_artist_name) != null) {
+                                if ((MaterialTextView) ViewBindings.findChildViewById(header, R.id.text_artist_name) != null) {
                                     LinearLayout headerLayout = (LinearLayout) header;
                                     clearButton.setOnClickListener(new FragmentClickListener(fragment, 10));
 
@@ -145,10 +151,7 @@ public final class SearchStateObserver extends xg.k_2
                     while (iterator.hasNext()) {
                         final Object element = iterator.next();
                         final String search = (String) element;
-                        LayoutInflater itemInflater = fragment.i0;
-                        if (itemInflater == null) {
-                            itemInflater = fragment.V(null);
-                        }
+                        LayoutInflater itemInflater = fragment.getLayoutInflater();
                         // Each row's root view must be a MaterialTextView; its click handler
                         // carries that row's search text.
                         View itemView = itemInflater.inflate(R.layout.item_recent_search, null, false);
@@ -170,7 +173,7 @@ public final class SearchStateObserver extends xg.k_2
                     SearchFragment.renderState(fragment, state);
                 } else if (state instanceof ErrorState) {
                     ((SearchBinding) fragment.binding).searchView.getEditText().setError(
-                            fragment.v(((ErrorState) state).messageId));
+                            fragment.getString(((ErrorState) state).messageId));
                 }
                 break;
             }
@@ -179,8 +182,7 @@ public final class SearchStateObserver extends xg.k_2
                 final SearchFragment fragment = this.fragment;
                 final PagingParams params = (PagingParams) result;
 
-                id.j_2.P(params, "result");
-                final int defaultValue = SearchFragment.defaultValue;
+                Intrinsics.checkNotNullParameter(params, "result");
                 fragment.updateTabBadges(params);
                 break;
             }

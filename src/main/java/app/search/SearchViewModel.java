@@ -1,6 +1,7 @@
 package app.search;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.boot.BaseViewModel;
 import app.widget.DailyArtworkUpdater;
@@ -14,6 +15,12 @@ import com.tordenix.mellevo.data.model.Painting;
 
 import java.util.List;
 
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class SearchViewModel extends BaseViewModel {
 
     public final ArtIdReader searchRepo;
@@ -24,11 +31,11 @@ public final class SearchViewModel extends BaseViewModel {
 
     public final LocaleManager localeManager;
 
-    public final k0_2 resultsState;
+    public final MutableLiveData<SearchState> resultsState;
 
-    public final k0_2 loadingState;
+    public final MutableLiveData<String> loadingState;
 
-    public final k0_2 pagingState;
+    public final MutableLiveData<PagingParams> pagingState;
 
     public SearchContent searchParams;
 
@@ -45,20 +52,20 @@ public final class SearchViewModel extends BaseViewModel {
     ) {
         super();
 
-        id.j_2.P(searchRepo, "searchRepo");
-        id.j_2.P(paintingRepo, "paintingRepo");
-        id.j_2.P(zensaRiaUpdater, "zensaRiaUpdater");
-        id.j_2.P(localeManager, "localeManager");
+        Intrinsics.checkNotNullParameter(searchRepo, "searchRepo");
+        Intrinsics.checkNotNullParameter(paintingRepo, "paintingRepo");
+        Intrinsics.checkNotNullParameter(zensaRiaUpdater, "zensaRiaUpdater");
+        Intrinsics.checkNotNullParameter(localeManager, "localeManager");
 
         this.searchRepo = searchRepo;
         this.paintingRepo = paintingRepo;
         this.zensaRiaUpdater = zensaRiaUpdater;
         this.localeManager = localeManager;
-        this.resultsState = new k0_2();
-        this.loadingState = new k0_2();
-        this.pagingState = new k0_2();
+        this.resultsState = new MutableLiveData<>();
+        this.loadingState = new MutableLiveData<>();
+        this.pagingState = new MutableLiveData<>();
 
-        final mg.u_2 emptyList = mg.u_2.a;
+        final EmptyList emptyList = EmptyList.INSTANCE;
         // Starts with empty lists, no painting and a false flag, so updateSearchResults always has
         // current values to keep.
         this.searchParams = new SearchContent(
@@ -71,21 +78,36 @@ public final class SearchViewModel extends BaseViewModel {
         this.pagingParams = new PagingParams(-1, -1, -1);
 
         // These run last, after every field is set, because both lambdas receive this.
-        com.bumptech.glide.h_2.j0(
-            com.bumptech.glide.h_2.f0(this),
-            null,
-            0,
-            new SearchObserveSuspendLambda(this, null),
-            3
+        BuildersKt.launch(
+            ViewModelKt.getViewModelScope(this),
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new SearchObserveSuspendLambda(this, null)
         );
-        com.bumptech.glide.h_2.j0(
-            com.bumptech.glide.h_2.f0(this),
-            null,
-            0,
-            new PaintingFlowCollector(this, null),
-            3
+        BuildersKt.launch(
+            ViewModelKt.getViewModelScope(this),
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new PaintingFlowCollector(this)
         );
 
+    }
+
+    /**
+     * Reloads what the screen shows before a search: the recent searches, the popular styles and
+     * the artwork of the day.
+     */
+    public final void loadExplore() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new SearchObserveSuspendLambda(this, null));
+    }
+
+    /**
+     * Stores a submitted search term as a recent search.
+     */
+    public final void makeListings(final String term) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new QueryLoader(this, term));
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.filter.category
 
 import app.explore.ExploreCategories
-import nj.y_2
+import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.async
 
 /**
  * Builds the explore category list from seven loads and passes it to
@@ -14,21 +15,21 @@ class AllCategoriesLoader(private val viewModel: FilterViewModel) {
      */
     suspend operator fun invoke(scope: y_2) {
         // Every loader is handed to scope before the first result is read.
-        val artMovementsA7 = com.bumptech.glide.h_2.o(scope) { loadArtMovements(viewModel) }
-        val artSchoolsA7 = com.bumptech.glide.h_2.o(scope) { loadArtSchools(viewModel) }
-        val fieldsA7 = com.bumptech.glide.h_2.o(scope) { loadFields(viewModel) }
-        val nationsA7 = com.bumptech.glide.h_2.o(scope) { loadNations(viewModel) }
-        val centuriesA7 = com.bumptech.glide.h_2.o(scope) { loadCenturies(viewModel) }
-        val artInstitutionsA7 = com.bumptech.glide.h_2.o(scope) { loadArtInstitutions(viewModel) }
-        val genresA7 = com.bumptech.glide.h_2.o(scope) { loadGenres(viewModel) }
+        val artMovementsA7 = scope.async { loadArtMovements(viewModel) }
+        val artSchoolsA7 = scope.async { loadArtSchools(viewModel) }
+        val fieldsA7 = scope.async { loadFields(viewModel) }
+        val nationsA7 = scope.async { loadNations(viewModel) }
+        val centuriesA7 = scope.async { loadCenturies(viewModel) }
+        val artInstitutionsA7 = scope.async { loadArtInstitutions(viewModel) }
+        val genresA7 = scope.async { loadGenres(viewModel) }
 
-        val artMovementsResult = artMovementsA7.o()
-        val artSchoolsResult = artSchoolsA7.V()
-        val fieldsResult = fieldsA7.V()
-        val nationsResult = nationsA7.V()
-        val centuriesResult = centuriesA7.V()
-        val artInstitutionsResult = artInstitutionsA7.V()
-        val genresResult = genresA7.V()
+        val artMovementsResult = artMovementsA7.await()
+        val artSchoolsResult = artSchoolsA7.await()
+        val fieldsResult = fieldsA7.await()
+        val nationsResult = nationsA7.await()
+        val centuriesResult = centuriesA7.await()
+        val artInstitutionsResult = artInstitutionsA7.await()
+        val genresResult = genresA7.await()
 
         // An empty list here drops the matching category from the list built below.
         val artMovements = viewModel.listOrEmpty(artMovementsResult)
@@ -55,6 +56,6 @@ class AllCategoriesLoader(private val viewModel: FilterViewModel) {
 
         // The list keeps the order of ExploreCategories.categories, and copy() builds new entries,
         // so the shared category objects are not changed.
-        viewModel.mutableSelectedItem.k(categories)
+        viewModel.mutableSelectedItem.value = categories
     }
 }

@@ -3,7 +3,7 @@ package app.filter.category;
 import com.tordenix.mellevo.model.Category;
 import com.tordenix.mellevo.ui.filter.category.CategoryFragment;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
@@ -32,26 +32,26 @@ public final class CategoriesObserver extends Lambda implements Function1 {
     switch (this.kind) {
       case 0: {
         List list = (List) value;
-        NullChecks.checkNotNullParameter(list, "categories");
+        Intrinsics.checkNotNullParameter(list, "categories");
         CategoryAdapter categoryAdapter = this.fragment.adapter;
         // When the fragment has no adapter, the value is dropped, not kept for later.
         if (categoryAdapter != null) {
           List items = categoryAdapter.categories;
           // The adapter's own list is refilled in place so the adapter keeps the same list
-          // reference before d() is called.
+          // reference before notifyDataSetChanged() is called.
           items.clear();
           items.addAll((Collection) list);
-          categoryAdapter.d();
+          categoryAdapter.notifyDataSetChanged();
         }
         return unit;
       }
       default: {
         Category category = (Category) value;
-        NullChecks.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         CategoryAdapter categoryAdapter = this.fragment.adapter;
         if (categoryAdapter != null) {
           categoryAdapter.selectedCategory = category;
-          categoryAdapter.d();
+          categoryAdapter.notifyDataSetChanged();
         }
         return unit;
       }

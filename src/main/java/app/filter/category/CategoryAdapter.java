@@ -11,23 +11,21 @@ import app.binding.IconTextBinding;
 import app.dictionary.Dictionary;
 import app.explore.HomeCategories;
 
-import b4.w0_2;
-import b4.x1_2;
 
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.model.Category;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import lj.k_2;
+import kotlin.text.StringsKt;
 
 import ui.clicks.ClickHandler;
 
-public final class CategoryAdapter extends w0_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   public final List<Category> categories;
   /**
@@ -39,7 +37,7 @@ public final class CategoryAdapter extends w0_2 {
   public CategoryListener listener = null;
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     return categories.size();
   }
 
@@ -52,10 +50,10 @@ public final class CategoryAdapter extends w0_2 {
   }
 
   @Override
-  public final void f(x1_2 viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     CategoryViewHolder holder = (CategoryViewHolder) viewHolder;
     Category category = (Category) categories.get(position);
-    NullChecks.checkNotNullParameter(category, "category");
+    Intrinsics.checkNotNullParameter(category, "category");
     IconTextBinding binding = (IconTextBinding) holder.binding;
     AppCompatTextView titleView = binding.titleText;
     titleView.setText(titleView.getContext().getString(category.getTitleRes()));
@@ -66,10 +64,10 @@ public final class CategoryAdapter extends w0_2 {
     if (!((Collection) category.getItems()).isEmpty()) {
       AppCompatImageView indicatorView = binding.leftIcon;
       // Equal types count as selected even when the two objects hold different chosen items.
-      indicatorView.setSelected(NullChecks.areEqual(category.getType(), adapter.selectedCategory.getType()));
+      indicatorView.setSelected(Intrinsics.areEqual(category.getType(), adapter.selectedCategory.getType()));
       AppCompatTextView subCategoryView = binding.subtitleText;
-      if (NullChecks.areEqual(category.getType(), adapter.selectedCategory.getType())) {
-        NullChecks.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
+      if (Intrinsics.areEqual(category.getType(), adapter.selectedCategory.getType())) {
+        Intrinsics.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
         subCategoryView.setVisibility(View.VISIBLE);
         Dictionary selectedItem = adapter.selectedCategory.getSelectedItem();
         // This stays null when there is no chosen item or it has no title, which clears the
@@ -78,35 +76,35 @@ public final class CategoryAdapter extends w0_2 {
         if (selectedItem != null) {
           String title = selectedItem.title;
           if (title != null) {
-            subCategoryTitle = k_2.G1(title);
+            subCategoryTitle = StringsKt.capitalize(title);
           }
         }
         subCategoryView.setText(subCategoryTitle);
       } else {
-        NullChecks.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
+        Intrinsics.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
         // 8 is View.GONE, so the hidden subtitle takes no space in the row.
         subCategoryView.setVisibility(8);
       }
       indicatorView.setImageResource(R.drawable.ic_baseline_chevron_right_24);
     } else {
       AppCompatTextView subCategoryView = binding.subtitleText;
-      NullChecks.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
+      Intrinsics.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
       subCategoryView.setVisibility(8);
       AppCompatImageView indicatorView = binding.leftIcon;
-      indicatorView.setSelected(NullChecks.areEqual(category.getType(), adapter.selectedCategory.getType()));
+      indicatorView.setSelected(Intrinsics.areEqual(category.getType(), adapter.selectedCategory.getType()));
       indicatorView.setImageResource(R.drawable.selector_category_checkbox);
     }
     // The listener is set on every bind so that a recycled row carries the category of its current
     // position.
-    holder.a.setOnClickListener(new ClickHandler(5, this, category));
+    holder.itemView.setOnClickListener(new ClickHandler(5, this, category));
   }
 
   @Override
-  public final x1_2 h(RecyclerView recyclerView, int viewType) {
-    NullChecks.checkNotNullParameter(recyclerView, "parent");
+  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    Intrinsics.checkNotNullParameter(recyclerView, "parent");
     // attachToRoot is false because RecyclerView attaches the item view itself.
-    IconTextBinding binding = (IconTextBinding) androidx.databinding.b_2.c(LayoutInflater.from(recyclerView.getContext()), R.layout.item_category, recyclerView, false);
-    NullChecks.checkNotNullExpressionValue(binding, "inflate(\n        LayoutI…nt,\n        false\n      )");
+    IconTextBinding binding = (IconTextBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_category, recyclerView, false);
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n        LayoutI…nt,\n        false\n      )");
     return new CategoryViewHolder(this, binding);
   }
 }

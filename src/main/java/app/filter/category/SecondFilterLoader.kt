@@ -6,5 +6,5 @@ class SecondFilterLoader(private val viewModel: FilterViewModel) {
     /**
      * Returns the raw Result; StyleMediaGenreLoader converts it through listOrEmpty.
      */
-    suspend operator fun invoke(): Result = viewModel.paintingRepository.dataSource.getMedia(false)
+    suspend operator fun invoke(): Result<*> = viewModel.paintingRepository.dataSource.getMedia(false)
 }

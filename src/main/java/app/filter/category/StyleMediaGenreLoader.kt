@@ -1,19 +1,20 @@
 package app.filter.category
 
 import app.explore.HomeCategories
-import nj.y_2
+import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.async
 
 class StyleMediaGenreLoader(private val viewModel: FilterViewModel) {
     suspend operator fun invoke(scope: y_2) {
         // A new loader instance is built on each call, and all three are handed to scope before
         // any result is read.
-        val genresA7 = com.bumptech.glide.h_2.o(scope) { FirstFilterLoader(viewModel).invoke() }
-        val mediasA7 = com.bumptech.glide.h_2.o(scope) { SecondFilterLoader(viewModel).invoke() }
-        val stylesA7 = com.bumptech.glide.h_2.o(scope) { ThirdFilterLoader(viewModel).invoke() }
+        val genresA7 = scope.async { FirstFilterLoader(viewModel).invoke() }
+        val mediasA7 = scope.async { SecondFilterLoader(viewModel).invoke() }
+        val stylesA7 = scope.async { ThirdFilterLoader(viewModel).invoke() }
 
-        val genresResult = genresA7.o()
-        val mediasResult = mediasA7.V()
-        val stylesResult = stylesA7.V()
+        val genresResult = genresA7.await()
+        val mediasResult = mediasA7.await()
+        val stylesResult = stylesA7.await()
 
         // An empty genre, media or style list drops that category, while other types stay in
         // HomeCategories order.
@@ -31,6 +32,6 @@ class StyleMediaGenreLoader(private val viewModel: FilterViewModel) {
             }
         }
 
-        viewModel.mutableSelectedItem.k(categories)
+        viewModel.mutableSelectedItem.value = categories
     }
 }

@@ -6,5 +6,5 @@ class ThirdFilterLoader(private val viewModel: FilterViewModel) {
     /**
      * Returns the raw Result; StyleMediaGenreLoader converts it through listOrEmpty.
      */
-    suspend operator fun invoke(): Result = viewModel.paintingRepository.dataSource.getStyles(false)
+    suspend operator fun invoke(): Result<*> = viewModel.paintingRepository.dataSource.getStyles(false)
 }

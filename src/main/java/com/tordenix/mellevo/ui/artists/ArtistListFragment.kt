@@ -33,9 +33,9 @@ class ArtistListFragment : BaseFragment<SwipeListBaseBinding, ArtistListViewMode
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
-    override fun getViewModelClass() =
+    override val viewModelClass =
         ArtistListViewModel::class.java
-    override fun getLayoutId() = R.layout.fragment_artwork_list
+    override val layoutId = R.layout.fragment_artwork_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

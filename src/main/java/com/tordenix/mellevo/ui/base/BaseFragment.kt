@@ -29,13 +29,13 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : ViewModel>: DaggerFragmen
     /**
      * Reading this before onCreateView throws.
      */
-    protected lateinit var viewModel: VM
+    lateinit var viewModel: VM
 
     /**
      * Non-null only between onCreateView and onDestroyView. Subclasses must not read it outside
      * that window.
      */
-    protected var binding: VB? = null
+    lateinit var binding: VB
 
     abstract val viewModelClass: Class<VM>
 
@@ -50,8 +50,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : ViewModel>: DaggerFragmen
     override fun onDestroyView() {
         super.onDestroyView()
         // Unbinding detaches the binding from its data before the reference is dropped.
-        binding?.unbind()
-        binding = null
+        binding.unbind()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -1,12 +1,13 @@
 package com.tordenix.mellevo.ui.filter
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.tordenix.mellevo.R
 import app.binding.ToolbarApplyBindingBase
 import com.tordenix.mellevo.model.Category
-import filtertype.FilterType
+import filter.FilterType
 import app.boot.BaseActivity
 import app.explore.ExploreCategories
 import app.explore.HomeCategories
@@ -57,27 +58,25 @@ class FilterActivity : BaseActivity<ToolbarApplyBindingBase, FilterViewModel>() 
             viewModel.mutableApplyFiltersLiveData.value = true
         }
 
-        // Null emissions are ignored. The query based category is set up after the type-specific
-        // categories.
-        viewModel.categories.asLiveData().observe(this) { categories ->
-            categories?.let {
-                if (viewModel.selectedFilter == FilterType.ARTWORK) {
-                    viewModel.setupAllCategories(it)
-                } else {
-                    viewModel.setupHomeCategories(it)
-                }
-                viewModel.setupQueryBasedCategory(it)
-            }
+        // The open screen's title ("Categories" or the chosen category's prompt).
+        viewModel.categories.observe(this) { title ->
+            binding.toolbar.title = title as String?
         }
 
-        // The overlay follows mutableLoading, covering the screen while categories load.
+        // Apply is enabled while a choice can be applied; the item screen enables it once an item is chosen.
         viewModel.mutableLoading.observe(this) {
-            if (it) showLoadingOverlay() else hideLoadingOverlay()
+            binding.applyButton.isEnabled = it as Boolean
+        }
+
+        viewModel.mutableApplyFiltersLiveData.observe(this) {
+            setResult(RESULT_OK, Intent().putExtra("EXTRA_FILTER_TYPE", viewModel.selectedFilter)
+                .putExtra("EXTRA_CATEGORY", viewModel.selectedCategory.value))
+            finish()
         }
     }
 
     // On the sub categories screen the toolbar pops the navigation stack instead of leaving the activity.
-    override fun onNavigationClick() {
+    fun onNavigationClick() {
         if (navHostFragment?.navController?.currentDestination?.id == rootDestinationId) {
             navHostFragment?.navController?.popBackStack()
             return

@@ -24,23 +24,24 @@ import com.tordenix.mellevo.ui.search.sections.SearchSectionsFragment
 import common.isViewUnavailable
 import app.binding.SearchBinding
 import kotlinx.coroutines.launch
-import livedata.updateValue
+import core.setLiveValue as updateValue
 import app.search.ErrorState
 import search.PagingState
 import app.search.ResultsState
 import search.SearchCallback
 import app.search.SearchEditorActionListener
-import search.SearchPagerAdapter
+import app.search.FragmentPagerAdapter as SearchPagerAdapter
 import app.search.SearchQueryCollector
 import app.search.SearchState
 import app.search.SearchViewModel
-import uistate.PagingParams
+import model.PagingParams
+import app.search.SearchStateObserver
 
 class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(), SearchCallback {
 
     private var pagerAdapter: SearchPagerAdapter? = null
     private var tabMediator: TabLayoutMediator? = null
-    private val exploreController = ExploreController().apply {
+    @JvmField val exploreController = ExploreController().apply {
         callback = this@SearchFragment
     }
 
@@ -89,7 +90,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(), SearchCal
         // The block runs once, when the view lifecycle first reaches STARTED, so the listener is
         // added once per view.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            binding.searchView.editText.addTextChangedListener(SearchQueryCollector(this@SearchFragment))
+            SearchQueryCollector(this@SearchFragment).invoke(this)
         }
 
         binding.recyclerView.apply {
@@ -98,7 +99,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(), SearchCal
         }
 
         // distinctUntilChanged skips re-rendering when an equal value is posted again.
-        viewModel.resultsState.distinctUntilChanged().observe(viewLifecycleOwner) { renderState(it) }
+        viewModel.resultsState.distinctUntilChanged().observe(viewLifecycleOwner) { SearchStateObserver(this, 0).invoke(it) }
         viewModel.pagingState.distinctUntilChanged().observe(viewLifecycleOwner) { updateTabBadges(it) }
     }
 
@@ -207,10 +208,11 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(), SearchCal
         }
     }
 
-    private companion object {
+    companion object {
+        @JvmStatic
         fun SearchFragment.renderState(state: SearchState) {
             binding.recyclerView.isVisible = state is ResultsState
-            binding.textSearchExample.isVisible = (state is ResultsState &&
+            binding.searchExample.isVisible = (state is ResultsState &&
                 state.results.recentSearches.isEmpty() &&
                 state.results.dailyArtwork == null &&
                 state.results.popularStyles.isEmpty())
@@ -264,6 +266,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(), SearchCal
             }
         }
 
+        @JvmStatic
         fun SearchFragment.applySearchImeOptions(imeOptions: Int) {
             // Returning early avoids restarting the input method when the options have not
             // changed.

@@ -4,12 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import b4.v_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.filter.category.CategoriesObserver
 import app.filter.category.CategoryAdapter
 import app.filter.category.CategoryListener
 import app.filter.category.FilterViewModel
-import com.bumptech.glide.h_2
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.ui.base.BaseFragment
 import app.boot.PlaceholderViewModel
@@ -18,11 +18,11 @@ import java.util.ArrayList
 
 class CategoryFragment: BaseFragment<RecyclerBaseBinding, PlaceholderViewModel>(), CategoryListener {
 
-    override fun getViewModelClass(): Class<PlaceholderViewModel> {
+    override val viewModelClass: Class<PlaceholderViewModel> get() {
         return PlaceholderViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_category_selection
     }
 
@@ -32,12 +32,12 @@ class CategoryFragment: BaseFragment<RecyclerBaseBinding, PlaceholderViewModel>(
      * Scoped to the activity, so this screen and the nested category screen share one
      * FilterViewModel.
      */
-    val viewModel by activityViewModels<FilterViewModel>()
+    val filterViewModel by activityViewModels<FilterViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.mutableCategories.k(getString(R.string.categories))
+        filterViewModel.mutableCategories.value = getString(R.string.categories)
 
         // Starts empty; the observers below supply the rows.
         val adapter = CategoryAdapter(ArrayList()).apply {
@@ -48,15 +48,15 @@ class CategoryFragment: BaseFragment<RecyclerBaseBinding, PlaceholderViewModel>(
 
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            g(v_2(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             setAdapter(adapter)
         }
 
         // Tied to viewLifecycleOwner so these observers stop with the view and are not stacked
         // when the view is recreated.
-        h_2.k0(viewModel.selectedItem).observe(viewLifecycleOwner, CategoriesObserver(this, 0))
+        filterViewModel.selectedItem.distinctUntilChanged().observe(viewLifecycleOwner, CategoriesObserver(this, 0)::invoke)
 
-        h_2.k0(viewModel.subCategories).observe(viewLifecycleOwner, CategoriesObserver(this, 1))
+        filterViewModel.subCategories.distinctUntilChanged().observe(viewLifecycleOwner, CategoriesObserver(this, 1)::invoke)
 
     }
 

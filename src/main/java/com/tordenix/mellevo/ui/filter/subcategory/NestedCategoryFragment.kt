@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import b4.v_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.filter.category.FilterViewModel
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.ui.base.BaseFragment
@@ -16,16 +16,16 @@ import app.binding.RecyclerBaseBinding2
 import logging.Logger
 import nestedfilter.NestedCategoryArgs
 import nestedfilter.NestedCategoryListener
-import nestedfilter.NestedCategoryViewHolder
+import app.filter.subcategory.NestedCategoryAdapter as NestedCategoryViewHolder
 import java.util.ArrayList
 
 class NestedCategoryFragment: BaseFragment<RecyclerBaseBinding2, PlaceholderViewModel>(), NestedCategoryListener {
 
-    override fun getViewModelClass(): Class<PlaceholderViewModel> {
+    override val viewModelClass: Class<PlaceholderViewModel> get() {
         return PlaceholderViewModel::class.java
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.fragment_nested_category_selection
     }
 
@@ -39,7 +39,7 @@ class NestedCategoryFragment: BaseFragment<RecyclerBaseBinding2, PlaceholderView
         super.onCreate(savedInstanceState)
 
         val category = navArgs.category
-        viewModel3.mutableCategories.k(getString(R.string.select_category).format(getString(category.titleRes).toLowerCase()))
+        viewModel3.mutableCategories.value = (getString(R.string.select_category).format(getString(category.titleRes).lowercase()))
 
         Logger.log("category: ${category.type}, selectedItem: ${category.selectedItem}")
         // True only when the arguments carry a selected item.
@@ -66,7 +66,7 @@ class NestedCategoryFragment: BaseFragment<RecyclerBaseBinding2, PlaceholderView
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.apply {
             setLayoutManager(layoutManager)
-            g(v_2(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
         }
         // The adapter is built in onCreate, before any view exists, so the listener is attached
         // once the view is ready.
@@ -81,10 +81,7 @@ class NestedCategoryFragment: BaseFragment<RecyclerBaseBinding2, PlaceholderView
             val padding = Resources.getSystem().displayMetrics.heightPixels /3
             // Scroll the selected item into view, a third of the screen height from the top
             layoutManager.apply {
-                x = index
-                y = padding
-                z?.a = -1
-                s0()
+                scrollToPositionWithOffset(index, padding)
             }
 
         }
