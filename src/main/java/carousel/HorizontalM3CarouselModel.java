@@ -28,6 +28,22 @@ public final class HorizontalM3CarouselModel extends EpoxyModel implements Gener
     public Carousel.Padding padding;
     public int paddingDp;
 
+    // The generated setters that the Kotlin controllers call; they record which properties were
+    // set, as bindProperties and addTo read them.
+    public HorizontalM3CarouselModel models(List models) {
+        this.assignedFlags.set(6);
+        this.models = models;
+        return this;
+    }
+
+    public HorizontalM3CarouselModel padding(Carousel.Padding padding) {
+        this.assignedFlags.set(5);
+        this.assignedFlags.clear(3);
+        this.assignedFlags.clear(4);
+        this.padding = padding;
+        return this;
+    }
+
     public HorizontalM3CarouselModel() {
         super();
         // -1 is the dp value bound when no padding bit is set.

@@ -22,10 +22,10 @@ import models.dailyArtworkModel
 import models.dividerModel
 import models.exploreSectionHeaderModel
 import models.spaceBindingModel
-import search.PopularStylesModel_
+import app.search.PopularStylesModel as PopularStylesModel_
 import search.SearchCallback
 import tracking.logArtworkClick
-import uistate.ExploreUiModel
+import model.SearchContent as ExploreUiModel
 import util.toImageQuality
 import java.util.Locale
 import java.util.UUID
@@ -98,7 +98,7 @@ class ExploreController : TypedEpoxyController<ExploreUiModel>() {
                         val fragment = it as SearchFragment
                         // Locale.ENGLISH keeps the logged style name the same whatever the device
                         // language is.
-                        val popularStyle = style.displayName(Locale.ENGLISH)
+                        val popularStyle = style.getLocalizedTitle(Locale.ENGLISH)
                         Firebase.analytics.logEvent(
                             "popular_style_clicked",
                             bundleOf("popular-style" to popularStyle)
