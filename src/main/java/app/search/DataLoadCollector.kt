@@ -13,6 +13,6 @@ class DataLoadCollector(val viewModel: SearchViewModel) : suspend (CoroutineScop
 override suspend fun invoke(scope: CoroutineScope) {
     // Handler tag 1 (the popular styles) goes with the PAINTINGS callbacks, while ResponseCollector
     // uses 0 (the recent searches) with CONTENT.
-    viewModel.paintingRepo.getPaintings().handle(ResultHandler(viewModel, 1), DefaultCallbacks.PAINTINGS)
+    viewModel.paintingRepo.dataSource.refreshMain().handle(ResultHandler(viewModel, 1), DefaultCallbacks.PAINTINGS)
   }
 }
