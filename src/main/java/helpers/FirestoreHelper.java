@@ -26,6 +26,20 @@ public final class FirestoreHelper {
         return context.createConfigurationContext(configuration);
     }
 
+    /** Columns of the artwork and artist grids (viewutils.getSpanCount). */
+    public static int getSpanCount(Context context) {
+        return viewutils.ListUtilsKt.getSpanCount(context);
+    }
+
+    public static int getDimensionPixelSize(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
+    }
+
+    /** Glide requests bound to the fragment's lifecycle. */
+    public static app.common.GlideRequests with(androidx.fragment.app.Fragment fragment) {
+        return glide.GlideApp.with(fragment);
+    }
+
     /**
      * The string resource that tells the user why a request failed.
      */

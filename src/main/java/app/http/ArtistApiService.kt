@@ -29,6 +29,10 @@ interface ArtistApiService {
     @GET("api/paintings/artist/{key}")
     suspend fun fetchByRange(@Path("key") key: String, @Query("page") page: Int): Result<PaintingListResponse>
 
+    /** Artists of a dictionary entry or whose name matches, by url name (such as "impressionism" or "monet"). */
+    @GET("api/artists/category/{key}")
+    suspend fun fetchByCategory(@Path("key") key: String, @Query("page") page: Int): Result<ArtistListResponse>
+
     /** Artists by id, such as an artist's relatedArtistsIds. */
     @GET("api/artists/by-ids")
     suspend fun uploadIds(@Query("ids") ids: JSONArray, @Query("page") page: Int): Result<ArtistListResponse>

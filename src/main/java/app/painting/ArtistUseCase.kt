@@ -17,6 +17,10 @@ class ArtistUseCase(private val repository: PaintingRepository) {
         }
     }
 
+    /** The artworks whose text matches [params]' name, a page at a time (the search screen's Artworks tab). */
+    suspend fun searchArtworks(params: ArtistRequest): Result<PaintingListResponse> =
+        repository.dataSource.loadSuggestions(params.name, params.page)
+
     /** An artist (url name) and the page of their artworks. */
     class Request(val name: String, val page: Int)
 }

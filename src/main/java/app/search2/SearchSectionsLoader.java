@@ -4,17 +4,19 @@ import androidx.lifecycle.MutableLiveData;
 
 import helpers.FirestoreHelper;
 
-import data.result.g_2;
-import data.result.j_2;
+import data.result.Failure;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lg.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Index 0 handles a loaded section list; any other index handles a failure.
  */
-public final class SearchSectionsLoader extends xg.k_2 implements wg.k_2 {
+public final class SearchSectionsLoader extends Lambda implements Function1 {
   public final int index;
   public final SearchSectionsViewModel viewModel;
 
@@ -26,39 +28,39 @@ public final class SearchSectionsLoader extends xg.k_2 implements wg.k_2 {
 
   @Override
   public final Object invoke(Object invokedObj) {
-    p_2 unit = p_2.a;
+    Unit unit = Unit.INSTANCE;
     int index = this.index;
     SearchSectionsViewModel viewModel = this.viewModel;
     switch (index) {
       case 0:
         {
           List list = (List) invokedObj;
-          j_2.P(list, "sections");
+          Intrinsics.checkNotNullParameter(list, "sections");
           MutableLiveData sectionCountData = viewModel.sectionCount;
           Integer size = Integer.valueOf(list.size());
-          j_2.P(sectionCountData, "<this>");
+          Intrinsics.checkNotNullParameter(sectionCountData, "<this>");
           // In both branches the count is set before the state.
-          sectionCountData.i(size);
+          sectionCountData.setValue(size);
           MutableLiveData stateData = viewModel.state;
           SuccessState success = new SuccessState(list);
-          j_2.P(stateData, "<this>");
-          stateData.i(success);
+          Intrinsics.checkNotNullParameter(stateData, "<this>");
+          stateData.setValue(success);
           return unit;
         }
       default:
         {
-          g_2 failure = (g_2) invokedObj;
-          j_2.P(failure, "error");
+          Failure failure = (Failure) invokedObj;
+          Intrinsics.checkNotNullParameter(failure, "error");
           MutableLiveData sectionCountData = viewModel.sectionCount;
           // -1 marks a failed load, distinct from 0 for an empty successful result.
           Integer size = -1;
-          j_2.P(sectionCountData, "<this>");
-          sectionCountData.i(size);
+          Intrinsics.checkNotNullParameter(sectionCountData, "<this>");
+          sectionCountData.setValue(size);
           MutableLiveData stateData = viewModel.state;
           ErrorState errorState = new ErrorState(
-              FirestoreHelper.errorMessageRes(failure.a));
-          j_2.P(stateData, "<this>");
-          stateData.i(errorState);
+              FirestoreHelper.toErrorCode(failure.exception));
+          Intrinsics.checkNotNullParameter(stateData, "<this>");
+          stateData.setValue(errorState);
           return unit;
         }
     }

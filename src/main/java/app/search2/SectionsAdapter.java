@@ -7,25 +7,26 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b4.p0_2;
-import b4.x1_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.binding.ItemBaseBinding;
 
-import com.bumptech.glide.p_2;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tordenix.mellevo.R;
 
 import app.common.GlideRequests;
 
-import data.result.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import model.SearchSection;
 
-import util.CursorUtil;
+import extensions.CursorUtil;
+
+import ui.clicks.ClickHandler;
 
 public final class SectionsAdapter
-    extends p0_2 {
+    extends ListAdapter {
 
   public SearchSectionsListener listener;
 
@@ -41,19 +42,19 @@ public final class SectionsAdapter
 
 
   @Override
-  public final x1_2 h(
-      RecyclerView parent, int viewType) {
-    j_2.P(parent, "parent");
+  public final RecyclerView.ViewHolder onCreateViewHolder(
+      android.view.ViewGroup parent, int viewType) {
+    Intrinsics.checkNotNullParameter(parent, "parent");
     ItemBaseBinding binding =
-        (ItemBaseBinding) DataBindingUtil.c(LayoutInflater.from(parent.getContext()), R.layout.item_search_section, parent, false);
+        (ItemBaseBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_search_section, parent, false);
     return new SectionViewHolder(this, binding);
   }
 
   @Override
-  public final void f(x1_2 holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     final SectionViewHolder sectionHolder = (SectionViewHolder) holder;
-    final SearchSection search = (SearchSection) q(position);
-    j_2.O(search, "search");
+    final SearchSection search = (SearchSection) getItem(position);
+    Intrinsics.checkNotNullExpressionValue(search, "search");
 
     //Binding data
     ItemBaseBinding binding = (ItemBaseBinding) sectionHolder.binding;
@@ -62,35 +63,33 @@ public final class SectionsAdapter
     if (search.imageUrl != null) {
       binding.imageView.setVisibility(View.VISIBLE);
       ShapeableImageView shapeableImageView = binding.imageView;
-      j_2.O(shapeableImageView, "binding.image");
+      Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.image");
       String imageUrl = search.imageUrl;
       CursorUtil.loadImage(shapeableImageView, sectionHolder.adapter.glide, imageUrl,
-          null, false, null, 60);
+          null, false, null, false);
     } else {
       binding.imageView.setVisibility(View.GONE);
     }
 
-    String subtitle = xg.i_2.P0(search.subtitle).toString();
+    String subtitle = StringsKt.trim((CharSequence) search.subtitle).toString();
     binding.subtitleView.setText(subtitle);
-    String title = xg.i_2.P0(search.title).toString();
+    String title = StringsKt.trim((CharSequence) search.title).toString();
     binding.titleView.setText(title);
 
     //Setting Click Event
-    final View.OnClickListener clickHandler = view -> {
-      if (listener != null) listener.onSelected(search);
-    };
+    final View.OnClickListener clickHandler = new ClickHandler(8, this, search);
     // The handler is replaced on every bind so a reused row reports its current section.
-    holder.a.setOnClickListener(clickHandler);
+    holder.itemView.setOnClickListener(clickHandler);
   }
 
   @Override
-  public final void m(x1_2 holder) {
+  public final void onViewRecycled(RecyclerView.ViewHolder holder) {
     SectionViewHolder sectionHolder = (SectionViewHolder) holder;
-    j_2.P(sectionHolder, "holder");
+    Intrinsics.checkNotNullParameter(sectionHolder, "holder");
     ItemBaseBinding binding = (ItemBaseBinding) sectionHolder.binding;
     AppCompatImageView imageView = binding.imageView;
 
-    sectionHolder.adapter.glide.i(new p_2(imageView));
+    sectionHolder.adapter.glide.clear(imageView);
     // Clears the old drawable so a recycled row does not show the previous section's picture
     // before its own load.
     imageView.setImageDrawable(null);

@@ -1,6 +1,6 @@
 package app.search2;
 
-import data.result.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class SuccessState extends SearchState {
 
   public SuccessState(List list) {
     super();
-    j_2.P(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     this.sections = list;
   }
 }

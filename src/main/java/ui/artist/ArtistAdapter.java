@@ -11,12 +11,12 @@ import app.common.GlideRequests;
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.data.model.Artist;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import extensions.CursorUtil;
 
-import recycler.ListAdapter;
-import recycler.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import ui.clicks.ClickHandler;
 
@@ -48,8 +48,8 @@ public final class ArtistAdapter extends ListAdapter {
    * @return A new view holder for an artist item.
    */
   @Override
-  public ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-    ArtistItemBinding binding = (ArtistItemBinding) androidx.databinding.b_2.c(LayoutInflater.from(parent.getContext()), R.layout.item_artist, parent, false);
+  public ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+    ArtistItemBinding binding = (ArtistItemBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_artist, parent, false);
     return new ArtistViewHolder(this, binding);
   }
 
@@ -69,31 +69,31 @@ public final class ArtistAdapter extends ListAdapter {
     ArtistViewHolder viewHolder = (ArtistViewHolder) holder;
     String url;
 
-    NullChecks.checkNotNullExpressionValue(artist, "artist");
+    Intrinsics.checkNotNullExpressionValue(artist, "artist");
     ArtistItemBinding binding = (ArtistItemBinding) ((ArtistViewHolder) holder).binding;
 
-    AppCompatImageView imageView = binding.imageArtist;
-    NullChecks.checkNotNullExpressionValue(imageView, "binding.imageArtist");
+    AppCompatImageView imageView = binding.artistImage;
+    Intrinsics.checkNotNullExpressionValue(imageView, "binding.imageArtist");
     GlideRequests glideRequest = viewHolder.adapter.glide;
-    url = artist.image;
-    NullChecks.checkNotNullParameter(glideRequest, "glideRequest");
-    NullChecks.checkNotNullParameter(url, "url");
-    CursorUtil.loadImage(imageView, glideRequest, url, null, false, true);
+    url = artist.getImage();
+    Intrinsics.checkNotNullParameter(glideRequest, "glideRequest");
+    Intrinsics.checkNotNullParameter(url, "url");
+    CursorUtil.loadImage(imageView, glideRequest, url, null, false, null, true);
 
-    binding.artistName.setText(artist.title);
+    binding.artistName.setText(artist.getTitle());
 
     // For example, nation "France" and year 1850 give "France, 1850". A null or empty nation gives
     // just "1850".
     String descrip =new StringBuilder().toString();
-    String nation = artist.nation;
+    String nation = artist.getNation();
     if ((nation == null ? "" : nation).length()>0) {
       descrip = descrip + nation +
           ", ";
     }
-    descrip = descrip +artist.year;
+    descrip = descrip +artist.getYear();
     binding.nationName.setText(descrip);
 
-    binding.artworksCount.setText(artist.totalWorksTitle);
+    binding.artworksCount.setText(artist.getTotalWorksTitle());
 
     // A new handler is created on every bind and captures this row's artist, so a recycled view
     // reports the artist bound to it last.

@@ -2,7 +2,7 @@ package com.tordenix.mellevo.ui.artists
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
 class ArtistListActivity : BaseActivity() {
 

@@ -64,7 +64,7 @@ class ArtistListFragment : BaseFragment<SwipeListBaseBinding, ArtistListViewMode
             })
         }
 
-        binding.toolbar.fab.setOnClickListener {
+        binding.toolbar.root.setOnClickListener {
             binding.recyclerView.smoothScrollToPosition(0)
         }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.artist.ArtistAdapter
 import ui.artist.OnArtistClickListener
-import com.bumptech.glide.h_2
+import androidx.lifecycle.distinctUntilChanged
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Artist
 import com.tordenix.mellevo.ui.artistdetails.ArtistDetailsActivity
@@ -17,6 +17,8 @@ import carousel.SpacingItemDecoration
 import helpers.FirestoreHelper.getDimensionPixelSize
 import helpers.FirestoreHelper.getSpanCount
 import helpers.FirestoreHelper.with
+import app.boot.ArtistsFailed
+import app.boot.ArtistsLoading
 import app.search.SearchViewModel
 import searchartists.SearchArtistsViewModel
 import utils.NavigationUtils
@@ -31,10 +33,10 @@ class SearchArtistsFragment : BaseFragment<ListWithErrorBindingBase, SearchArtis
     private var adapter: ArtistAdapter? = null
 
     /**
-     * viewModels() with no owner scopes this instance to this fragment, not to the activity or
-     * parent.
+     * The parent SearchFragment's instance (its owner), which that fragment built with the view model
+     * factory.
      */
-    private val searchViewModel: SearchViewModel by viewModels()
+    private val searchViewModel: SearchViewModel by viewModels({ requireParentFragment() })
 
     override val layoutId: Int
         get() = R.layout.fragment_search_base
@@ -74,17 +76,17 @@ class SearchArtistsFragment : BaseFragment<ListWithErrorBindingBase, SearchArtis
 
         // Search loading state is only forwarded here. This screen's view model decides what to
         // show for it.
-        h_2.k0(searchViewModel.loadingState).observe(viewLifecycleOwner, Observer { loadState ->
+        searchViewModel.loadingState.distinctUntilChanged().observe(viewLifecycleOwner, Observer { loadState ->
             viewModel.onLoadStateChanged(loadState)
         })
 
-        h_2.k0(viewModel.artistsState).observe(
+        viewModel.artistsState.distinctUntilChanged().observe(
             viewLifecycleOwner,
-            Observer { artistsState -> binding.state = artistsState })
+            Observer { artistsState -> binding.loading = artistsState is ArtistsLoading; binding.empty = artistsState is ArtistsFailed || viewModel.artists.value?.isEmpty() == true })
 
         // Tied to viewLifecycleOwner, so these observers stop with the view and are registered
         // again on each onViewCreated without piling up.
-        h_2.k0(viewModel.artists).observe(
+        viewModel.artists.distinctUntilChanged().observe(
                 viewLifecycleOwner,
                 Observer { artists -> adapter?.submitList(artists) })
     }

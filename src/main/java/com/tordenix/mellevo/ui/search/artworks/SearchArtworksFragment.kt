@@ -9,7 +9,7 @@ import ui.artist.IndexedItem
 import artwork.list.ArtworkAdapter
 import artwork.list.OnPaintingClickListener
 import artwork.list.StaggeredLayoutType
-import com.bumptech.glide.h_2
+import androidx.lifecycle.distinctUntilChanged
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
@@ -19,6 +19,8 @@ import carousel.SpacingItemDecoration
 import helpers.FirestoreHelper.getDimensionPixelSize
 import helpers.FirestoreHelper.getSpanCount
 import helpers.FirestoreHelper.with
+import app.boot.PaintingsFailed
+import app.boot.PaintingsLoading
 import app.search.SearchViewModel
 import searchartworks.SearchArtworksViewModel
 import utils.NavigationUtils
@@ -33,7 +35,7 @@ class SearchArtworksFragment : BaseFragment<ListWithErrorBindingBase, SearchArtw
      */
     private var scrollListener: IndexedItem? = null
 
-    private val searchViewModel: SearchViewModel by viewModels()
+    private val searchViewModel: SearchViewModel by viewModels({ requireParentFragment() })
 
     override val layoutId: Int
         get() = R.layout.fragment_search_base
@@ -83,15 +85,15 @@ class SearchArtworksFragment : BaseFragment<ListWithErrorBindingBase, SearchArtw
             scrollListener?.let { addOnScrollListener(it) }
         }
 
-        h_2.k0(searchViewModel.loadingState)
+        searchViewModel.loadingState.distinctUntilChanged()
             .observe(viewLifecycleOwner, Observer { loadState -> viewModel.onLoadStateChanged(loadState) })
 
-        h_2.k0(viewModel.paintings)
+        viewModel.paintings.distinctUntilChanged()
             .observe(viewLifecycleOwner, Observer { paintings -> adapter?.submitList(paintings) })
 
         // pages drives binding.state, separately from the item list submitted above.
-        h_2.k0(viewModel.pages)
-            .observe(viewLifecycleOwner, Observer { pages -> binding.state = pages })
+        viewModel.pages.distinctUntilChanged()
+            .observe(viewLifecycleOwner, Observer { pages -> binding.loading = pages is PaintingsLoading; binding.empty = pages is PaintingsFailed || viewModel.paintings.value?.isEmpty() == true })
     }
 
     override fun onPaintingClick(painting: Painting) {

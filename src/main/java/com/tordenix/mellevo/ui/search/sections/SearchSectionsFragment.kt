@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.h_2
+import androidx.lifecycle.distinctUntilChanged
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.ui.base.BaseFragment
 import app.binding.ListWithErrorBindingBase
@@ -22,7 +22,7 @@ class SearchSectionsFragment : BaseFragment<ListWithErrorBindingBase, SearchSect
 
     private var adapter: SectionsAdapter? = null
 
-    private val searchViewModel: SearchViewModel by viewModels()
+    private val searchViewModel: SearchViewModel by viewModels({ requireParentFragment() })
 
     override val layoutId: Int
         get() = R.layout.fragment_search_base
@@ -61,17 +61,17 @@ class SearchSectionsFragment : BaseFragment<ListWithErrorBindingBase, SearchSect
             adapter = this@SearchSectionsFragment.adapter
         }
 
-        h_2.k0(searchViewModel.loadingState).observe(
+        searchViewModel.loadingState.distinctUntilChanged().observe(
                 viewLifecycleOwner,
                 Observer { loadState -> viewModel.onLoadStateChanged(loadState) })
 
         // The section count reaches the adapter through its own stream, apart from the list sent
         // by submitList.
-        h_2.k0(viewModel.sectionCount).observe(
+        viewModel.sectionCount.distinctUntilChanged().observe(
                 viewLifecycleOwner,
-                Observer { sectionCount -> adapter?.setSectionCount(sectionCount) })
+                Observer { sectionCount -> SearchViewModel.updatePaging(searchViewModel, sectionCount, 0, 0, 6) })
 
-        h_2.k0(viewModel.sections).observe(
+        viewModel.sections.distinctUntilChanged().observe(
                 viewLifecycleOwner,
                 Observer { sections -> adapter?.submitList(sections) })
     }

@@ -3,12 +3,13 @@ package com.tordenix.mellevo.ui.search.sections.artists
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import ads.BannerView
+import com.google.android.gms.ads.admanager.AdManagerAdView as BannerView
 import ui.artist.ArtistAdapter
 import ui.artist.IndexedItem
 import ui.artist.OnArtistClickListener
 import app.boot.BaseActivity
-import com.bumptech.glide.h_2
+import androidx.lifecycle.distinctUntilChanged
+import glide.GlideApp
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Artist
 import com.tordenix.mellevo.ui.artistdetails.ArtistDetailsActivity
@@ -17,7 +18,7 @@ import carousel.SpacingItemDecoration
 import app.common.GlideRequests
 import helpers.FirestoreHelper.getDimensionPixelSize
 import helpers.FirestoreHelper.getSpanCount
-import searchurl.ArtistsBySearchUrlViewModel
+import artisthome.ArtistHomeViewModel as ArtistsBySearchUrlViewModel
 import text.TextBindingAdapter.toSpanned
 import utils.loadBannerAd
 import utils.NavigationUtils
@@ -27,11 +28,11 @@ class ArtistsBySearchUrlActivity : BaseActivity<MainLayoutBinding, ArtistsBySear
 
     private var adapter: ArtistAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.activity_all_artwork_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_all_artwork_list
 
-    override val viewModelClass: Class<ArtistsBySearchUrlViewModel>
-        get() = ArtistsBySearchUrlViewModel::class.java
+    override fun getViewModelClass(): Class<ArtistsBySearchUrlViewModel> =
+        ArtistsBySearchUrlViewModel::class.java
 
     override fun onArtistClicked(artist: Artist) {
         ArtistDetailsActivity.start(this, artist)
@@ -76,7 +77,7 @@ class ArtistsBySearchUrlActivity : BaseActivity<MainLayoutBinding, ArtistsBySear
         )
 
         // These Glide requests are bound to this activity's lifecycle.
-        val glide = com.bumptech.glide.c_2.c(this).c(this) as GlideRequests
+        val glide = GlideApp.with(this) as GlideRequests
 
         adapter = ArtistAdapter(glide)
         adapter!!.listener = this
@@ -103,7 +104,7 @@ class ArtistsBySearchUrlActivity : BaseActivity<MainLayoutBinding, ArtistsBySear
 
         // The activity is the lifecycle owner, so this observer is removed on destroy without
         // extra cleanup.
-        h_2.k0(viewModel.artists).observe(
+        viewModel.artists.distinctUntilChanged().observe(
                 this,
                 Observer { artists -> adapter?.submitList(artists) })
     }
