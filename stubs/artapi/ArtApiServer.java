@@ -274,9 +274,10 @@ public final class ArtApiServer {
     private Map<String, Object> artistPage(Predicate<Map<String, Object>> filter, int page) {
         List<Map<String, Object>> hits = sorted(artists, "name", filter);
         Map<String, Object> r = new LinkedHashMap<>();
-        r.put("totalCount", hits.size());
-        r.put("artists", slice(hits, page).stream().map(this::artistItem).collect(Collectors.toList()));
-        r.put("pageSize", PAGE_SIZE);
+        // The key names of the app's ArtistListResponseJsonAdapter.
+        r.put("AllArtistsCount", hits.size());
+        r.put("Artists", slice(hits, page).stream().map(this::artistItem).collect(Collectors.toList()));
+        r.put("PageSize", PAGE_SIZE);
         return r;
     }
 

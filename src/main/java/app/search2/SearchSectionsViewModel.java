@@ -35,6 +35,9 @@ public final class SearchSectionsViewModel extends BaseViewModel {
 
   public final MutableLiveData<SearchState> state;
 
+  /** The sections of the last successful load, empty otherwise: what the list shows. */
+  public final LiveData<List> sections;
+
   public SearchSectionsViewModel(
       GetSearchSectionsUseCase getSearchSectionsUseCase) {
     Intrinsics.checkNotNullParameter(getSearchSectionsUseCase, "getSearchSectionsUseCase");
@@ -42,11 +45,10 @@ public final class SearchSectionsViewModel extends BaseViewModel {
     this.query = "";
     sectionCount = new MutableLiveData<>();
     state = new MutableLiveData<>();
+    sections = Transformations.map(state,
+        current -> current instanceof SuccessState ? ((SuccessState) current).sections : EmptyList.INSTANCE);
   }
 
-  /** The sections of the last successful load, empty otherwise: what the list shows. */
-  public final LiveData<List> sections = Transformations.map(state,
-      current -> current instanceof SuccessState ? ((SuccessState) current).sections : EmptyList.INSTANCE);
 
   /**
    * Takes the search term of the parent screen. A new non-empty term loads its sections; the same
