@@ -22,7 +22,7 @@ import com.tordenix.mellevo.ui.search.SearchFragment
 import com.tordenix.mellevo.ui.search.sections.SearchSectionsFragment
 import com.tordenix.mellevo.ui.search.sections.artists.ArtistsBySearchUrlActivity
 import com.tordenix.mellevo.ui.search.sections.artworks.ArtworksBySearchUrlActivity
-import app.analytics.Analytics
+import analytics.Analytics
 import app.binding.SearchBinding
 import app.boot.BaseViewModel
 import app.collections.CollectionChooserAdapter
@@ -33,10 +33,11 @@ import app.filter.subcategory.NestedCategoryAdapter
 import app.search2.SectionsAdapter
 import artwork.list.ArtworkOnlyAdapter
 import data.collections.CollectionItem
-import data.search.SearchSection
+import model.SearchSection
 import ui.artist.ArtistAdapter
-import util.logging.Logger
+import logging.Logger
 import java.io.Serializable
+import com.google.android.material.snackbar.Snackbar as MessageBar
 
 /**
  * Dispatches a click by kind. Target and payload must have the runtime types cast to in that
@@ -57,7 +58,7 @@ class ClickHandler(
                 // The wrapped listener runs first. The bar is dismissed only if it returns without
                 // throwing.
                 inner.onClick(view)
-                bar.dispatchDismiss(1)
+                bar.dismiss()
             }
             1 -> {
                 val adapter = target as ArtistAdapter
@@ -100,11 +101,11 @@ class ClickHandler(
                     // A category with items opens the sub-category screen. One without items is
                     // selected directly.
                     if (category.items.isNotEmpty()) {
-                        val savedType = fragment.viewModel.activeCategory.value?.type
+                        val savedType = fragment.filterViewModel.activeCategory.value?.type
                         // For the same type as the active category, the item chosen earlier is
                         // carried over into the copy passed on.
                         if (savedType == category.type) {
-                            category = category.copy(selectedItem = fragment.viewModel.activeCategory.value?.selectedItem)
+                            category = category.copy(selectedItem = fragment.filterViewModel.activeCategory.value?.selectedItem)
                         }
                         val args = OpenSubCategoriesArgs(category)
                         // Walk up the fragment hierarchy to find the NavController, then fall back to the view or dialog window
@@ -139,7 +140,7 @@ class ClickHandler(
                             .setPopExitAnim(R.anim.slide_out_left)
                             .build()
                         val bundle = Bundle()
-                        val arguments = args.arguments
+                        val arguments = args.values
                         // The category is stored as Parcelable when Category implements it,
                         // otherwise as Serializable. A null category goes through putParcelable as
                         // null.
@@ -161,7 +162,7 @@ class ClickHandler(
                         }
                         navController.navigate(R.id.action_open_sub_categories, bundle, opts)
                     } else {
-                        fragment.viewModel.selectedCategory.value = category
+                        fragment.filterViewModel.selectedCategory.value = category
                     }
                 }
             }
@@ -180,8 +181,8 @@ class ClickHandler(
                     }
                     // The nav argument category is copied with the tapped item as its selection,
                     // and the argument itself is left unchanged.
-                    val category = fragment.navArgs.value.category.copy(selectedItem = item)
-                    val viewModelLazy = fragment.viewModelLazy
+                    val category = fragment.navArgs.category.copy(selectedItem = item)
+                    val viewModelLazy = lazyOf(fragment.viewModel3)
                     viewModelLazy.value.selectedCategory.value = category
                     // Marks loading right after the new selection is published.
                     BaseViewModel.setLiveValue(viewModelLazy.value.mutableLoading, true)
@@ -214,9 +215,9 @@ class ClickHandler(
                     // Type 1 opens artworks by url and type 2 opens artists. Any other type is
                     // ignored.
                     if (type == 1) {
-                        ArtworksBySearchUrlActivity.start(fragment.requireActivity(), url, title)
+                        ArtworksBySearchUrlActivity.start(fragment.requireActivity(), title, url)
                     } else if (type == 2) {
-                        ArtistsBySearchUrlActivity.start(fragment.requireActivity(), url, title)
+                        ArtistsBySearchUrlActivity.start(fragment.requireActivity(), title, url)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.tordenix.mellevo.ui.search.sections.artists
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
@@ -27,6 +29,14 @@ class ArtistsBySearchUrlActivity : BaseActivity<MainLayoutBinding, ArtistsBySear
         OnArtistClickListener {
 
     private var adapter: ArtistAdapter? = null
+
+    companion object {
+        /** Opens the artists of a search section (its url, "/en/{url name}"), titled [title]. */
+        fun start(context: Context, title: String, artistUrl: String?) {
+            context.startActivity(Intent(context, ArtistsBySearchUrlActivity::class.java)
+                .putExtra("EXTRA_TITLE", title).putExtra("EXTRA_ARTIST_URL", artistUrl))
+        }
+    }
 
     override fun getLayoutId(): Int =
         R.layout.activity_all_artwork_list
