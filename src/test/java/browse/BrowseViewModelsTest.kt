@@ -4,74 +4,54 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
-import androidx.room.Room
 import app.billing.suspend.DictionaryRepository
-import app.boot.ArtistsFailed
-import app.boot.ArtistsLoaded
+import app.boot.PaintingsFailed
+import app.boot.PaintingsLoaded
+import app.boot.PaintingsLoading
+import app.boot.PaintingsViewModel
 import app.di.LifecycleHolder
+import app.explore.HomeCategories
 import app.di.OkHttpCallFactory
-import app.filter.category.FilterViewModel
-import app.firestore.FirestoreDataSource
-import app.http.ArtistApiService
 import app.http.CacheControlInterceptor
 import app.http.LocalDictionarySource
 import app.http.LocalizationInterceptor
 import app.http.OfflineInterceptor
 import app.http.RemoteDictionarySource
 import app.http.ResultCallAdapterFactory
-import app.http.SearchApiService
-import app.search.ResultsState
-import app.search.SearchViewModel
-import app.search2.SearchSectionsViewModel
-import app.widget.DailyArtworkUpdater
+import app.painting.PaintingListUseCase
 import artapi.ArtApiServer
-import artdata.ArtMapper
-import artdata.ArtSourceImpl
-import artist.dictionary.ArtistDictionaryRepository
-import artist.dictionary.ArtistSearchRepository
-import artistlist.ArtistCategoryLoader
-import artistlist.ArtistListViewModel
+import artwork.list.ArtworkViewModel
 import billing.NetworkStatusChecker
 import billing.PreferenceStore
 import billing.ScopedPreferenceService
-import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.moshi.Moshi
-import com.tordenix.mellevo.data.local.MellevoDatabase
-import com.tordenix.mellevo.data.model.Artist
-import com.tordenix.mellevo.model.Category
+import com.tordenix.mellevo.R
+import com.tordenix.mellevo.data.model.Painting
 import dagger.Lazy
-import data.result.ListParser
-import data.result.getOrNull
-import eldelio.ArtIdReader
-import eldelio.ArtistRepo
-import eldelio.DelegatingArtSteps
 import eldelio.PaintingRepository
-import eldelio.ZensaRiaRepository
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.runBlocking
-import migrations.DatabaseMigrations
-import model.SearchSection
 import okhttp3.Cache
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import paintinglist.PaintingListViewModel
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import zensaria.ZensaRiaLoader
 
 /**
  * The browse screens' view models, built as the DI factories build them, over the REST client of
- * app.http.ArtApiClientTest against the art API stand-in (and Room for the recent searches).
+ * MellevoProvidersFactory case 0 against the art API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -79,13 +59,10 @@ class BrowseViewModelsTest {
     private val server = ArtApiServer.start()
     private val context = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceStore(context.getSharedPreferences("mellevo_preferences", Context.MODE_PRIVATE))
-    private val locale by lazy { ScopedPreferenceService(context, prefs, { GlobalScope }) }
-    private val db = Room.databaseBuilder(context, MellevoDatabase::class.java, "mellevo_db")
-        .addMigrations(DatabaseMigrations.first, DatabaseMigrations.second, DatabaseMigrations.third)
-        .addTypeConverter(ListParser(Moshi.Builder().build()))
-        .build()
+    private val locale = ScopedPreferenceService(context, prefs, { GlobalScope })
 
-    private val retrofit by lazy {
+    /** ServiceFactory cases 1, 2 and 8, DependencyFactory case 2. */
+    private val paintings by lazy {
         System.setProperty("mellevo.api.url", server.baseUrl())
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val client = OkHttpClient.Builder().cache(Cache(File(context.cacheDir, "http-cache"), 10L * 1024L * 1024L))
@@ -94,95 +71,89 @@ class BrowseViewModelsTest {
         client.networkInterceptors().add(OfflineInterceptor(NetworkStatusChecker(connectivity)))
         client.networkInterceptors().add(LocalizationInterceptor(locale))
         val ok = client.build()
-        Retrofit.Builder()
+        val retrofit = Retrofit.Builder()
             .baseUrl(System.getProperty("mellevo.api.url", "https://www.wikiart.org/en/").toHttpUrl())
             .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
             .callFactory(OkHttpCallFactory(Lazy { ok }))
             .addCallAdapterFactory(ResultCallAdapterFactory())
             .build()
-    }
-
-    private val paintings by lazy {
         PaintingRepository(DictionaryRepository(retrofit.create(LocalDictionarySource::class.java),
             retrofit.create(RemoteDictionarySource::class.java), locale, Dispatchers.IO))
     }
-    private val artistApi by lazy { retrofit.create(ArtistApiService::class.java) }
-    private val artists by lazy { ArtistRepo(ArtistSearchRepository(artistApi, Dispatchers.IO)) }
-    private val artistDictionaries by lazy { DelegatingArtSteps(ArtistDictionaryRepository(artistApi, locale, Dispatchers.IO)) }
 
     @After
-    fun stop() {
-        server.stop()
-        db.close()
-    }
+    fun stop() = server.stop()
 
-    /** Runs the main looper (where view models resume) until [value] gives a result. */
-    private fun <T> awaitValue(value: () -> T?): T {
-        repeat(1000) {
+    /** Runs the main looper until the view model has left its loading state (for at least [quietMs]). */
+    private fun PaintingsViewModel.settled(quietMs: Long = 0): Any? {
+        val start = System.currentTimeMillis()
+        val deadline = start + 10_000
+        while ((loading || state.value is PaintingsLoading || System.currentTimeMillis() < start + quietMs) &&
+            System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(10)
+            Thread.sleep(5)
         }
-        throw AssertionError("no value: " + value())
+        return state.value
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private val Any?.titles get() = ((this as PaintingsLoaded).paintings as List<Painting>).map { it._title }
+
+    /** Tag artworks (ServiceFactory case 20): loading, then every artwork with the tag; a failed first page. */
     @Test
-    fun filterLoadsTheCategoriesOfArtworksAndOfArtists() {
-        val artworks = FilterViewModel(paintings, artistDictionaries)
-        artworks.loadStyleMediaGenres()
-        val artworkCategories = awaitValue { artworks.selectedItem.value as List<Category>? }
-        assertEquals(listOf("featured", "popular", "recent", "high_resolution", "genre", "media", "style"), artworkCategories.map { it.type })
-        assertEquals(listOf("Oil", "Tempera", "Watercolor"), artworkCategories.single { it.type == "media" }.items.map { it.title })
+    fun tagArtworks() {
+        val viewModel = PaintingListViewModel(PaintingListUseCase(paintings))
+        viewModel.tag = "Boats"
+        viewModel.loadPaintings(true)
+        assertTrue(viewModel.state.value is PaintingsLoading)
+        val loaded = viewModel.settled()
+        assertEquals(3, loaded.titles.size)
+        assertEquals(2, viewModel.page)
+        // All three are shown, so neither scrolling on nor a refresh asks for another page.
+        viewModel.loadPaintings(false)
+        viewModel.loadPaintings(true)
+        assertEquals(false, viewModel.loading)
 
-        val artist = FilterViewModel(paintings, artistDictionaries)
-        artist.loadAllCategories()
-        val artistCategories = awaitValue { artist.selectedItem.value as List<Category>? }
-        assertEquals(listOf("popular", "female", "recent", "art_movement", "art_school", "genre", "field", "nation", "century", "art_institution"),
-            artistCategories.map { it.type })
-        assertEquals(listOf("Lyrical Abstraction", "Secessionism", "Tonalism"), artistCategories.single { it.type == "art_movement" }.items.map { it.title })
-    }
-
-    @Test
-    fun artistListLoadsItsFirstPageAndReportsAFailure() {
-        val viewModel = ArtistListViewModel(artists, artistDictionaries, ArtistCategoryLoader(artists), locale)
-        viewModel.artists.observeForever { }
-        viewModel.loadArtists(false)
-        val loaded = awaitValue { viewModel.state.value as? ArtistsLoaded }
-        assertEquals(listOf("Anna Verhoef", "Kenji Holm", "Mireille Castagne", "Tomas Riedl"), loaded.artists.map { (it as Artist).title })
-        assertEquals(loaded.artists, viewModel.artists.value)
-
-        // With the server gone, the first page of a chosen dictionary entry fails.
         server.stop()
-        val offline = ArtistListViewModel(artists, artistDictionaries, ArtistCategoryLoader(artists), locale)
-        offline.mutableCategory.value = Category("nation", 0, 0, emptyList(), app.dictionary.Dictionary("id", "Netherlands", "/en/netherlands"))
-        offline.loadArtists(false)
-        awaitValue { offline.state.value as? ArtistsFailed }
+        val offline = PaintingListViewModel(PaintingListUseCase(paintings))
+        offline.tag = "Boats"
+        offline.loadPaintings(true)
+        val failed = offline.settled() as PaintingsFailed
+        // The server is gone, not the network: the general message.
+        assertEquals(R.string.error_message, failed.errorCode)
     }
 
+    /**
+     * The home list (MellevoProvidersFactory case 4): the default category's first page on start;
+     * another category as the filter screen's result sets it (first page, then the next page
+     * after it); a failed first page.
+     */
     @Test
-    fun searchGivesSectionsAndKeepsTheTermAsARecentSearch() {
-        val reader = ArtIdReader(ArtSourceImpl(db.historyDao(), Dispatchers.IO),
-            ArtMapper(Lazy { retrofit.create(SearchApiService::class.java) }, Dispatchers.IO))
-        val dailyArt = ZensaRiaLoader(ZensaRiaRepository(FirestoreDataSource(FirebaseFirestore.getInstance(), locale),
-            app.zensaria.ZensaRiaRepository(db.artworkDao(), Dispatchers.IO), prefs), prefs)
-        val search = SearchViewModel(reader, paintings, DailyArtworkUpdater(context, dailyArt), locale)
-        // Before a search the screen lists the popular styles.
-        awaitValue { (search.resultsState.value as? ResultsState)?.results?.popularStyles?.takeIf { it.isNotEmpty() } }
+    fun categoryList() {
+        val viewModel = ArtworkViewModel(paintings, locale)
+        assertTrue(viewModel.state.value is PaintingsLoading)
+        // The start also reloads once for the current locale; let both finish.
+        val featured = viewModel.settled(quietMs = 1500)
+        assertEquals(listOf("Lady in Gold", "Harbour at Dawn", "Fjord at Night", "Pears and a Blue Jug"), featured.titles)
 
-        // A submitted term goes to the tabs through loadingState and is stored as a recent search.
-        search.loadingState.value = "verhoef"
-        search.makeListings("verhoef")
-        val sections = SearchSectionsViewModel(searchsections.GetSearchSectionsUseCase(reader))
-        sections.onLoadStateChanged(search.loadingState.value)
-        sections.sections.observeForever { }
-        val found = awaitValue { sections.sections.value?.takeIf { it.isNotEmpty() } as List<SearchSection>? }
-        assertEquals(listOf(1 to "3 artworks", 2 to "1 artists"), found.map { it.type to it.subtitle })
-        assertEquals(2, sections.sectionCount.value)
+        fun select(type: String) {
+            viewModel.category.value = HomeCategories.categories.first { it.type == type }
+            viewModel.page = 1
+            viewModel.loadedCount = -1
+            viewModel.totalCount = -1
+            viewModel.loadPaintings(true)
+        }
+        select("popular")
+        val first = viewModel.settled().titles
+        assertEquals(listOf("Lady in Gold", "Harbour at Dawn", "Red Gesture", "Fjord at Night", "The Four Seasons"), first)
+        viewModel.loadPaintings(false)
+        val second = viewModel.settled().titles
+        assertEquals(10, second.size)
+        assertEquals(first, second.take(5))
 
-        // The term is stored in Room, and back on the explore content it is listed.
-        assertEquals(listOf("verhoef"), awaitValue { runBlocking { reader.loadCollectionIds() }.getOrNull()?.takeIf { it.isNotEmpty() } })
-        search.loadExplore()
-        val recent = awaitValue { (search.resultsState.value as? ResultsState)?.results?.recentSearches?.takeIf { it.isNotEmpty() } }
-        assertEquals(listOf("verhoef"), recent)
+        server.stop()
+        select("recent")
+        assertEquals(R.string.error_message, (viewModel.settled() as PaintingsFailed).errorCode)
     }
+
 }
