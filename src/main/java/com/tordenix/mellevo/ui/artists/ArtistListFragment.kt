@@ -17,7 +17,7 @@ import app.boot.ArtistsLoaded
 import app.binding.SwipeListBaseBinding
 import carousel.SpacingItemDecoration
 import glide.GlideApp
-import utils.logNavigation
+import utils.NavigationUtils.trackArtistClick as logNavigation
 import viewutils.getDimensionPixelSize
 import viewutils.getSpanCount
 

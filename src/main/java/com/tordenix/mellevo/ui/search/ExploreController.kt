@@ -24,7 +24,7 @@ import models.exploreSectionHeaderModel
 import models.spaceBindingModel
 import app.search.PopularStylesModel as PopularStylesModel_
 import search.SearchCallback
-import tracking.logArtworkClick
+import utils.logNavigation as logArtworkClick
 import model.SearchContent as ExploreUiModel
 import util.toImageQuality
 import java.util.Locale
