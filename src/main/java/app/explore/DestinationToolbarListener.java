@@ -1,13 +1,17 @@
 package app.explore;
 
-import androidx.lifecycle.k0_2;
+import android.os.Bundle;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import solvono.DailyArtworkViewModel;
 
 import app.boot.BaseActivity;
-import base.LiveDataUpdates;
+import app.boot.BaseViewModel;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.tordenix.mellevo.R;
 import com.tordenix.mellevo.ui.filter.FilterActivity;
@@ -15,9 +19,6 @@ import com.tordenix.mellevo.ui.home.HomeActivity;
 
 import app.filter.category.FilterViewModel;
 
-import navigation.Destination;
-import navigation.DestinationListener;
-import navigation.NavigationController;
 
 import search.SearchState;
 
@@ -25,7 +26,7 @@ import search.SearchState;
  * One listener serves two screens, chosen by kind. The host is cast to match, so a kind that does
  * not fit the activity fails with a ClassCastException.
  */
-public final class DestinationToolbarListener implements DestinationListener {
+public final class DestinationToolbarListener implements NavController.OnDestinationChangedListener {
     // 0 serves the filter screen, any other value the home screen
     public final int kind;
     public final BaseActivity host;
@@ -36,34 +37,34 @@ public final class DestinationToolbarListener implements DestinationListener {
     }
 
     @Override
-    public final void onDestinationChanged(NavigationController navigationController, Destination destination) {
+    public final void onDestinationChanged(NavController navigationController, NavDestination destination, Bundle arguments) {
         int kind = this.kind;
         BaseActivity baseActivity = this.host;
         switch (kind) {
             case 0:
                 // At the filter root the toolbar shows a back arrow. Deeper destinations show a
                 // close icon and set loading to true.
-                if (destination.id == ((FilterActivity) baseActivity).rootDestinationId) {
+                if (destination.getId() == ((FilterActivity) baseActivity).getRootDestinationId()) {
                     ((FilterActivity) baseActivity).setToolbarIcon(R.drawable.ic_baseline_arrow_back_24, -1);
                     break;
                 } else {
                     ((FilterActivity) baseActivity).setToolbarIcon(R.drawable.ic_baseline_close_24, -1);
-                    LiveDataUpdates.set(((FilterViewModel) ((FilterActivity) baseActivity).getViewModel()).mutableLoading, Boolean.TRUE);
+                    BaseViewModel.setLiveValue(((FilterViewModel) ((FilterActivity) baseActivity).getViewModel()).mutableLoading, Boolean.TRUE);
                     break;
                 }
             // Destinations other than action_search leave the home screen unchanged.
             default:
-                if (destination.id == R.id.action_search) {
+                if (destination.getId() == R.id.action_search) {
                     HomeActivity homeActivity = (HomeActivity) baseActivity;
                     int defaultIndex = HomeActivity.DEFAULT_INDEX;
                     DailyArtworkViewModel viewModel = (DailyArtworkViewModel) homeActivity.getViewModel();
-                    k0_2 searchOpen = viewModel.searchOpen;
-                    Object current = searchOpen.d();
+                    MutableLiveData searchOpen = viewModel.searchOpen;
+                    Object current = searchOpen.getValue();
                     Boolean opened = Boolean.TRUE;
                     // Only reports the search once until the flag is reset
-                    if (!NullChecks.areEqual(current, opened)) {
+                    if (!Intrinsics.areEqual(current, opened)) {
                         ((SearchState) viewModel.searchState).setActive(true);
-                        searchOpen.i(opened);
+                        searchOpen.setValue(opened);
                     }
                     break;
                 }

@@ -16,7 +16,7 @@ import app.filter.category.FilterViewModel
 class FilterActivity : BaseActivity<ToolbarApplyBindingBase, FilterViewModel>() {
 
     private var navHostFragment: NavHostFragment? = null
-    private val rootDestinationId = R.id.fragment_sub_categories
+    val rootDestinationId = R.id.fragment_sub_categories
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
