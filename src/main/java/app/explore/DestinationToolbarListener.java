@@ -42,7 +42,7 @@ public final class DestinationToolbarListener implements NavController.OnDestina
             case 0:
                 // At the filter root the toolbar shows a back arrow. Deeper destinations show a
                 // close icon and set loading to true.
-                if (destination.getId() == ((FilterActivity) baseActivity).rootDestinationId) {
+                if (destination.getId() == ((FilterActivity) baseActivity).getRootDestinationId()) {
                     ((FilterActivity) baseActivity).setToolbarIcon(R.drawable.ic_baseline_arrow_back_24, -1);
                     break;
                 } else {
