@@ -15,6 +15,11 @@ public final class ExploreSectionHeaderModel extends DataBindingEpoxyModel imple
 
     public int titleRes;
 
+    public ExploreSectionHeaderModel titleRes(int titleRes) {
+        this.titleRes = titleRes;
+        return this;
+    }
+
     @Override
     public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);

@@ -17,7 +17,7 @@ import app.boot.ArtistsLoaded
 import app.binding.SwipeListBaseBinding
 import carousel.SpacingItemDecoration
 import glide.GlideApp
-import utils.logNavigation
+import utils.NavigationUtils.trackArtistClick as logNavigation
 import viewutils.getDimensionPixelSize
 import viewutils.getSpanCount
 
@@ -33,9 +33,9 @@ class ArtistListFragment : BaseFragment<SwipeListBaseBinding, ArtistListViewMode
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
-    override fun getViewModelClass() =
+    override val viewModelClass =
         ArtistListViewModel::class.java
-    override fun getLayoutId() = R.layout.fragment_artwork_list
+    override val layoutId = R.layout.fragment_artwork_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,7 +64,7 @@ class ArtistListFragment : BaseFragment<SwipeListBaseBinding, ArtistListViewMode
             })
         }
 
-        binding.toolbar.fab.setOnClickListener {
+        binding.toolbar.root.setOnClickListener {
             binding.recyclerView.smoothScrollToPosition(0)
         }
 
