@@ -15,10 +15,10 @@ import com.tordenix.mellevo.ui.search.sections.artists.ArtistsBySearchUrlActivit
 
 import artwork.list.AllArtworkListActivity;
 import artwork.list.ArtworkViewModel;
-import lists.ArtistListViewModel;
+import artistlist.ArtistListViewModel;
+import artisthome.ArtistHomeViewModel;
 import paintingbrowse.PaintingBrowseViewModel;
 import app.boot.BaseActivity;
-import searchartists.SearchArtistsViewModel;
 import searchartworks.SearchArtworksViewModel;
 import ui.artist.IndexedItem;
 
@@ -131,7 +131,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 }
                 default: {
                     BaseActivity activity = (ArtistsBySearchUrlActivity) owner;
-                    ((SearchArtistsViewModel) activity.getActivityViewModel()).fetchSearchedArtists(false);
+                    ((ArtistHomeViewModel) activity.getViewModel()).loadArtists(false);
                     break;
                 }
             }

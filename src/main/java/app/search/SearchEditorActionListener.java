@@ -26,7 +26,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     ) {
         final SearchFragment fragment = this.fragment;
 
-        id.j_2.P(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         boolean result = false;
         // Search submits the typed text and then clears focus; Done only clears focus. Other
         // actions return false, so TextView falls back to its default handling.

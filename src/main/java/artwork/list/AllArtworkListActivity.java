@@ -122,7 +122,7 @@ public abstract class AllArtworkListActivity extends BaseActivity implements OnP
                 AdRemoteConfig adRemoteConfig = remoteConfigInitializer.getAdRemoteConfig();
                 ((MainLayoutBinding) getBinding()).container.removeAllViews();
                 MainLayoutBinding binding = (MainLayoutBinding) getBinding();
-                binding.container.addView(AdUtils.loadBannerAd(this, adRemoteConfig.adaptiveEnabled));
+                binding.container.addView(AdUtils.loadBannerAd(this, adRemoteConfig.getAdaptiveEnabled()));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("remoteConfigManager");

@@ -2,6 +2,7 @@ package app.filter.category;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -100,7 +101,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
     Intrinsics.checkNotNullParameter(recyclerView, "parent");
     // attachToRoot is false because RecyclerView attaches the item view itself.
     IconTextBinding binding = (IconTextBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_category, recyclerView, false);

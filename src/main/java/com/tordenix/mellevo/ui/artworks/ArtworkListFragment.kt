@@ -182,12 +182,6 @@ class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>
     override fun onPaintingClick(painting: Painting) {
         NavigationUtils.trackPaintingClick(painting, ArtworkListFragment::class.java)
         ArtworkDetailsActivity.start(requireActivity(), painting)
-        val value = artworkListViewModel
-        // Opens are counted only while the feature is enabled and not completed. The work runs on
-        // the IO dispatcher in the view model's scope.
-        if (value.isEnabled && !value.isCompleted) {
-            value.viewModelScope.launch(Dispatchers.IO) { value.trackArtworkOpened() }
-        }
     }
 
     fun changeLayoutType(type: LayoutType) {

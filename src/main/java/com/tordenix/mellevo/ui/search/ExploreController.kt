@@ -136,7 +136,7 @@ class ExploreController : TypedEpoxyController<ExploreUiModel>() {
     private fun divider(id: String = UUID.randomUUID().toString(), fullBleed: Boolean = false) {
         dividerModel {
             id(id)
-            horizontalPadding(if (fullBleed) 0 else paddingStartEnd)
+            horizontalMargin = if (fullBleed) 0 else paddingStartEnd
         }
     }
 

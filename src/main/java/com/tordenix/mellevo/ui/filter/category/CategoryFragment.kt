@@ -26,7 +26,7 @@ class CategoryFragment: BaseFragment<RecyclerBaseBinding, PlaceholderViewModel>(
         return R.layout.fragment_category_selection
     }
 
-    var adapter: CategoryAdapter? = null
+    @JvmField var adapter: CategoryAdapter? = null
 
     /**
      * Scoped to the activity, so this screen and the nested category screen share one
