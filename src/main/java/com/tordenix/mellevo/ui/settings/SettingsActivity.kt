@@ -1,25 +1,25 @@
 package com.tordenix.mellevo.ui.settings
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import app.boot.BaseActivity
 import app.boot.PlaceholderViewModel
-import com.bumptech.glide.h_2
+import androidx.core.app.NavUtils
 import com.google.android.material.appbar.MaterialToolbar
 import com.tordenix.mellevo.R
 import app.binding.ToolbarBinding
-import k2.p_2
 
-class SettingsActivity: BaseActivity() {
+class SettingsActivity: BaseActivity<ToolbarBinding, PlaceholderViewModel>() {
 
     private val toolbar: MaterialToolbar
-        get() = binding<ToolbarBinding>().toolbar
+        get() = binding.toolbar
 
     @LayoutRes
     override fun getLayoutId() = R.layout.activity_settings
 
-    override val viewModelClass: Class<PlaceholderViewModel>
-        get() = PlaceholderViewModel::class.java
+    override fun getViewModelClass() = PlaceholderViewModel::class.java
 
     override fun onBackPressed() {
         // Only a start with EXTRA_SHOULD_RESTART set takes the up-intent path. That path throws
@@ -27,12 +27,12 @@ class SettingsActivity: BaseActivity() {
         // handling.
         val isCallFromSearch = intent.getBooleanExtra(EXTRA_SHOULD_RESTART, false)
         if (isCallFromSearch) {
-            val upIntent = h_2.Z(this)
+            val upIntent = NavUtils.getParentActivityIntent(this)
                 ?: throw IllegalArgumentException("Activity " +
                     javaClass.simpleName + " does not have a parent activity name specified." +
                     " (Did you forget to add the android.support.PARENT_ACTIVITY <meta-data> " +
                     " element in your manifest?)")
-            p_2.b(this, upIntent)
+            NavUtils.navigateUpTo(this, upIntent)
         } else {
             super.onBackPressed()
         }
@@ -44,7 +44,9 @@ class SettingsActivity: BaseActivity() {
         setupToolbar(toolbar)
     }
 
-    companion object {
+    companion object COMPANION {
+        fun start(context: Context) = context.startActivity(Intent(context, SettingsActivity::class.java))
+
         /**
          * Internal so callers in this module can set the flag when they start this screen.
          */
