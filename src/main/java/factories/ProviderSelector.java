@@ -1,4 +1,4 @@
-package app.di;
+package factories;
 
 import android.content.Context;
 
@@ -43,47 +43,47 @@ import eldelio.PaintingRepository;
 
 import data.result.ListParser;
 import data.result.LocaleManager;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import data.result.SettingsStore;
 
-import dbbuilder.DatabaseBuilder;
+import androidx.room.Room;
 
-import deferred.LazyHandle;
+import dagger.Lazy;
 
-import dispatch.BackgroundDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import factory.Factory;
-import factory.LazyProviders;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import favorites.FavoritesViewModel;
 
 import okhttp3.HttpUrl;
 
-import java.util.ArrayList;
+import app.di.LifecycleHolder;
+import app.di.OkHttpCallFactory;
 import java.util.List;
 
 import com.squareup.moshi.Moshi;
 
-import lazyinit.LazyValue;
+import androidx.room.RoomDatabase;
 
 import localesettings.LocaleSettingsViewModel;
 
 import migrations.DatabaseMigrations;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
-import schema.SchemaMigration;
 
 /**
  * Builds bindings that need two inputs, primary and secondary. Their meaning depends on
  * providerId.
  */
-public final class MellevoProvidersFactory implements Factory {
+public final class ProviderSelector implements Factory {
     public final int providerId;
-    public final DependencyProvider primaryProvider;
-    public final DependencyProvider secondaryProvider;
+    public final Provider primaryProvider;
+    public final Provider secondaryProvider;
 
-    public MellevoProvidersFactory(DependencyProvider primaryProvider, DependencyProvider secondaryProvider,
+    public ProviderSelector(Provider primaryProvider, Provider secondaryProvider,
             int providerId) {
         this.providerId = providerId;
         this.primaryProvider = primaryProvider;
@@ -93,8 +93,8 @@ public final class MellevoProvidersFactory implements Factory {
     @Override
     public final Object get() {
         int id = providerId;
-        DependencyProvider secondary = secondaryProvider;
-        DependencyProvider primary = primaryProvider;
+        Provider secondary = secondaryProvider;
+        Provider primary = primaryProvider;
         // providerId selects which binding to build
         switch (id) {
             case 0:
@@ -102,11 +102,11 @@ public final class MellevoProvidersFactory implements Factory {
                     // The client stays behind a lazy handle that only OkHttpCallFactory reads. The
                     // HTTP client, which refuses the main thread, is built at the first request,
                     // not here.
-                    LazyHandle okHttpClient = LazyProviders.toLazy(primary);
-                    LazyHandle moshiProvider = LazyProviders.toLazy(secondary);
-                    LazyValue logger = LifecycleHolder.lifecycleLogger;
-                    NullChecks.checkNotNullParameter(okHttpClient, "okHttpClient");
-                    NullChecks.checkNotNullParameter(moshiProvider, "moshi");
+                    Lazy okHttpClient = DoubleCheck.lazy(primary);
+                    Lazy moshiProvider = DoubleCheck.lazy(secondary);
+                    kotlin.Lazy logger = LifecycleHolder.lifecycleLogger;
+                    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                    Intrinsics.checkNotNullParameter(moshiProvider, "moshi");
                     Retrofit.Builder builder = new Retrofit.Builder();
                     HttpUrl baseUrl = HttpUrl.get(System.getProperty("mellevo.api.url", "https://www.wikiart.org/en/"));
                     List segments = baseUrl.pathSegments();
@@ -133,44 +133,34 @@ public final class MellevoProvidersFactory implements Factory {
                 {
                     ArtSourceImpl localSource = (ArtSourceImpl) primary.get();
                     ArtMapper remoteSource = (ArtMapper) secondary.get();
-                    NullChecks.checkNotNullParameter(localSource, "localSource");
-                    NullChecks.checkNotNullParameter(remoteSource, "remoteSource");
+                    Intrinsics.checkNotNullParameter(localSource, "localSource");
+                    Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
                     return new ArtIdReader(localSource, remoteSource);
                 }
             case 2:
                 {
                     ArtistApiService apiService = (ArtistApiService) primary.get();
                     LocaleManager localeManager = (LocaleManager) secondary.get();
-                    NullChecks.checkNotNullParameter(apiService, "apiService");
-                    NullChecks.checkNotNullParameter(localeManager, "localeManager");
-                    return new ArtistDictionaryRepository(apiService, localeManager, BackgroundDispatchers.io);
+                    Intrinsics.checkNotNullParameter(apiService, "apiService");
+                    Intrinsics.checkNotNullParameter(localeManager, "localeManager");
+                    return new ArtistDictionaryRepository(apiService, localeManager, Dispatchers.getIO());
                 }
             case 3:
                 {
                     Context context = (Context) primary.get();
                     ListParser roomTypeConverter = (ListParser) secondary.get();
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(roomTypeConverter, "roomTypeConverter");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(roomTypeConverter, "roomTypeConverter");
                     // The third argument is the database file name. Changing it opens a different,
                     // empty file instead of the existing data.
-                    DatabaseBuilder databaseBuilder = new DatabaseBuilder(context, MellevoDatabase.class, "mellevo_db");
-                    // This migration is registered ahead of the three in DatabaseMigrations. No
+                    RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context, MellevoDatabase.class, "mellevo_db");
+                    // The three migrations of DatabaseMigrations run in order. No
                     // destructive fallback is set on this builder, so an upgrade path that lacks a
                     // migration makes opening the database fail.
-                    SchemaMigration migration = com.bumptech.glide.f_2.a;
-                    // The builder creates its lists only on first use, so they are created here
-                    // before adding to them.
-                    if (databaseBuilder.migrationList == null) {
-                        databaseBuilder.migrationList = new ArrayList<>();
-                    }
-                    databaseBuilder.migrationList.add(migration);
                     databaseBuilder.addMigrations(DatabaseMigrations.first, DatabaseMigrations.second, DatabaseMigrations.third);
-                    if (databaseBuilder.typeConverters == null) {
-                        databaseBuilder.typeConverters = new ArrayList<>();
-                    }
                     // Registers this converter instance, so the database uses it rather than
                     // building its own.
-                    databaseBuilder.typeConverters.add(roomTypeConverter);
+                    databaseBuilder.addTypeConverter(roomTypeConverter);
                     return (MellevoDatabase) databaseBuilder.build();
                 }
             case 4:
@@ -215,8 +205,8 @@ public final class MellevoProvidersFactory implements Factory {
                 {
                     FavoritesRepo favoritesRepo = (FavoritesRepo) primary.get();
                     CollectionRepo collectionRepo = (CollectionRepo) secondary.get();
-                    NullChecks.checkNotNullParameter(favoritesRepo, "favoritesRepo");
-                    NullChecks.checkNotNullParameter(collectionRepo, "collectionRepo");
+                    Intrinsics.checkNotNullParameter(favoritesRepo, "favoritesRepo");
+                    Intrinsics.checkNotNullParameter(collectionRepo, "collectionRepo");
                     // Cases 10 and 11 fetch the favorites repo first but pass the collection repo
                     // first. The constructor order differs from the provider order.
                     return new ArtistSaver(collectionRepo, favoritesRepo);
@@ -225,40 +215,40 @@ public final class MellevoProvidersFactory implements Factory {
                 {
                     FavoritesRepo favoritesRepo = (FavoritesRepo) primary.get();
                     CollectionRepo collectionRepo = (CollectionRepo) secondary.get();
-                    NullChecks.checkNotNullParameter(favoritesRepo, "favoritesRepo");
-                    NullChecks.checkNotNullParameter(collectionRepo, "collectionRepo");
+                    Intrinsics.checkNotNullParameter(favoritesRepo, "favoritesRepo");
+                    Intrinsics.checkNotNullParameter(collectionRepo, "collectionRepo");
                     return new CollectionFavoritesUseCase(collectionRepo, favoritesRepo);
                 }
             case 12:
                 {
                     CollectionRepo collectionRepo = (CollectionRepo) primary.get();
                     FavoritesRepo favoritesRepo = (FavoritesRepo) secondary.get();
-                    NullChecks.checkNotNullParameter(collectionRepo, "collectionRepo");
-                    NullChecks.checkNotNullParameter(favoritesRepo, "favoritesRepo");
+                    Intrinsics.checkNotNullParameter(collectionRepo, "collectionRepo");
+                    Intrinsics.checkNotNullParameter(favoritesRepo, "favoritesRepo");
                     return new ArtistCountFetcher(collectionRepo, favoritesRepo);
                 }
             case 13:
                 {
                     ArtistRepo repo = (ArtistRepo) primary.get();
                     LocaleManager localeManager = (LocaleManager) secondary.get();
-                    NullChecks.checkNotNullParameter(repo, "repo");
-                    NullChecks.checkNotNullParameter(localeManager, "localeManager");
+                    Intrinsics.checkNotNullParameter(repo, "repo");
+                    Intrinsics.checkNotNullParameter(localeManager, "localeManager");
                     return new ArtistDetailsMapper(repo, localeManager);
                 }
             case 14:
                 {
                     PaintingRepository repo = (PaintingRepository) primary.get();
                     LocaleManager localeManager = (LocaleManager) secondary.get();
-                    NullChecks.checkNotNullParameter(repo, "repo");
-                    NullChecks.checkNotNullParameter(localeManager, "localeManager");
+                    Intrinsics.checkNotNullParameter(repo, "repo");
+                    Intrinsics.checkNotNullParameter(localeManager, "localeManager");
                     return new PaintingDetailsUseCase(repo, localeManager);
                 }
             case 15:
                 {
                     ZensaRiaRepository repo = (ZensaRiaRepository) primary.get();
                     SettingsStore settingsStore = (SettingsStore) secondary.get();
-                    NullChecks.checkNotNullParameter(repo, "repo");
-                    NullChecks.checkNotNullParameter(settingsStore, "preferenceManager");
+                    Intrinsics.checkNotNullParameter(repo, "repo");
+                    Intrinsics.checkNotNullParameter(settingsStore, "preferenceManager");
                     return new ZensaRiaLoader(repo, settingsStore);
                 }
             // Any id outside 0–15 builds an ArtistFlagSetter. The inputs are collection repo
@@ -267,8 +257,8 @@ public final class MellevoProvidersFactory implements Factory {
                 {
                     CollectionRepo collectionRepo = (CollectionRepo) primary.get();
                     FavoritesRepo favoritesRepo = (FavoritesRepo) secondary.get();
-                    NullChecks.checkNotNullParameter(collectionRepo, "collectionRepo");
-                    NullChecks.checkNotNullParameter(favoritesRepo, "favoritesRepo");
+                    Intrinsics.checkNotNullParameter(collectionRepo, "collectionRepo");
+                    Intrinsics.checkNotNullParameter(favoritesRepo, "favoritesRepo");
                     return new ArtistFlagSetter(collectionRepo, favoritesRepo);
                 }
         }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import app.billing.suspend.DictionaryRepository;
-import app.zensaria.ArtApi;
-import app.zensaria.ZensaRiaLocalSource;
+import app.firestore.FirestoreDataSource;
 import app.http.CacheControlInterceptor;
 import app.http.LocalDictionarySource;
 import app.http.LocalizationInterceptor;
@@ -21,15 +20,15 @@ import eldelio.ArtistRepo;
 import eldelio.ZensaRiaRepository;
 
 import data.result.LocaleManager;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import data.result.SettingsStore;
 
-import deferred.LazyHandle;
+import dagger.Lazy;
 
-import dispatch.BackgroundDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import factory.Factory;
-import factory.LazyProviders;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
@@ -38,9 +37,8 @@ import okhttp3.Interceptor;
 
 import java.util.List;
 
-import lazyinit.LazyValue;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 /**
  * Builds bindings that need three inputs. Which of first, second and third plays which role
@@ -48,12 +46,12 @@ import provider.DependencyProvider;
  */
 public final class DependencyFactory implements Factory {
     public final int providerId;
-    public final DependencyProvider firstProvider;
-    public final DependencyProvider secondProvider;
-    public final DependencyProvider thirdProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
+    public final Provider thirdProvider;
 
-    public DependencyFactory(DependencyProvider firstProvider, DependencyProvider secondProvider,
-            DependencyProvider thirdProvider, int providerId) {
+    public DependencyFactory(Provider firstProvider, Provider secondProvider,
+            Provider thirdProvider, int providerId) {
         this.providerId = providerId;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -63,26 +61,26 @@ public final class DependencyFactory implements Factory {
     @Override
     public final Object get() {
         int id = providerId;
-        DependencyProvider third = thirdProvider;
-        DependencyProvider second = secondProvider;
-        DependencyProvider first = firstProvider;
+        Provider third = thirdProvider;
+        Provider second = secondProvider;
+        Provider first = firstProvider;
         // providerId selects which binding to build
         switch (id) {
             case 0:
                 {
                     // The cache is wrapped and resolved only after the main-thread check. Building
                     // a client on the main thread therefore fails before the cache is touched.
-                    LazyHandle cache = LazyProviders.toLazy(first);
+                    Lazy cache = DoubleCheck.lazy(first);
                     OfflineInterceptor noConnectionInterceptor = (OfflineInterceptor) second.get();
                     LocalizationInterceptor dynamicBaseUrlInterceptor = (LocalizationInterceptor) third.get();
-                    LazyValue logger = LifecycleHolder.lifecycleLogger;
-                    NullChecks.checkNotNullParameter(cache, "cache");
-                    NullChecks.checkNotNullParameter(noConnectionInterceptor, "noConnectionInterceptor");
-                    NullChecks.checkNotNullParameter(dynamicBaseUrlInterceptor, "dynamicBaseUrlInterceptor");
+                    kotlin.Lazy logger = LifecycleHolder.lifecycleLogger;
+                    Intrinsics.checkNotNullParameter(cache, "cache");
+                    Intrinsics.checkNotNullParameter(noConnectionInterceptor, "noConnectionInterceptor");
+                    Intrinsics.checkNotNullParameter(dynamicBaseUrlInterceptor, "dynamicBaseUrlInterceptor");
                     // Callers must ask for the client off the main thread. On a thread without a
                     // Looper, myLooper() is null, which never equals the main looper, so the check
                     // passes.
-                    if (NullChecks.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
+                    if (Intrinsics.areEqual(Looper.getMainLooper(), Looper.myLooper())) {
                         throw new IllegalStateException("Initializing OkHttpClient on main thread.");
                     }
                     OkHttpClient.Builder builder = new OkHttpClient.Builder();
@@ -91,7 +89,7 @@ public final class DependencyFactory implements Factory {
                     // then cache control. Both see every call, including calls answered from the
                     // cache.
                     Interceptor interceptor = (Interceptor) LifecycleHolder.lifecycleLogger.getValue();
-                    NullChecks.checkNotNullParameter(interceptor, "interceptor");
+                    Intrinsics.checkNotNullParameter(interceptor, "interceptor");
                     List interceptors = builder.interceptors();
                     interceptors.add(interceptor);
                     interceptors.add(new CacheControlInterceptor());
@@ -105,12 +103,12 @@ public final class DependencyFactory implements Factory {
                 }
             case 1:
                 {
-                    app.zensaria.ArtApi remoteSource = (ArtApi) first.get();
-                    ZensaRiaLocalSource localSource = (ZensaRiaLocalSource) second.get();
+                    FirestoreDataSource remoteSource = (FirestoreDataSource) first.get();
+                    app.zensaria.ZensaRiaRepository localSource = (app.zensaria.ZensaRiaRepository) second.get();
                     SettingsStore preferenceManager = (SettingsStore) third.get();
-                    NullChecks.checkNotNullParameter(remoteSource, "remoteSource");
-                    NullChecks.checkNotNullParameter(localSource, "localSource");
-                    NullChecks.checkNotNullParameter(preferenceManager, "preferenceManager");
+                    Intrinsics.checkNotNullParameter(remoteSource, "remoteSource");
+                    Intrinsics.checkNotNullParameter(localSource, "localSource");
+                    Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
                     return new ZensaRiaRepository(remoteSource, localSource, preferenceManager);
                 }
             case 2:
@@ -118,10 +116,10 @@ public final class DependencyFactory implements Factory {
                     LocalDictionarySource apiService = (LocalDictionarySource) first.get();
                     RemoteDictionarySource popularStylesService = (RemoteDictionarySource) second.get();
                     LocaleManager localeManager = (LocaleManager) third.get();
-                    NullChecks.checkNotNullParameter(apiService, "apiService");
-                    NullChecks.checkNotNullParameter(popularStylesService, "popularStylesService");
-                    NullChecks.checkNotNullParameter(localeManager, "localeManager");
-                    return new DictionaryRepository(apiService, popularStylesService, localeManager, BackgroundDispatchers.io);
+                    Intrinsics.checkNotNullParameter(apiService, "apiService");
+                    Intrinsics.checkNotNullParameter(popularStylesService, "popularStylesService");
+                    Intrinsics.checkNotNullParameter(localeManager, "localeManager");
+                    return new DictionaryRepository(apiService, popularStylesService, localeManager, Dispatchers.getIO());
                 }
             case 3:
                 {
@@ -129,10 +127,10 @@ public final class DependencyFactory implements Factory {
                     SettingsStore preferenceManager = (SettingsStore) second.get();
                     // The scope is handed over lazily and is resolved only when
                     // ScopedPreferenceService first uses it.
-                    LazyHandle scope = LazyProviders.toLazy(third);
-                    NullChecks.checkNotNullParameter(context, "context");
-                    NullChecks.checkNotNullParameter(preferenceManager, "preferenceManager");
-                    NullChecks.checkNotNullParameter(scope, "scope");
+                    Lazy scope = DoubleCheck.lazy(third);
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(preferenceManager, "preferenceManager");
+                    Intrinsics.checkNotNullParameter(scope, "scope");
                     return new ScopedPreferenceService(context, preferenceManager, scope);
                 }
             // Any id other than 0–3 builds ArtistHomeViewModel, and its inputs are not

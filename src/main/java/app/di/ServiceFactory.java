@@ -7,7 +7,7 @@ import app.artist.ArtistPageLoader;
 import app.artist.ArtistUrlLoader;
 import app.collection.data.CollectionRepository;
 import app.collections.CollectionChooserViewModel;
-import app.zensaria.ZensaRiaLocalSource;
+import app.zensaria.ZensaRiaRepository;
 import app.favorites.FavoritesStore;
 import app.http.ArtistApiService;
 import app.http.LocalDictionarySource;
@@ -16,7 +16,7 @@ import app.http.SearchApiService;
 import app.painting.ArtistUseCase;
 import app.painting.PaintingByPathUseCase;
 import app.painting.PaintingListUseCase;
-import app.search.artists.ArtistSearchViewModel;
+import searchartists.SearchArtistsViewModel;
 import app.search2.SearchSectionsViewModel;
 import app.ui.billing.ProBillingState;
 import app.billing.suspend.DictionaryRepository;
@@ -27,9 +27,9 @@ import artdata.ArtSourceImpl;
 import artist.dictionary.ArtistDictionaryRepository;
 import artist.dictionary.ArtistSearchRepository;
 
-import artistdetail.ArtistDetailViewModel;
+import searchartworks.SearchArtworksViewModel;
 
-import artistlist.ArtistListViewModel;
+import popularartists.PopularStyleArtistsViewModel;
 
 import artisturl.ArtistUrlViewModel;
 
@@ -46,19 +46,18 @@ import eldelio.FavoritesRepo;
 import eldelio.PaintingRepository;
 
 import data.result.ListParser;
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import data.result.SettingsStore;
 
-import deferred.LazyHandle;
+import kotlin.Lazy;
 
-import dispatch.BackgroundDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import factory.Factory;
-import factory.LazyProviders;
+import dagger.internal.Factory;
+import dagger.internal.DoubleCheck;
 
-import json.JsonParser;
+import com.squareup.moshi.Moshi;
 
-import lazyinit.LazyValue;
 
 import more.MoreViewModel;
 
@@ -70,7 +69,7 @@ import paintinglist.PaintingListViewModel;
 
 import paintingpath.PaintingPathViewModel;
 
-import provider.DependencyProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -82,9 +81,9 @@ import searchsections.GetSearchSectionsUseCase;
  */
 public final class ServiceFactory implements Factory {
     public final int providerId;
-    public final DependencyProvider delegate;
+    public final Provider delegate;
 
-    public ServiceFactory(DependencyProvider delegate, int providerId) {
+    public ServiceFactory(Provider delegate, int providerId) {
         this.providerId = providerId;
         this.delegate = delegate;
     }
@@ -92,7 +91,7 @@ public final class ServiceFactory implements Factory {
     @Override
     public final Object get() {
         int id = providerId;
-        DependencyProvider provider = this.delegate;
+        Provider provider = this.delegate;
         // providerId selects which binding to build
         switch (id) {
             case 0:
@@ -100,39 +99,39 @@ public final class ServiceFactory implements Factory {
                     // Cases 0–3 each create an API service interface from the same kind of
                     // ApiClient. The client is fetched once per get() call.
                     Retrofit retrofit = (Retrofit) provider.get();
-                    LazyValue logger = LifecycleHolder.lifecycleLogger;
-                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Lazy logger = LifecycleHolder.lifecycleLogger;
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     // create() returns an implementation of the interface. The check below makes a
                     // null result fail here rather than at the first request.
                     Object service = retrofit.create(ArtistApiService.class);
-                    NullChecks.checkNotNullExpressionValue(service, "retrofit.create(ArtistApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(ArtistApiService::class.java)");
                     return (ArtistApiService) service;
                 }
             case 1:
                 {
                     Retrofit retrofit = (Retrofit) provider.get();
-                    LazyValue logger = LifecycleHolder.lifecycleLogger;
-                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Lazy logger = LifecycleHolder.lifecycleLogger;
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object service = retrofit.create(LocalDictionarySource.class);
-                    NullChecks.checkNotNullExpressionValue(service, "retrofit.create(PaintingApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(PaintingApiService::class.java)");
                     return (LocalDictionarySource) service;
                 }
             case 2:
                 {
                     Retrofit retrofit = (Retrofit) provider.get();
-                    LazyValue logger = LifecycleHolder.lifecycleLogger;
-                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Lazy logger = LifecycleHolder.lifecycleLogger;
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object service = retrofit.create(RemoteDictionarySource.class);
-                    NullChecks.checkNotNullExpressionValue(service, "retrofit.create(PopularStylesService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(PopularStylesService::class.java)");
                     return (RemoteDictionarySource) service;
                 }
             case 3:
                 {
                     Retrofit retrofit = (Retrofit) provider.get();
-                    LazyValue logger = LifecycleHolder.lifecycleLogger;
-                    NullChecks.checkNotNullParameter(retrofit, "retrofit");
+                    Lazy logger = LifecycleHolder.lifecycleLogger;
+                    Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                     Object service = retrofit.create(SearchApiService.class);
-                    NullChecks.checkNotNullExpressionValue(service, "retrofit.create(SearchApiService::class.java)");
+                    Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(SearchApiService::class.java)");
                     return (SearchApiService) service;
                 }
             case 4:
@@ -140,90 +139,90 @@ public final class ServiceFactory implements Factory {
                     // Cases 4–8 wrap one data source in a repository. The null check makes a
                     // missing source fail at construction rather than on first use.
                     ArtistDictionaryRepository networkSource = (ArtistDictionaryRepository) provider.get();
-                    NullChecks.checkNotNullParameter(networkSource, "networkSource");
+                    Intrinsics.checkNotNullParameter(networkSource, "networkSource");
                     return new DelegatingArtSteps(networkSource);
                 }
             case 5:
                 {
                     ArtistSearchRepository networkSource = (ArtistSearchRepository) provider.get();
-                    NullChecks.checkNotNullParameter(networkSource, "networkSource");
+                    Intrinsics.checkNotNullParameter(networkSource, "networkSource");
                     return new ArtistRepo(networkSource);
                 }
             case 6:
                 {
                     CollectionRepository localSource = (CollectionRepository) provider.get();
-                    NullChecks.checkNotNullParameter(localSource, "localSource");
+                    Intrinsics.checkNotNullParameter(localSource, "localSource");
                     return new CollectionRepo(localSource);
                 }
             case 7:
                 {
                     FavoritesStore localSource = (FavoritesStore) provider.get();
-                    NullChecks.checkNotNullParameter(localSource, "localSource");
+                    Intrinsics.checkNotNullParameter(localSource, "localSource");
                     return new FavoritesRepo(localSource);
                 }
             case 8:
                 {
                     DictionaryRepository networkSource = (DictionaryRepository) provider.get();
-                    NullChecks.checkNotNullParameter(networkSource, "networkSource");
+                    Intrinsics.checkNotNullParameter(networkSource, "networkSource");
                     return new PaintingRepository(networkSource);
                 }
             case 9:
                 {
                     ArtistApiService apiService = (ArtistApiService) provider.get();
-                    NullChecks.checkNotNullParameter(apiService, "apiService");
+                    Intrinsics.checkNotNullParameter(apiService, "apiService");
                     // Cases 9–14 run their work on the shared io dispatcher.
-                    return new ArtistSearchRepository(apiService, BackgroundDispatchers.io);
+                    return new ArtistSearchRepository(apiService, Dispatchers.getIO());
                 }
             case 10:
                 {
                     // Cases 10–13 each take a different DAO from the database the delegate
                     // returns. The database object itself is not passed on.
                     MellevoDatabase database = (MellevoDatabase) provider.get();
-                    NullChecks.checkNotNullParameter(database, "db");
-                    return new CollectionRepository(database.artistDao(), BackgroundDispatchers.io);
+                    Intrinsics.checkNotNullParameter(database, "db");
+                    return new CollectionRepository(database.artistDao(), Dispatchers.getIO());
                 }
             case 11:
                 {
                     MellevoDatabase database = (MellevoDatabase) provider.get();
-                    NullChecks.checkNotNullParameter(database, "db");
-                    return new ZensaRiaLocalSource(database.artworkDao(), BackgroundDispatchers.io);
+                    Intrinsics.checkNotNullParameter(database, "db");
+                    return new ZensaRiaRepository(database.artworkDao(), Dispatchers.getIO());
                 }
             case 12:
                 {
                     MellevoDatabase database = (MellevoDatabase) provider.get();
-                    NullChecks.checkNotNullParameter(database, "db");
-                    return new FavoritesStore(database.favoriteDao(), BackgroundDispatchers.io);
+                    Intrinsics.checkNotNullParameter(database, "db");
+                    return new FavoritesStore(database.favoriteDao(), Dispatchers.getIO());
                 }
             case 13:
                 {
                     MellevoDatabase database = (MellevoDatabase) provider.get();
-                    NullChecks.checkNotNullParameter(database, "db");
-                    return new ArtSourceImpl(database.historyDao(), BackgroundDispatchers.io);
+                    Intrinsics.checkNotNullParameter(database, "db");
+                    return new ArtSourceImpl(database.historyDao(), Dispatchers.getIO());
                 }
             case 14:
                 {
                     // The service is wrapped, not fetched, so it is resolved only when ArtMapper
                     // first asks for it.
-                    LazyHandle apiService = LazyProviders.toLazy(provider);
-                    NullChecks.checkNotNullParameter(apiService, "apiService");
-                    return new ArtMapper(apiService, BackgroundDispatchers.io);
+                    dagger.Lazy apiService = DoubleCheck.lazy(provider);
+                    Intrinsics.checkNotNullParameter(apiService, "apiService");
+                    return new ArtMapper(apiService, Dispatchers.getIO());
                 }
             case 15:
                 {
-                    JsonParser moshi = (JsonParser) provider.get();
-                    NullChecks.checkNotNullParameter(moshi, "moshi");
+                    Moshi moshi = (Moshi) provider.get();
+                    Intrinsics.checkNotNullParameter(moshi, "moshi");
                     return new ListParser(moshi);
                 }
             case 16:
                 {
                     Context context = (Context) provider.get();
-                    NullChecks.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     return new ContentUriResolver(context);
                 }
             case 17:
                 {
                     SharedPreferences preferences = (SharedPreferences) provider.get();
-                    NullChecks.checkNotNullParameter(preferences, "sharedPreferences");
+                    Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
                     return new PreferenceStore(preferences);
                 }
             case 18:
@@ -261,7 +260,7 @@ public final class ServiceFactory implements Factory {
             case 24:
                 {
                     ArtistRepo repository = (ArtistRepo) provider.get();
-                    return new ArtistListViewModel(repository);
+                    return new PopularStyleArtistsViewModel(repository);
                 }
             case 25:
                 {
@@ -271,12 +270,12 @@ public final class ServiceFactory implements Factory {
             case 26:
                 {
                     ArtistPageLoader loader = (ArtistPageLoader) provider.get();
-                    return new ArtistSearchViewModel(loader);
+                    return new SearchArtistsViewModel(loader);
                 }
             case 27:
                 {
                     ArtistUseCase useCase = (ArtistUseCase) provider.get();
-                    return new ArtistDetailViewModel(useCase);
+                    return new SearchArtworksViewModel(useCase);
                 }
             case 28:
                 {

@@ -2,11 +2,11 @@ package app.di;
 
 import app.boot.PlaceholderViewModel;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.squareup.moshi.Moshi;
 
-import lazyinit.LazyValue;
+import kotlin.Lazy;
 
 /**
  * Builds bindings that take no inputs. Each get() returns a new object; id 0 builds a JsonParser,
@@ -25,7 +25,7 @@ public final class SimpleFactory implements Factory {
         switch (this.providerId) {
             case 0:
                 {
-                    LazyValue logger = LifecycleHolder.lifecycleLogger;
+                    Lazy logger = LifecycleHolder.lifecycleLogger;
                     Moshi.Builder builder = new Moshi.Builder();
                     return builder.build();
                 }

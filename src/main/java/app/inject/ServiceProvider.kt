@@ -8,11 +8,10 @@ import android.os.Looper
 import com.google.firebase.remoteconfig.RemoteConfigComponent as ComponentRegistry
 import com.google.firebase.FirebaseApp as FirebaseAppHolder
 import app.firestore.FirestoreDataSource
-import app.firestore.FirestoreHelper
 import okhttp3.Cache as HttpCache
 import app.http.LocalizationInterceptor
 import app.http.OfflineInterceptor
-import app.json.JsonParser
+import com.squareup.moshi.Moshi as JsonParser
 import billing.NetworkStatusChecker
 import billing.RemoteConfigInitializer
 import com.google.firebase.firestore.FirebaseFirestore
@@ -27,9 +26,9 @@ import java.io.File
  */
 class ServiceProvider(
     val module: Any?,
-    val provider: kg.a_2<*>,
+    val provider: javax.inject.Provider<*>,
     val kind: Int,
-) : yf.b_2<Any> {
+) : dagger.internal.Factory<Any> {
     /**
      * A provider value of another type makes the cast throw ClassCastException.
      */
@@ -49,7 +48,7 @@ class ServiceProvider(
             }
             MODULE_4 -> {
                 val localeManager = provider.get() as LocaleManager
-                val db: FirebaseFirestore = FirestoreHelper.getFirestore()
+                val db: FirebaseFirestore = FirebaseFirestore.getInstance()
                 FirestoreDataSource(db, localeManager)
             }
 

@@ -37,27 +37,27 @@ import com.tordenix.mellevo.ui.search.sections.artworks.ArtworksBySearchUrlActiv
 import com.tordenix.mellevo.ui.settings.SettingsActivity;
 import com.tordenix.mellevo.ui.settings.SettingsFragment;
 import com.tordenix.mellevo.ui.webview.WebViewActivity;
-import appupdate.AppUpdateViewModel;
+import artisthome.ArtistHomeViewModel;
 import app.artistdetails.ArtistDetailsViewModelFactory;
 import app.artistdetails.ArtistViewModel;
 import artistlist.ArtistListViewModel;
-import artists.ArtistsViewModel;
-import artistsbysearch.ArtistsBySearchViewModel;
+import artisturl.ArtistUrlViewModel;
+import popularartists.PopularStyleArtistsViewModel;
 import app.artwork.details.ArtworkDetailsViewModel;
 import artworkdetails.ArtworkDetailsViewModelFactory;
 import artwork.list.ArtworkViewModel;
-import artworksbysearch.ArtworksBySearchViewModel;
+import config.ConfigViewModel;
 import billing.RemoteConfigInitializer;
 import app.boot.PlaceholderViewModel;
-import collection.CollectionViewModel;
-import collectionactions.CollectionActionsViewModel;
-import collectiondetails.CollectionDetailsViewModel;
+import localesettings.LocaleSettingsViewModel;
+import paintingpath.PaintingPathViewModel;
+import paintingfeed.PaintingFeedViewModel;
 import collections.CollectionListViewModel;
-import collections.CollectionsViewModel;
+import app.collections.CollectionChooserViewModel;
 import config.AppConfigFactory;
 import context.ContextHolder;
 import solvono.DailyArtworkViewModel;
-import app.di.MellevoProvidersFactory;
+import app.di.ModuleFactory;
 import di.ProviderBinding;
 import app.inject.ServiceProvider;
 import app.inject.ViewModelFactory;
@@ -72,28 +72,39 @@ import modules.DiModule;
 import more.MoreViewModel;
 import app.notification.DeviceSetup;
 import app.notification.FirebaseServices;
-import popularstyle.PopularStyleViewModel;
+import paintingbrowse.PaintingBrowseViewModel;
 import app.ui.billing.ProBillingState;
 import scoped.FirebaseServicesHolder;
 import scoped.ScopedProvider;
 import app.search.SearchViewModel;
 import searchartists.SearchArtistsViewModel;
-import searchresults.SearchResultsViewModel;
+import searchartworks.SearchArtworksViewModel;
 import app.search2.SearchSectionsViewModel;
-import tag.TagViewModel;
+import paintinglist.PaintingListViewModel;
 import viewmodel.StaticProviders;
+
+import com.google.common.collect.ImmutableMap;
+import dagger.android.AndroidInjector;
+import dagger.android.DaggerApplication_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds the dependency graph and injects MellevoApplication through a(Object). The injector fields
  * are built by field initializers, which run before the constructor body. They keep only this
  * reference and an index, so building them reads nothing from the graph.
  */
-public final class AppComponentImpl implements wf.b_2 {
+public final class AppComponent implements AndroidInjector<MellevoApplication> {
     /**
      * Declared first so it is already set when the initializers below capture this. Each factory
      * passes it on only when get() runs.
      */
-    public final AppComponentImpl self = this;
+    public final AppComponent self = this;
 
     /**
      * Index 10 selects the HomeActivityKey case in ProviderFactory.get(). An index typed wrongly
@@ -145,47 +156,47 @@ public final class AppComponentImpl implements wf.b_2 {
     public ProviderFactory appUpdateReceiverInjector = new ProviderFactory(this, 26);
     public ProviderFactory bootReceiverInjector = new ProviderFactory(this, 27);
 
-    public kg.a_2 appConfigProvider;
-    public yf.c_2 applicationHolder;
+    public Provider appConfigProvider;
+    public Provider applicationHolder;
     public ServiceProvider contextProvider;
-    public kg.a_2 preferenceManagerProvider;
-    public kg.a_2 cacheManagerProvider;
+    public Provider preferenceManagerProvider;
+    public Provider cacheManagerProvider;
     public ServiceProvider localeContextProvider;
-    public kg.a_2 sharedInstanceProvider;
-    public kg.a_2 databaseProvider;
-    public kg.a_2 apiProvider;
+    public Provider sharedInstanceProvider;
+    public Provider databaseProvider;
+    public Provider apiProvider;
     public ProviderSelector apiRepositoryFactory;
     public ServiceFactory contextFactory;
-    public kg.a_2 systemServicesProvider;
-    public kg.a_2 systemHelperProvider;
-    public kg.a_2 appComponentProvider;
-    public kg.a_2 remoteConfigProvider;
-    public kg.a_2 appStateProvider;
-    public kg.a_2 artistCacheProvider;
-    public MellevoProvidersFactory artworkRepositoryProvider;
+    public Provider systemServicesProvider;
+    public Provider systemHelperProvider;
+    public Provider appComponentProvider;
+    public Provider remoteConfigProvider;
+    public Provider appStateProvider;
+    public Provider artistCacheProvider;
+    public ModuleFactory artworkRepositoryProvider;
     public ProviderBinding dailyArtworkViewModelProvider;
-    public kg.a_2 localStoreProvider;
-    public kg.a_2 remoteClientProvider;
-    public kg.a_2 remoteServiceProvider;
-    public kg.a_2 dataSourceProvider;
-    public kg.a_2 primaryDataProvider;
-    public kg.a_2 artworksProvider;
+    public Provider localStoreProvider;
+    public Provider remoteClientProvider;
+    public Provider remoteServiceProvider;
+    public Provider dataSourceProvider;
+    public Provider primaryDataProvider;
+    public Provider artworksProvider;
     public ProviderSelector artworkViewModelProvider;
-    public kg.a_2 artistServiceProvider;
-    public kg.a_2 artistSourceProvider;
+    public Provider artistServiceProvider;
+    public Provider artistSourceProvider;
     public ProviderSelector filterViewModelProvider;
     public ProviderSelector localizedArtworksFactory;
     public ScopedProvider artworksScopedProvider;
-    public kg.a_2 collectionsProvider;
+    public Provider collectionsProvider;
     public ScopedProvider collectionsScopedProvider;
-    public kg.a_2 favoritesProvider;
+    public Provider favoritesProvider;
     public ScopedProvider favoritesScopedProvider;
     public ArtworkDetailsViewModelFactory artworkDetailsViewModelProvider;
-    public kg.a_2 artistsProvider;
+    public Provider artistsProvider;
     public ProviderBinding artistListViewModelProvider;
     public ArtistDetailsViewModelFactory artistViewModelProvider;
     public ServiceFactory artistsViewModelProvider;
-    public kg.a_2 searchStoreProvider;
+    public Provider searchStoreProvider;
     public ProviderBinding searchViewModelProvider;
     public ServiceFactory searchSectionsViewModelProvider;
     public ServiceFactory searchResultsViewModelProvider;
@@ -203,71 +214,71 @@ public final class AppComponentImpl implements wf.b_2 {
     public ProviderSelector artworksBySearchViewModelProvider;
     public ServiceFactory tagViewModelProvider;
     public ServiceFactory artistsBySearchViewModelProvider;
-    public kg.a_2 contextServiceProvider;
+    public Provider contextServiceProvider;
 
     // Wires the dependency graph; singletons are wrapped with yf.a_2.b so they are created once.
-    public AppComponentImpl(DiModule module, ContextHolder contextModule, MellevoApplication application) {
+    public AppComponent(DiModule module, ContextHolder contextModule, MellevoApplication application) {
         // Needs only the module, so it can be built before application is checked.
-        appConfigProvider = yf.a_2.b(new AppConfigFactory(module, 7));
+        appConfigProvider = DoubleCheck.provider(new AppConfigFactory(module, 7));
         // A null application fails here, before applicationHolder or any provider that reads from
         // it exists.
         if (application == null) {
             throw new NullPointerException("instance cannot be null");
         }
-        applicationHolder = new yf.c_2(application);
+        applicationHolder = InstanceFactory.create(application);
         // Each constructor receives the current value of the fields it names, and a field not yet
         // assigned is still null. A line may move only if it stays below every line that assigns a
         // provider it takes.
         contextProvider = new ServiceProvider(module, applicationHolder, 2);
         // Locals such as this one are held only by the providers built from them, not by any
         // field.
-        kg.a_2 preferencesStorageProvider = yf.a_2.b(new ServiceProvider(contextModule, contextProvider, 10));
-        preferenceManagerProvider = yf.a_2.b(new ServiceFactory(preferencesStorageProvider, 17));
-        cacheManagerProvider = yf.a_2.b(new DependencyFactory(contextProvider, preferenceManagerProvider, appConfigProvider, 3));
+        Provider preferencesStorageProvider = DoubleCheck.provider(new ServiceProvider(contextModule, contextProvider, 10));
+        preferenceManagerProvider = DoubleCheck.provider(new ServiceFactory(preferencesStorageProvider, 17));
+        cacheManagerProvider = DoubleCheck.provider(new DependencyFactory(contextProvider, preferenceManagerProvider, appConfigProvider, 3));
         localeContextProvider = new ServiceProvider(module, cacheManagerProvider, 3);
-        sharedInstanceProvider = yf.a_2.b(id.j_2.d);
-        kg.a_2 sharedInstanceFactory = yf.a_2.b(new ServiceFactory(sharedInstanceProvider, 15));
-        databaseProvider = yf.a_2.b(new ProviderSelector(contextProvider, sharedInstanceFactory, 3));
-        kg.a_2 apiDatabaseProvider = yf.a_2.b(new ServiceFactory(databaseProvider, 11));
-        apiProvider = yf.a_2.b(new DependencyFactory(localeContextProvider, apiDatabaseProvider, preferenceManagerProvider, 1));
+        sharedInstanceProvider = DoubleCheck.provider(new app.di.SimpleFactory(0));
+        Provider sharedInstanceFactory = DoubleCheck.provider(new ServiceFactory(sharedInstanceProvider, 15));
+        databaseProvider = DoubleCheck.provider(new ProviderSelector(contextProvider, sharedInstanceFactory, 3));
+        Provider apiDatabaseProvider = DoubleCheck.provider(new ServiceFactory(databaseProvider, 11));
+        apiProvider = DoubleCheck.provider(new DependencyFactory(localeContextProvider, apiDatabaseProvider, preferenceManagerProvider, 1));
         apiRepositoryFactory = new ProviderSelector(apiProvider, preferenceManagerProvider, 15);
         contextFactory = new ServiceFactory(contextProvider, 16);
-        systemServicesProvider = yf.a_2.b(new ServiceProvider(module, contextProvider, 6));
-        systemHelperProvider = yf.a_2.b(new MellevoProvidersFactory(module, contextProvider, systemServicesProvider, 2));
-        appComponentProvider = yf.a_2.b(new ProviderBinding(apiRepositoryFactory, contextFactory, systemHelperProvider, preferenceManagerProvider, 0));
-        remoteConfigProvider = yf.a_2.b(new ServiceProvider(module, sharedInstanceProvider, 8));
-        appStateProvider = yf.a_2.b(new ProviderBinding(module, applicationHolder, appConfigProvider, preferenceManagerProvider));
-        artistCacheProvider = yf.a_2.b(new MellevoProvidersFactory(module, appStateProvider, systemServicesProvider, 0));
-        artworkRepositoryProvider = new MellevoProvidersFactory(module, contextProvider, apiRepositoryFactory, 1);
+        systemServicesProvider = DoubleCheck.provider(new ServiceProvider(module, contextProvider, 6));
+        systemHelperProvider = DoubleCheck.provider(new ModuleFactory(module, contextProvider, systemServicesProvider, 2));
+        appComponentProvider = DoubleCheck.provider(new ProviderBinding(apiRepositoryFactory, contextFactory, systemHelperProvider, preferenceManagerProvider, 0));
+        remoteConfigProvider = DoubleCheck.provider(new ServiceProvider(module, sharedInstanceProvider, 8));
+        appStateProvider = DoubleCheck.provider(new ProviderBinding(module, applicationHolder, appConfigProvider, preferenceManagerProvider));
+        artistCacheProvider = DoubleCheck.provider(new ModuleFactory(module, appStateProvider, systemServicesProvider, 0));
+        artworkRepositoryProvider = new ModuleFactory(module, contextProvider, apiRepositoryFactory, 1);
         dailyArtworkViewModelProvider = new ProviderBinding(preferenceManagerProvider, artworkRepositoryProvider, cacheManagerProvider, remoteConfigProvider, 2);
-        localStoreProvider = yf.a_2.b(new ServiceProvider(module, contextProvider, 7));
-        kg.a_2 clientConfigProvider = yf.a_2.b(new ServiceProvider(module, contextProvider, 1));
-        remoteClientProvider = yf.a_2.b(new ServiceProvider(module, clientConfigProvider, 0));
-        remoteServiceProvider = yf.a_2.b(new ServiceProvider(module, remoteClientProvider, 5));
-        kg.a_2 localeStoreProvider = yf.a_2.b(new ServiceProvider(module, cacheManagerProvider, 4));
-        kg.a_2 dataSourceInputsProvider = yf.a_2.b(new DependencyFactory(localStoreProvider, remoteServiceProvider, localeStoreProvider, 0));
-        dataSourceProvider = yf.a_2.b(new ProviderSelector(dataSourceInputsProvider, sharedInstanceProvider, 0));
+        localStoreProvider = DoubleCheck.provider(new ServiceProvider(module, contextProvider, 7));
+        Provider clientConfigProvider = DoubleCheck.provider(new ServiceProvider(module, contextProvider, 1));
+        remoteClientProvider = DoubleCheck.provider(new ServiceProvider(module, clientConfigProvider, 0));
+        remoteServiceProvider = DoubleCheck.provider(new ServiceProvider(module, remoteClientProvider, 5));
+        Provider localeStoreProvider = DoubleCheck.provider(new ServiceProvider(module, cacheManagerProvider, 4));
+        Provider dataSourceInputsProvider = DoubleCheck.provider(new DependencyFactory(localStoreProvider, remoteServiceProvider, localeStoreProvider, 0));
+        dataSourceProvider = DoubleCheck.provider(new ProviderSelector(dataSourceInputsProvider, sharedInstanceProvider, 0));
         // dataSourceProvider backs four derived providers built with indices 1, 2, 0 and 3
         // (primary, secondary, artist service, search data). Each of them is a separate object
         // over the one source.
-        primaryDataProvider = yf.a_2.b(new ServiceFactory(dataSourceProvider, 1));
-        kg.a_2 secondaryDataProvider = yf.a_2.b(new ServiceFactory(dataSourceProvider, 2));
-        kg.a_2 artworkSourcesProvider = yf.a_2.b(new DependencyFactory(primaryDataProvider, secondaryDataProvider, cacheManagerProvider, 2));
-        artworksProvider = yf.a_2.b(new ServiceFactory(artworkSourcesProvider, 8));
+        primaryDataProvider = DoubleCheck.provider(new ServiceFactory(dataSourceProvider, 1));
+        Provider secondaryDataProvider = DoubleCheck.provider(new ServiceFactory(dataSourceProvider, 2));
+        Provider artworkSourcesProvider = DoubleCheck.provider(new DependencyFactory(primaryDataProvider, secondaryDataProvider, cacheManagerProvider, 2));
+        artworksProvider = DoubleCheck.provider(new ServiceFactory(artworkSourcesProvider, 8));
         artworkViewModelProvider = new ProviderSelector(artworksProvider, cacheManagerProvider, 4);
-        artistServiceProvider = yf.a_2.b(new ServiceFactory(dataSourceProvider, 0));
-        kg.a_2 artistSourcesProvider = yf.a_2.b(new ProviderSelector(artistServiceProvider, cacheManagerProvider, 2));
-        artistSourceProvider = yf.a_2.b(new ServiceFactory(artistSourcesProvider, 4));
+        artistServiceProvider = DoubleCheck.provider(new ServiceFactory(dataSourceProvider, 0));
+        Provider artistSourcesProvider = DoubleCheck.provider(new ProviderSelector(artistServiceProvider, cacheManagerProvider, 2));
+        artistSourceProvider = DoubleCheck.provider(new ServiceFactory(artistSourcesProvider, 4));
         filterViewModelProvider = new ProviderSelector(artworksProvider, artistSourceProvider, 7);
         localizedArtworksFactory = new ProviderSelector(artworksProvider, cacheManagerProvider, 14);
         // This one instance is shared by artworkDetailsViewModelProvider and
         // collectionActionsViewModelProvider.
         artworksScopedProvider = new ScopedProvider(artworksProvider, 6);
-        kg.a_2 collectionDaoProvider = yf.a_2.b(new ServiceFactory(databaseProvider, 12));
-        collectionsProvider = yf.a_2.b(new ServiceFactory(collectionDaoProvider, 7));
+        Provider collectionDaoProvider = DoubleCheck.provider(new ServiceFactory(databaseProvider, 12));
+        collectionsProvider = DoubleCheck.provider(new ServiceFactory(collectionDaoProvider, 7));
         collectionsScopedProvider = new ScopedProvider(collectionsProvider, 8);
-        kg.a_2 favoriteDaoProvider = yf.a_2.b(new ServiceFactory(databaseProvider, 10));
-        favoritesProvider = yf.a_2.b(new ServiceFactory(favoriteDaoProvider, 6));
+        Provider favoriteDaoProvider = DoubleCheck.provider(new ServiceFactory(databaseProvider, 10));
+        favoritesProvider = DoubleCheck.provider(new ServiceFactory(favoriteDaoProvider, 6));
         // Same two inputs in the same order as favoriteCollectionsFactory below, but index 11
         // instead of 10, so these are two separate factories.
         ProviderSelector collectionFavoritesFactory = new ProviderSelector(collectionsProvider, favoritesProvider, 11);
@@ -278,8 +289,8 @@ public final class AppComponentImpl implements wf.b_2 {
         // share a type, so swapping them still compiles but wires the wrong source. The same holds
         // for the artist factory below.
         artworkDetailsViewModelProvider = new ArtworkDetailsViewModelFactory(localizedArtworksFactory, artworksScopedProvider, collectionsScopedProvider, collectionFavoritesFactory, contextFactory, preferenceManagerProvider, favoritesScopedProvider, remoteConfigProvider);
-        kg.a_2 artistRemoteProvider = yf.a_2.b(new ServiceFactory(artistServiceProvider, 9));
-        artistsProvider = yf.a_2.b(new ServiceFactory(artistRemoteProvider, 5));
+        Provider artistRemoteProvider = DoubleCheck.provider(new ServiceFactory(artistServiceProvider, 9));
+        artistsProvider = DoubleCheck.provider(new ServiceFactory(artistRemoteProvider, 5));
         // artistsProvider backs five scoped sources, with indices 4, 3, 2, 1 and 9. Each one is
         // its own object.
         ScopedProvider artistListSource = new ScopedProvider(artistsProvider, 4);
@@ -292,10 +303,10 @@ public final class AppComponentImpl implements wf.b_2 {
         artistViewModelProvider = new ArtistDetailsViewModelFactory(preferenceManagerProvider, artistInfoSource, localizedArtistsFactory, artistWorksSource, artistRelatedSource, collectionsScopedProvider, favoriteCollectionsFactory, favoritesScopedProvider, remoteConfigProvider);
         // Reuses artistRelatedSource, the same instance handed to artistViewModelProvider.
         artistsViewModelProvider = new ServiceFactory(artistRelatedSource, 18);
-        searchStoreProvider = yf.a_2.b(new ServiceFactory(databaseProvider, 13));
-        kg.a_2 searchDataProvider = yf.a_2.b(new ServiceFactory(dataSourceProvider, 3));
-        kg.a_2 searchSourceProvider = yf.a_2.b(new ServiceFactory(searchDataProvider, 14));
-        kg.a_2 searchRepositoryProvider = yf.a_2.b(new ProviderSelector(searchStoreProvider, searchSourceProvider, 1));
+        searchStoreProvider = DoubleCheck.provider(new ServiceFactory(databaseProvider, 13));
+        Provider searchDataProvider = DoubleCheck.provider(new ServiceFactory(dataSourceProvider, 3));
+        Provider searchSourceProvider = DoubleCheck.provider(new ServiceFactory(searchDataProvider, 14));
+        Provider searchRepositoryProvider = DoubleCheck.provider(new ProviderSelector(searchStoreProvider, searchSourceProvider, 1));
         searchViewModelProvider = new ProviderBinding(searchRepositoryProvider, artworksProvider, artworkRepositoryProvider, cacheManagerProvider, 3);
         ScopedProvider searchSectionsSource = new ScopedProvider(searchRepositoryProvider, 7);
         searchSectionsViewModelProvider = new ServiceFactory(searchSectionsSource, 28);
@@ -324,7 +335,7 @@ public final class AppComponentImpl implements wf.b_2 {
         artworksBySearchViewModelProvider = new ProviderSelector(preferenceManagerProvider, remoteConfigProvider, 8);
         tagViewModelProvider = new ServiceFactory(artworksProvider, 25);
         artistsBySearchViewModelProvider = new ServiceFactory(artistsProvider, 24);
-        contextServiceProvider = yf.a_2.b(new ServiceProvider(module, contextProvider, 9));
+        contextServiceProvider = DoubleCheck.provider(new ServiceProvider(module, contextProvider, 9));
     }
 
     /**
@@ -332,97 +343,95 @@ public final class AppComponentImpl implements wf.b_2 {
      * except PlaceholderViewModel's is assigned in the constructor. PlaceholderViewModel's comes
      * from StaticProviders instead of the component.
      */
-    public static ViewModelFactory buildViewModelMap(AppComponentImpl component) {
+    public static ViewModelFactory buildViewModelMap(AppComponent component) {
         // 25 is the number of bindings below. Change this value and the builder size together
         // whenever a ViewModel is added or removed.
-        n8.g_2.a(25, "expectedSize");
-        ja.h_2 builder = new ja.h_2(25);
-        builder.b(PlaceholderViewModel.class, StaticProviders.placeholderViewModelProvider);
-        builder.b(DailyArtworkViewModel.class, component.dailyArtworkViewModelProvider);
-        builder.b(ArtworkViewModel.class, component.artworkViewModelProvider);
-        builder.b(FilterViewModel.class, component.filterViewModelProvider);
-        builder.b(ArtworkDetailsViewModel.class, component.artworkDetailsViewModelProvider);
-        builder.b(ArtistListViewModel.class, component.artistListViewModelProvider);
-        builder.b(ArtistViewModel.class, component.artistViewModelProvider);
-        builder.b(ArtistsViewModel.class, component.artistsViewModelProvider);
-        builder.b(SearchViewModel.class, component.searchViewModelProvider);
-        builder.b(SearchSectionsViewModel.class, component.searchSectionsViewModelProvider);
-        builder.b(SearchResultsViewModel.class, component.searchResultsViewModelProvider);
-        builder.b(SearchArtistsViewModel.class, component.searchArtistsViewModelProvider);
-        builder.b(CollectionListViewModel.class, component.collectionListViewModelProvider);
-        builder.b(CollectionViewModel.class, component.collectionViewModelProvider);
-        builder.b(CollectionActionsViewModel.class, component.collectionActionsViewModelProvider);
-        builder.b(CollectionDetailsViewModel.class, component.collectionDetailsViewModelProvider);
-        builder.b(AppUpdateViewModel.class, component.appUpdateViewModelProvider);
-        builder.b(FavoritesViewModel.class, component.favoritesViewModelProvider);
-        builder.b(CollectionsViewModel.class, component.collectionsViewModelProvider);
-        builder.b(ProBillingState.class, component.proBillingStateProvider);
-        builder.b(MoreViewModel.class, component.moreViewModelProvider);
-        builder.b(PopularStyleViewModel.class, component.popularStyleViewModelProvider);
-        builder.b(ArtworksBySearchViewModel.class, component.artworksBySearchViewModelProvider);
-        builder.b(TagViewModel.class, component.tagViewModelProvider);
-        builder.b(ArtistsBySearchViewModel.class, component.artistsBySearchViewModelProvider);
-        ja.q_2 map = builder.a();
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(25);
+        builder.put(PlaceholderViewModel.class, StaticProviders.placeholderViewModelProvider);
+        builder.put(DailyArtworkViewModel.class, component.dailyArtworkViewModelProvider);
+        builder.put(ArtworkViewModel.class, component.artworkViewModelProvider);
+        builder.put(FilterViewModel.class, component.filterViewModelProvider);
+        builder.put(ArtworkDetailsViewModel.class, component.artworkDetailsViewModelProvider);
+        builder.put(ArtistListViewModel.class, component.artistListViewModelProvider);
+        builder.put(ArtistViewModel.class, component.artistViewModelProvider);
+        builder.put(ArtistUrlViewModel.class, component.artistsViewModelProvider);
+        builder.put(SearchViewModel.class, component.searchViewModelProvider);
+        builder.put(SearchSectionsViewModel.class, component.searchSectionsViewModelProvider);
+        builder.put(SearchArtworksViewModel.class, component.searchResultsViewModelProvider);
+        builder.put(SearchArtistsViewModel.class, component.searchArtistsViewModelProvider);
+        builder.put(CollectionListViewModel.class, component.collectionListViewModelProvider);
+        builder.put(LocaleSettingsViewModel.class, component.collectionViewModelProvider);
+        builder.put(PaintingPathViewModel.class, component.collectionActionsViewModelProvider);
+        builder.put(PaintingFeedViewModel.class, component.collectionDetailsViewModelProvider);
+        builder.put(ArtistHomeViewModel.class, component.appUpdateViewModelProvider);
+        builder.put(CollectionChooserViewModel.class, component.favoritesViewModelProvider);
+        builder.put(FavoritesViewModel.class, component.collectionsViewModelProvider);
+        builder.put(PaintingListViewModel.class, component.proBillingStateProvider);
+        builder.put(ProBillingState.class, component.moreViewModelProvider);
+        builder.put(MoreViewModel.class, component.popularStyleViewModelProvider);
+        builder.put(ConfigViewModel.class, component.artworksBySearchViewModelProvider);
+        builder.put(PaintingBrowseViewModel.class, component.tagViewModelProvider);
+        builder.put(PopularStyleArtistsViewModel.class, component.artistsBySearchViewModelProvider);
+        ImmutableMap map = builder.buildOrThrow();
         return new ViewModelFactory(map);
     }
 
     @Override
-    public final void a(Object instance) {
+    public final void inject(MellevoApplication instance) {
         MellevoApplication application = (MellevoApplication) instance;
         // The injector map and featureRegistry are built anew on every call. The other fields come
         // from providers built in the constructor.
-        application.activityInjector = buildActivityInjectorMap();
-        application.coroutineScope = (nj.y_2) appConfigProvider.get();
+        DaggerApplication_MembersInjector.injectAndroidInjector(application, buildActivityInjectorMap());
+        application.coroutineScope = (CoroutineScope) appConfigProvider.get();
         application.preferenceManager = (SettingsStore) preferenceManagerProvider.get();
         application.localeManager = (LocaleManager) cacheManagerProvider.get();
-        application.appComponent = yf.a_2.a(appComponentProvider);
+        application.workerFactory = DoubleCheck.lazy(appComponentProvider);
         application.remoteConfigManager = (RemoteConfigInitializer) remoteConfigProvider.get();
         application.applicationStateObserver = (ApplicationStateObserver) artistCacheProvider.get();
         application.featureRegistry = createPreferenceRepository();
     }
 
-    public final wf.d_2 buildActivityInjectorMap() {
+    public final DispatchingAndroidInjector buildActivityInjectorMap() {
         // 35 is 30 ProviderFactory injectors plus 5 ProviderGroupFactory injectors, every injector
         // field of this class. Keep it equal to the number of entries below.
-        n8.g_2.a(35, "expectedSize");
-        ja.h_2 builder = new ja.h_2(35);
-        builder.b(HomeActivity.class, this.homeActivityInjector);
-        builder.b(FilterActivity.class, this.filterActivityInjector);
-        builder.b(ArtworkDetailsActivity.class, this.artworkDetailsInjector);
-        builder.b(ArtworkFullScreenActivity.class, this.artworkFullScreenInjector);
-        builder.b(ArtistDetailsActivity.class, this.artistDetailsInjector);
-        builder.b(ArtistAllWorksActivity.class, this.artistAllWorksInjector);
-        builder.b(RelatedArtworksActivity.class, this.relatedArtworksInjector);
-        builder.b(ArtworksBySearchUrlActivity.class, this.artworksBySearchUrlInjector);
-        builder.b(ArtistsBySearchUrlActivity.class, this.artistsBySearchUrlInjector);
-        builder.b(CollectionDetailsActivity.class, this.collectionDetailsInjector);
-        builder.b(TagArtworksActivity.class, this.tagArtworksInjector);
-        builder.b(MellevoProActivity.class, this.mellevoProInjector);
-        builder.b(WebViewActivity.class, this.webViewInjector);
-        builder.b(SettingsActivity.class, this.settingsInjector);
-        builder.b(PopularStyleActivity.class, this.popularStyleInjector);
-        builder.b(ArtworkListFragment.class, this.artworkListFragmentInjector);
-        builder.b(CategoryFragment.class, this.categoryFragmentInjector);
-        builder.b(NestedCategoryFragment.class, this.nestedCategoryFragmentInjector);
-        builder.b(ArtistListFragment.class, this.artistListFragmentInjector);
-        builder.b(SearchFragment.class, this.searchFragmentInjector);
-        builder.b(SearchSectionsFragment.class, this.searchSectionsFragmentInjector);
-        builder.b(SearchArtworksFragment.class, this.searchArtworksFragmentInjector);
-        builder.b(SearchArtistsFragment.class, this.searchArtistsFragmentInjector);
-        builder.b(CollectionListFragment.class, this.collectionListFragmentInjector);
-        builder.b(SettingsFragment.class, this.settingsFragmentInjector);
-        builder.b(CollectionChooserBottomSheet.class, this.collectionChooserInjector);
-        builder.b(CollectionActionsBottomSheet.class, this.collectionActionsInjector);
-        builder.b(MoreFragment.class, this.moreFragmentInjector);
-        builder.b(PopularStyleInfoFragment.class, this.popularStyleInfoInjector);
-        builder.b(PopularStyleArtworksFragment.class, this.popularStyleArtworksInjector);
-        builder.b(PopularStyleArtistsFragment.class, this.popularStyleArtistsInjector);
-        builder.b(DailyArtworkWidget.class, this.dailyArtworkWidgetInjector);
-        builder.b(PushNotificationService.class, this.pushNotificationServiceInjector);
-        builder.b(AppUpdateReceiver.class, this.appUpdateReceiverInjector);
-        builder.b(BootReceiver.class, this.bootReceiverInjector);
-        ja.q_2 p = builder.a();
-        return new wf.d_2(p);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(35);
+        builder.put(HomeActivity.class, this.homeActivityInjector);
+        builder.put(FilterActivity.class, this.filterActivityInjector);
+        builder.put(ArtworkDetailsActivity.class, this.artworkDetailsInjector);
+        builder.put(ArtworkFullScreenActivity.class, this.artworkFullScreenInjector);
+        builder.put(ArtistDetailsActivity.class, this.artistDetailsInjector);
+        builder.put(ArtistAllWorksActivity.class, this.artistAllWorksInjector);
+        builder.put(RelatedArtworksActivity.class, this.relatedArtworksInjector);
+        builder.put(ArtworksBySearchUrlActivity.class, this.artworksBySearchUrlInjector);
+        builder.put(ArtistsBySearchUrlActivity.class, this.artistsBySearchUrlInjector);
+        builder.put(CollectionDetailsActivity.class, this.collectionDetailsInjector);
+        builder.put(TagArtworksActivity.class, this.tagArtworksInjector);
+        builder.put(MellevoProActivity.class, this.mellevoProInjector);
+        builder.put(WebViewActivity.class, this.webViewInjector);
+        builder.put(SettingsActivity.class, this.settingsInjector);
+        builder.put(PopularStyleActivity.class, this.popularStyleInjector);
+        builder.put(ArtworkListFragment.class, this.artworkListFragmentInjector);
+        builder.put(CategoryFragment.class, this.categoryFragmentInjector);
+        builder.put(NestedCategoryFragment.class, this.nestedCategoryFragmentInjector);
+        builder.put(ArtistListFragment.class, this.artistListFragmentInjector);
+        builder.put(SearchFragment.class, this.searchFragmentInjector);
+        builder.put(SearchSectionsFragment.class, this.searchSectionsFragmentInjector);
+        builder.put(SearchArtworksFragment.class, this.searchArtworksFragmentInjector);
+        builder.put(SearchArtistsFragment.class, this.searchArtistsFragmentInjector);
+        builder.put(CollectionListFragment.class, this.collectionListFragmentInjector);
+        builder.put(SettingsFragment.class, this.settingsFragmentInjector);
+        builder.put(CollectionChooserBottomSheet.class, this.collectionChooserInjector);
+        builder.put(CollectionActionsBottomSheet.class, this.collectionActionsInjector);
+        builder.put(MoreFragment.class, this.moreFragmentInjector);
+        builder.put(PopularStyleInfoFragment.class, this.popularStyleInfoInjector);
+        builder.put(PopularStyleArtworksFragment.class, this.popularStyleArtworksInjector);
+        builder.put(PopularStyleArtistsFragment.class, this.popularStyleArtistsInjector);
+        builder.put(DailyArtworkWidget.class, this.dailyArtworkWidgetInjector);
+        builder.put(PushNotificationService.class, this.pushNotificationServiceInjector);
+        builder.put(AppUpdateReceiver.class, this.appUpdateReceiverInjector);
+        builder.put(BootReceiver.class, this.bootReceiverInjector);
+        ImmutableMap p = builder.buildOrThrow();
+        return DispatchingAndroidInjector_Factory.newInstance(p, ImmutableMap.of());
     }
 
     /**
@@ -432,7 +441,7 @@ public final class AppComponentImpl implements wf.b_2 {
     public final DeviceSetup createPreferenceRepository() {
         SettingsStore prefs = (SettingsStore) preferenceManagerProvider.get();
         FirebaseServices fcm = FirebaseServicesHolder.create();
-        id.j_2.P(prefs, "preferenceManager");
+        Intrinsics.checkNotNullParameter(prefs, "preferenceManager");
         return new DeviceSetup(prefs, fcm);
     }
 }

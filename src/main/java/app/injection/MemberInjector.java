@@ -31,14 +31,23 @@ import com.tordenix.mellevo.ui.search.artworks.SearchArtworksFragment;
 import com.tordenix.mellevo.ui.search.sections.artists.ArtistsBySearchUrlActivity;
 import com.tordenix.mellevo.ui.search.sections.artworks.ArtworksBySearchUrlActivity;
 import zensaria.ZensaRiaLoader;
-import preferences.PreferencesHelperFactory;
+import scoped.FirebaseServicesHolder;
+import android.app.WallpaperManager;
+import billing.RemoteConfigInitializer;
+import dagger.android.AndroidInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
+import data.result.ConnectionManager;
+import data.result.SettingsStore;
+import eldelio.ZensaRiaRepository;
+import kotlinx.coroutines.CoroutineScope;
+import notification.NotificationBuilder;
 
 /**
  * Writes dependencies from component into the fields of one target type, chosen by kind. The case
  * numbers pair with MemberInjectorFactory, and both switches must change together. A mismatch
  * makes the cast at the top of a case throw ClassCastException.
  */
-public final class MemberInjector implements wf.b_2 {
+public final class MemberInjector implements AndroidInjector {
 
     // Index of the target type whose members this instance injects.
     public int kind;
@@ -67,7 +76,7 @@ public final class MemberInjector implements wf.b_2 {
      * same target assigns every field again.
      */
     @Override
-    public final void a(Object target) {
+    public final void inject(Object target) {
         // kind is read on every call. The field is public and not final, so changing it redirects
         // later injections to another type.
         switch (kind) {
@@ -77,8 +86,8 @@ public final class MemberInjector implements wf.b_2 {
                     // Every case sets androidInjector first. Receivers, the widget and the service
                     // get the same activity injector map as screens.
                     arg.androidInjector = component.buildActivityInjectorMap();
-                    arg.appConfig = component.appConfigProvider.get();
-                    arg.receiverHelper = component.buildReceiverHelper();
+                    arg.coroutineScope = (CoroutineScope) component.appConfigProvider.get();
+                    arg.helper = component.createPreferenceRepository();
                     return;
                 }
             case 1:
@@ -89,7 +98,7 @@ public final class MemberInjector implements wf.b_2 {
                     // argument. The injector map instead comes from an instance method.
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     // The provided instance is requested but not stored.
-                    component.settingsProvider.get();
+                    component.preferenceManagerProvider.get();
                     return;
                 }
             case 2:
@@ -99,8 +108,8 @@ public final class MemberInjector implements wf.b_2 {
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     // Cases 2, 9 and 26 inject the same four fields in the same order. Keep them
                     // aligned when adding a dependency to one of them.
-                    arg.preferenceManager = component.preferenceManagerProvider.get();
-                    arg.notificationHelper = component.notificationProvider.get();
+                    arg.preferenceManager = (SettingsStore) component.preferenceManagerProvider.get();
+                    arg.remoteConfigManager = (RemoteConfigInitializer) component.remoteConfigProvider.get();
                     return;
                 }
             case 3:
@@ -113,7 +122,7 @@ public final class MemberInjector implements wf.b_2 {
             case 4:
                 {
                     ArtistListFragment arg = (ArtistListFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
@@ -129,9 +138,9 @@ public final class MemberInjector implements wf.b_2 {
                     ArtworkDetailsActivity arg = (ArtworkDetailsActivity) target;
                     arg.androidInjector = component.buildActivityInjectorMap();
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
-                    arg.wallpaperManager = component.artworkSearchProvider.get();
-                    arg.artistApi = component.artistApiProvider.get();
-                    arg.preferenceRepository = component.preferenceRepositoryProvider.get();
+                    arg.wallpaperManager = (WallpaperManager) component.contextServiceProvider.get();
+                    arg.notificationBuilder = (NotificationBuilder) component.systemHelperProvider.get();
+                    arg.connectionManager = (ConnectionManager) component.remoteClientProvider.get();
                     return;
                 }
             case 7:
@@ -144,7 +153,7 @@ public final class MemberInjector implements wf.b_2 {
             case 8:
                 {
                     ArtworkListFragment arg = (ArtworkListFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
@@ -153,8 +162,8 @@ public final class MemberInjector implements wf.b_2 {
                     ArtworksBySearchUrlActivity arg = (ArtworksBySearchUrlActivity) target;
                     arg.androidInjector = component.buildActivityInjectorMap();
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
-                    arg.preferenceManager = component.preferenceManagerProvider.get();
-                    arg.notificationHelper = component.notificationProvider.get();
+                    arg.preferenceManager = (SettingsStore) component.preferenceManagerProvider.get();
+                    arg.remoteConfigManager = (RemoteConfigInitializer) component.remoteConfigProvider.get();
                     return;
                 }
             case 10:
@@ -163,14 +172,14 @@ public final class MemberInjector implements wf.b_2 {
                     arg.androidInjector = component.buildActivityInjectorMap();
                     // BootReceiver receives the same three fields in the same order as
                     // AppUpdateReceiver in case 0.
-                    arg.appConfig = component.appConfigProvider.get();
-                    arg.receiverHelper = component.buildReceiverHelper();
+                    arg.coroutineScope = (CoroutineScope) component.appConfigProvider.get();
+                    arg.helper = component.createPreferenceRepository();
                     return;
                 }
             case 11:
                 {
                     CategoryFragment arg = (CategoryFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
@@ -198,19 +207,19 @@ public final class MemberInjector implements wf.b_2 {
             case 15:
                 {
                     CollectionListFragment arg = (CollectionListFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
             case 16:
                 {
                     DailyArtworkWidget arg = (DailyArtworkWidget) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    arg.broadcastReceiverInjector = component.buildActivityInjectorMap();
                     // A new ZensaRiaLoader is built on every injection. The repository comes first
                     // and the preference manager second, matching the constructor.
-                    arg.zensaRiaLoader = new ZensaRiaLoader(
-                      component.zensaRiaRepositoryProvider.get(),
-                      component.preferenceManagerProvider.get()
+                    arg.zensaRiaUseCase = new ZensaRiaLoader(
+                      (ZensaRiaRepository) component.apiProvider.get(),
+                      (SettingsStore) component.preferenceManagerProvider.get()
                     );
                     return;
                 }
@@ -231,14 +240,14 @@ public final class MemberInjector implements wf.b_2 {
             case 19:
                 {
                     MoreFragment arg = (MoreFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
             case 20:
                 {
                     NestedCategoryFragment arg = (NestedCategoryFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
@@ -252,21 +261,21 @@ public final class MemberInjector implements wf.b_2 {
             case 22:
                 {
                     PopularStyleArtistsFragment arg = (PopularStyleArtistsFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
             case 23:
                 {
                     PopularStyleArtworksFragment arg = (PopularStyleArtworksFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
             case 24:
                 {
                     PopularStyleInfoFragment arg = (PopularStyleInfoFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
@@ -274,10 +283,10 @@ public final class MemberInjector implements wf.b_2 {
                 {
                     PushNotificationService arg = (PushNotificationService) target;
                     arg.androidInjector = component.buildActivityInjectorMap();
-                    arg.appConfig = component.appConfigProvider.get();
+                    arg.coroutineScope = (CoroutineScope) component.appConfigProvider.get();
                     // preferencesHelper comes from PreferencesHelperFactory, not from a component
                     // provider. Every other field here is filled from the component.
-                    arg.preferencesHelper = PreferencesHelperFactory.create();
+                    arg.notificationHelper = FirebaseServicesHolder.create();
                     return;
                 }
             case 26:
@@ -285,21 +294,21 @@ public final class MemberInjector implements wf.b_2 {
                     RelatedArtworksActivity arg = (RelatedArtworksActivity) target;
                     arg.androidInjector = component.buildActivityInjectorMap();
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
-                    arg.preferenceManager = component.preferenceManagerProvider.get();
-                    arg.notificationHelper = component.notificationProvider.get();
+                    arg.preferenceManager = (SettingsStore) component.preferenceManagerProvider.get();
+                    arg.remoteConfigManager = (RemoteConfigInitializer) component.remoteConfigProvider.get();
                     return;
                 }
             case 27:
                 {
                     SearchArtistsFragment arg = (SearchArtistsFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
             case 28:
                 {
                     SearchArtworksFragment arg = (SearchArtworksFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }
@@ -307,7 +316,7 @@ public final class MemberInjector implements wf.b_2 {
                 {
                     // Reached for kind 29 and for any value not listed above.
                     SearchFragment arg = (SearchFragment) target;
-                    arg.androidInjector = component.buildActivityInjectorMap();
+                    DaggerFragment_MembersInjector.injectAndroidInjector(arg, component.buildActivityInjectorMap());
                     arg.viewModelFactory = AppComponent.buildViewModelMap(component);
                     return;
                 }

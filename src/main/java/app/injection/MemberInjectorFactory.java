@@ -2,6 +2,8 @@ package app.injection;
 
 import java.util.Objects;
 
+import dagger.android.AndroidInjector;
+
 import com.tordenix.mellevo.appwidget.DailyArtworkWidget;
 import com.tordenix.mellevo.notification.PushNotificationService;
 import com.tordenix.mellevo.receivers.AppUpdateReceiver;
@@ -39,7 +41,7 @@ import com.tordenix.mellevo.ui.search.sections.artworks.ArtworksBySearchUrlActiv
  * moving a case in only one file pairs this type check with another type's field writes, and the
  * injector's cast then throws ClassCastException on first use.
  */
-public final class MemberInjectorFactory implements wf.a_2 {
+public final class MemberInjectorFactory implements AndroidInjector.Factory {
 
     // Index of the target type this factory creates injectors for; matches MemberInjector.kind.
     public int kind;
@@ -72,7 +74,7 @@ public final class MemberInjectorFactory implements wf.a_2 {
      * tied to this instance.
      */
     @Override
-    public final wf.b_2 a(Object target) {
+    public final AndroidInjector create(Object target) {
         // kind is read on every call. The field is public and not final, so changing it after
         // construction changes which type later calls expect.
         switch (kind) {

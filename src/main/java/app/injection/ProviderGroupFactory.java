@@ -1,32 +1,30 @@
 package app.injection;
 
-import scope.ScopeFactory;
-
 /**
  * Same scheme as ProviderFactory, for a second group whose indices restart at 0.
  */
-public final class ProviderGroupFactory implements kg.a_2 {
+public final class ProviderGroupFactory implements javax.inject.Provider {
     public final int index;
-    public final AppComponentImpl component;
+    public final AppComponent component;
 
-    public ProviderGroupFactory(AppComponentImpl component, int index) {
+    public ProviderGroupFactory(AppComponent component, int index) {
         this.index = index;
         this.component = component;
     }
 
-    // The typed null argument only selects which constructor builds the injector factory.
+    // The second argument is the kind of the target type; it picks the injector to build.
     @Override
     public final Object get() {
         int index = this.index;
-        AppComponentImpl component = this.component;
+        AppComponent component = this.component;
         return switch (index) {
-            case 0 -> new MemberInjectorFactory(component.self, (ArtistDetailsActivityKey) null);
-            case 1 -> new MemberInjectorFactory(component.self, (ScopeFactory) null);
-            case 2 -> new MemberInjectorFactory(component.self, (ArtworkItemContract) null);
-            case 3 -> new MemberInjectorFactory(component.self, (ArtworksBySearchUrlActivityKey) null);
+            case 0 -> new MemberInjectorFactory(component.self, 3);
+            case 1 -> new MemberInjectorFactory(component.self, 2);
+            case 2 -> new MemberInjectorFactory(component.self, 26);
+            case 3 -> new MemberInjectorFactory(component.self, 9);
             // Index 4 (artistsBySearchUrlInjector) reaches this only through default, as does any
             // value outside 0–3.
-            default -> new MemberInjectorFactory(component.self, (NullChecks) null);
+            default -> new MemberInjectorFactory(component.self, 5);
         };
     }
 }

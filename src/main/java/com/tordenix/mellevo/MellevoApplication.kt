@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import base.ApplicationWrapper
+import dagger.android.DaggerApplication as ApplicationWrapper
 
 import billing.PreferenceStore
 import billing.RemoteConfigInitializer
@@ -27,11 +27,16 @@ import kotlinx.coroutines.launch
 
 import app.mellevo.cache.CursorUtil
 
-import util.FirestoreHelper
+import helpers.FirestoreHelper
 
-import vf.a_2
+import dagger.Lazy as a_2
 
-class MellevoApplication : ApplicationWrapper(), t4.c_2 {
+import app.injection.AppComponent
+import context.ContextHolder
+import dagger.android.AndroidInjector
+import modules.DiModule
+
+class MellevoApplication : ApplicationWrapper(), androidx.work.Configuration.Provider {
 
     lateinit var preferenceManager: SettingsStore
 
@@ -45,12 +50,18 @@ class MellevoApplication : ApplicationWrapper(), t4.c_2 {
 
     lateinit var remoteConfigManager: RemoteConfigInitializer
 
-    lateinit var workerFactory: a_2
+    lateinit var workerFactory: a_2<androidx.work.WorkerFactory>
 
     companion object {
         lateinit var instance: MellevoApplication
             private set
     }
+
+    override fun applicationInjector(): AndroidInjector<out ApplicationWrapper> =
+        AppComponent(DiModule(), ContextHolder(), this)
+
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().setWorkerFactory(workerFactory.get()).build()
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -79,7 +90,7 @@ class MellevoApplication : ApplicationWrapper(), t4.c_2 {
 
         // The lateinit fields must already be assigned at this point; reading an unassigned one
         // throws UninitializedPropertyAccessException.
-        FirestoreHelper.updateLocale(this, localeManager.applicationLocale)
+        FirestoreHelper.applyLocale(this, localeManager.applicationLocale)
         CursorUtil.setAppColor(preferenceManager.prefAppColor)
 
         // Throws ClassCastException if the SettingsStore is not a PreferenceStore.

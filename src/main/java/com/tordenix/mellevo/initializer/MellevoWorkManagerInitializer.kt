@@ -1,17 +1,20 @@
 package com.tordenix.mellevo.initializer
 
 import android.content.Context
+import androidx.work.WorkManager
+import com.tordenix.mellevo.MellevoApplication
 import androidx.startup.Initializer
 
 /**
- * Has no dependencies, so App Startup may run it before any other initializer.
+ * Runs after FirebaseInitializer, because it makes the application inject itself.
  */
 class MellevoWorkManagerInitializer : Initializer<Unit> {
 
-    override fun dependencies(): List<Class<out Initializer<*>>> = emptyList()
+    override fun dependencies(): List<Class<out Initializer<*>>> = listOf(FirebaseInitializer::class.java)
 
     override fun create(context: Context) {
-        // The worker factory is never assigned, so this initializer always fails.
-        throw UninitializedPropertyAccessException("lateinit property workerFactory has not been initialized")
+        // Initializers run before Application.onCreate, so ask DaggerApplication to inject now.
+        val application = (context.applicationContext as MellevoApplication).also { it.androidInjector() }
+        WorkManager.initialize(context, application.workManagerConfiguration)
     }
 }
