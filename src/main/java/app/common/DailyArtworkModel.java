@@ -30,6 +30,42 @@ public final class DailyArtworkModel extends DataBindingEpoxyModel implements Ge
 
     public WrappedEpoxyModelClickListener clickListener;
 
+    // The generated setters that the Kotlin controllers call (ExploreController).
+    public DailyArtworkModel imageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+        return this;
+    }
+
+    public DailyArtworkModel imageQuality(ImageQuality imageQuality) {
+        this.imageQuality = imageQuality;
+        return this;
+    }
+
+    public DailyArtworkModel imageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
+        return this;
+    }
+
+    public DailyArtworkModel imageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
+        return this;
+    }
+
+    public DailyArtworkModel title(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public DailyArtworkModel artist(String artist) {
+        this.artist = artist;
+        return this;
+    }
+
+    public DailyArtworkModel clickListener(com.airbnb.epoxy.OnModelClickListener<DailyArtworkModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
+        this.clickListener = new WrappedEpoxyModelClickListener(clickListener);
+        return this;
+    }
+
     @Override
     public final void handlePreBind(EpoxyViewHolder viewHolder, Object object, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);

@@ -1,12 +1,13 @@
 package app.common
 
-import com.google.android.gms.ads.MobileAds
 import com.tordenix.mellevo.MellevoApplication
 
 /**
- * Warm-up work after startup: starts the ads SDK (what MobileAdsInitializer's inlined SDK body
- * does, once per process).
+ * Warm-up work launched last in MellevoApplication.onCreate, off the main thread: starts the Mobile
+ * Ads SDK (the MobileAdsInitializer coroutine body), so that the first banner does not wait for it.
  */
 class MellevoWarmupJob(private val application: MellevoApplication) {
-    fun apply() = MobileAds.initialize(application)
+    suspend fun apply() {
+        MobileAdsInitializer(application, null).invokeSuspend(Unit)
+    }
 }

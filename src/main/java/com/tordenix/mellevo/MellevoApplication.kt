@@ -52,6 +52,9 @@ class MellevoApplication : ApplicationWrapper(), androidx.work.Configuration.Pro
 
     lateinit var workerFactory: a_2<androidx.work.WorkerFactory>
 
+    override val workManagerConfiguration: androidx.work.Configuration
+        get() = androidx.work.Configuration.Builder().setWorkerFactory(workerFactory.get()).build()
+
     companion object {
         lateinit var instance: MellevoApplication
             private set
@@ -59,9 +62,6 @@ class MellevoApplication : ApplicationWrapper(), androidx.work.Configuration.Pro
 
     override fun applicationInjector(): AndroidInjector<out ApplicationWrapper> =
         AppComponent(DiModule(), ContextHolder(), this)
-
-    override val workManagerConfiguration: androidx.work.Configuration
-        get() = androidx.work.Configuration.Builder().setWorkerFactory(workerFactory.get()).build()
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.work.WorkManager
 import com.tordenix.mellevo.MellevoApplication
 import androidx.startup.Initializer
+import androidx.work.WorkManager
+import com.tordenix.mellevo.MellevoApplication
 
 /**
  * Runs after FirebaseInitializer, because it makes the application inject itself.
