@@ -1,8 +1,6 @@
 package com.tordenix.mellevo.initializer
 
 import android.content.Context
-import androidx.work.WorkManager
-import com.tordenix.mellevo.MellevoApplication
 import androidx.startup.Initializer
 import androidx.work.WorkManager
 import com.tordenix.mellevo.MellevoApplication
