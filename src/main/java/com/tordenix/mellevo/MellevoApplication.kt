@@ -36,7 +36,7 @@ import context.ContextHolder
 import dagger.android.AndroidInjector
 import modules.DiModule
 
-class MellevoApplication : ApplicationWrapper(), androidx.work.Configuration.Provider {
+open class MellevoApplication : ApplicationWrapper(), androidx.work.Configuration.Provider {
 
     lateinit var preferenceManager: SettingsStore
 
