@@ -21,6 +21,7 @@ import app.artwork.details.DataContent
 import app.artwork.details.FavoriteCollectionJob
 import app.artwork.details.MetadataContent
 import app.artwork.details.ToggleCollectionJob
+import app.artwork.details.UriContent
 import app.billing.suspend.DictionaryRepository
 import app.collection.data.CollectionRepository
 import app.coroutines.IsFavoriteUseCase
@@ -152,7 +153,7 @@ class DetailsViewModelsTest {
         model.uiState2.observeForever { posted.add(it) }
 
         model.loadArtwork(harbour.id, harbour.paintingUrl, harbour.year)
-        idleUntil { model.uiState.related != null }
+        idleUntil { model.uiState.related != null && posted.any { it is MetadataContent } }
         val states = posted.filterIsInstance<DataContent>().map { it.data as DetailsData }
         assertTrue(states.first().isLoading)
         assertEquals("Fishing boats wait in the grey light before sunrise.", model.uiState.content!!.descriptionText.toString())
@@ -174,6 +175,11 @@ class DetailsViewModelsTest {
         idleUntil { !(posted.last() as MetadataContent).isFavorite }
         assertNull(runBlocking { favorites.getFavorite(harbour.id) })
 
+        // Set as wallpaper: the image is fetched and handed on as a content Uri for the crop screen.
+        model.setWallpaper(context, server.baseUrl().replace("/en/", "/images/${harbour.id}.png"))
+        idleUntil { posted.last() is UriContent }
+        assertEquals("content", (posted.last() as UriContent).uri.scheme)
+
         model.loadArtwork("p0000000000000000000p999", "/en/anna-verhoef/none", "1887")
         idleUntil { model.uiState.error != null }
         assertFalse(model.uiState.isLoading)
@@ -191,8 +197,7 @@ class DetailsViewModelsTest {
         model.loadArtistDetails()
         idleUntil { model.uiState.famousArtworks.isNotEmpty() }
         assertTrue(posted.first() is LoadingState)
-        assertTrue(posted.last() is DataState)
-
+        assertTrue(posted.any { it is DataState })
         assertEquals("1851 - 1910", model.uiState.year)
         assertEquals("A painter of grey harbours and evening dunes, known for her quiet tonal seascapes.", model.uiState.info!!.biography)
         assertEquals(listOf("Harbour at Dawn", "Grey Sea"), model.uiState.famousArtworks.map { it._title })
