@@ -31,6 +31,11 @@ import helpers.FirestoreHelper
 
 import dagger.Lazy as a_2
 
+import app.injection.AppComponent
+import context.ContextHolder
+import dagger.android.AndroidInjector
+import modules.DiModule
+
 open class MellevoApplication : ApplicationWrapper(), androidx.work.Configuration.Provider {
 
     lateinit var preferenceManager: SettingsStore
@@ -54,6 +59,9 @@ open class MellevoApplication : ApplicationWrapper(), androidx.work.Configuratio
         lateinit var instance: MellevoApplication
             private set
     }
+
+    override fun applicationInjector(): AndroidInjector<out ApplicationWrapper> =
+        AppComponent(DiModule(), ContextHolder(), this)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
