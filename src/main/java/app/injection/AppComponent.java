@@ -6,6 +6,7 @@ import com.tordenix.mellevo.appwidget.DailyArtworkWidget;
 import com.tordenix.mellevo.notification.PushNotificationService;
 import com.tordenix.mellevo.receivers.AppUpdateReceiver;
 import com.tordenix.mellevo.receivers.BootReceiver;
+import com.tordenix.mellevo.receivers.TimeZoneChangeReceiver;
 import com.tordenix.mellevo.ui.artistdetails.ArtistDetailsActivity;
 import com.tordenix.mellevo.ui.artistdetails.artworks.ArtistAllWorksActivity;
 import com.tordenix.mellevo.ui.artists.ArtistListFragment;
@@ -430,6 +431,13 @@ public final class AppComponent implements AndroidInjector<MellevoApplication> {
         builder.put(PushNotificationService.class, this.pushNotificationServiceInjector);
         builder.put(AppUpdateReceiver.class, this.appUpdateReceiverInjector);
         builder.put(BootReceiver.class, this.bootReceiverInjector);
+        // TimeZoneChangeReceiver has no injector factory of its own: it gets the same fields as BootReceiver.
+        builder.put(TimeZoneChangeReceiver.class, (Provider<AndroidInjector.Factory<?>>) () -> target -> instance -> {
+            TimeZoneChangeReceiver receiver = (TimeZoneChangeReceiver) instance;
+            receiver.androidInjector = buildActivityInjectorMap();
+            receiver.coroutineScope = (kotlinx.coroutines.CoroutineScope) appConfigProvider.get();
+            receiver.sessionStore = createPreferenceRepository();
+        });
         ImmutableMap p = builder.buildOrThrow();
         return DispatchingAndroidInjector_Factory.newInstance(p, ImmutableMap.of());
     }
