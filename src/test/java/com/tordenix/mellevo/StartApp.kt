@@ -24,7 +24,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start command (not a test; surefire runs it only when named):
- * `mvn -B -o -pl app test -Dtest=StartApp` starts the art API stand-in, puts today's daily artwork into the
+ * `mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false` (README) starts the art API stand-in, puts today's daily artwork into the
  * Firestore stand-in, starts the app as the launcher does and saves the home screen to app/target/home-screen.png
  * (another file with -Dmellevo.screenshot=PATH).
  */
