@@ -67,14 +67,15 @@ class StartApp {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val screen = Class.forName(launch.component!!.className).asSubclass(Activity::class.java)
         val activity = Robolectric.buildActivity(screen, launch).setup().get()
-        // The screen loads from the stand-ins on background threads and answers on the main thread.
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        // The screen loads from the stand-ins on background threads and answers on the main thread. Each tick draws
+        // a frame, as a device does (Robolectric draws none): Glide's cross-fade into a loaded image runs on frames.
         repeat(80) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
+            view.draw(Canvas(bitmap))
         }
-        val view = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
         val file = File(System.getProperty("mellevo.screenshot", "target/home-screen.png"))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Home screen of ${screen.simpleName}: ${file.absolutePath}")
