@@ -1,41 +1,27 @@
 package browse
 
+import app.http.artApiRetrofit
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Looper
 import app.billing.suspend.DictionaryRepository
 import app.boot.PaintingsFailed
 import app.boot.PaintingsLoaded
 import app.boot.PaintingsLoading
 import app.boot.PaintingsViewModel
-import app.di.LifecycleHolder
 import app.explore.HomeCategories
-import app.di.OkHttpCallFactory
-import app.http.CacheControlInterceptor
 import app.http.LocalDictionarySource
-import app.http.LocalizationInterceptor
-import app.http.OfflineInterceptor
 import app.http.RemoteDictionarySource
-import app.http.ResultCallAdapterFactory
 import app.painting.PaintingListUseCase
 import artapi.ArtApiServer
 import artwork.list.ArtworkViewModel
-import billing.NetworkStatusChecker
 import billing.PreferenceStore
 import billing.ScopedPreferenceService
-import com.squareup.moshi.Moshi
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
-import dagger.Lazy
 import eldelio.PaintingRepository
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
-import okhttp3.Cache
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,8 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import paintinglist.PaintingListViewModel
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /**
  * The browse screens' view models, built as the DI factories build them, over the REST client of
@@ -63,20 +47,7 @@ class BrowseViewModelsTest {
 
     /** ServiceFactory cases 1, 2 and 8, DependencyFactory case 2. */
     private val paintings by lazy {
-        System.setProperty("mellevo.api.url", server.baseUrl())
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val client = OkHttpClient.Builder().cache(Cache(File(context.cacheDir, "http-cache"), 10L * 1024L * 1024L))
-        client.interceptors().add(LifecycleHolder.lifecycleLogger.value as Interceptor)
-        client.interceptors().add(CacheControlInterceptor())
-        client.networkInterceptors().add(OfflineInterceptor(NetworkStatusChecker(connectivity)))
-        client.networkInterceptors().add(LocalizationInterceptor(locale))
-        val ok = client.build()
-        val retrofit = Retrofit.Builder()
-            .baseUrl(System.getProperty("mellevo.api.url", "https://www.wikiart.org/en/").toHttpUrl())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .callFactory(OkHttpCallFactory(Lazy { ok }))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
+        val retrofit = artApiRetrofit(context, server, locale)
         PaintingRepository(DictionaryRepository(retrofit.create(LocalDictionarySource::class.java),
             retrofit.create(RemoteDictionarySource::class.java), locale, Dispatchers.IO))
     }

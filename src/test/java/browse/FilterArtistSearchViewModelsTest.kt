@@ -1,24 +1,18 @@
 package browse
 
+import app.http.artApiRetrofit
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.room.Room
 import app.billing.suspend.DictionaryRepository
 import app.boot.ArtistsFailed
 import app.boot.ArtistsLoaded
-import app.di.LifecycleHolder
-import app.di.OkHttpCallFactory
 import app.filter.category.FilterViewModel
 import app.firestore.FirestoreDataSource
 import app.http.ArtistApiService
-import app.http.CacheControlInterceptor
 import app.http.LocalDictionarySource
-import app.http.LocalizationInterceptor
-import app.http.OfflineInterceptor
 import app.http.RemoteDictionarySource
-import app.http.ResultCallAdapterFactory
 import app.http.SearchApiService
 import app.search.ResultsState
 import app.search.SearchViewModel
@@ -31,7 +25,6 @@ import artist.dictionary.ArtistDictionaryRepository
 import artist.dictionary.ArtistSearchRepository
 import artistlist.ArtistCategoryLoader
 import artistlist.ArtistListViewModel
-import billing.NetworkStatusChecker
 import billing.PreferenceStore
 import billing.ScopedPreferenceService
 import com.google.firebase.firestore.FirebaseFirestore
@@ -47,16 +40,11 @@ import eldelio.ArtistRepo
 import eldelio.DelegatingArtSteps
 import eldelio.PaintingRepository
 import eldelio.ZensaRiaRepository
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
 import migrations.DatabaseMigrations
 import model.SearchSection
-import okhttp3.Cache
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,8 +53,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import zensaria.ZensaRiaLoader
 
 /**
@@ -86,20 +72,7 @@ class FilterArtistSearchViewModelsTest {
         .build()
 
     private val retrofit by lazy {
-        System.setProperty("mellevo.api.url", server.baseUrl())
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val client = OkHttpClient.Builder().cache(Cache(File(context.cacheDir, "http-cache"), 10L * 1024L * 1024L))
-        client.interceptors().add(LifecycleHolder.lifecycleLogger.value as Interceptor)
-        client.interceptors().add(CacheControlInterceptor())
-        client.networkInterceptors().add(OfflineInterceptor(NetworkStatusChecker(connectivity)))
-        client.networkInterceptors().add(LocalizationInterceptor(locale))
-        val ok = client.build()
-        Retrofit.Builder()
-            .baseUrl(System.getProperty("mellevo.api.url", "https://www.wikiart.org/en/").toHttpUrl())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .callFactory(OkHttpCallFactory(Lazy { ok }))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
+        artApiRetrofit(context, server, locale)
     }
 
     private val paintings by lazy {

@@ -1,41 +1,27 @@
 package eldelio
 
+import app.http.artApiRetrofit
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import app.artist.ArtistDetailsMapper
 import app.billing.suspend.DictionaryRepository
-import app.di.LifecycleHolder
-import app.di.OkHttpCallFactory
 import app.dictionary.Dictionary
 import app.filter.FilterTag
 import app.http.ArtistApiService
-import app.http.CacheControlInterceptor
 import app.http.LocalDictionarySource
-import app.http.LocalizationInterceptor
-import app.http.OfflineInterceptor
 import app.http.RemoteDictionarySource
-import app.http.ResultCallAdapterFactory
 import app.model.QueryParam
 import app.painting.ArtistUseCase
 import app.painting.PaintingDetailsUseCase
 import artapi.ArtApiServer
 import artist.dictionary.ArtistSearchRepository
-import billing.NetworkStatusChecker
 import billing.PreferenceStore
 import billing.ScopedPreferenceService
-import com.squareup.moshi.Moshi
-import dagger.Lazy
 import data.result.Result
 import data.result.Success
-import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
-import okhttp3.Cache
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -43,8 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** The repositories and use cases on the REST client (built as in app.http.ArtApiClientTest), against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,20 +40,7 @@ class ArtRepositoriesTest {
     private val locale by lazy { ScopedPreferenceService(context, prefs, { GlobalScope }) }
 
     private val retrofit by lazy {
-        System.setProperty("mellevo.api.url", server.baseUrl())
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val client = OkHttpClient.Builder().cache(Cache(File(context.cacheDir, "http-cache"), 10L * 1024L * 1024L))
-        client.interceptors().add(LifecycleHolder.lifecycleLogger.value as Interceptor)
-        client.interceptors().add(CacheControlInterceptor())
-        client.networkInterceptors().add(OfflineInterceptor(NetworkStatusChecker(connectivity)))
-        client.networkInterceptors().add(LocalizationInterceptor(locale))
-        val ok = client.build()
-        Retrofit.Builder()
-            .baseUrl(System.getProperty("mellevo.api.url", "https://www.wikiart.org/en/").toHttpUrl())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .callFactory(OkHttpCallFactory(Lazy { ok }))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
+        artApiRetrofit(context, server, locale)
     }
 
     /** As ServiceFactory cases 1, 2 and 8 and DependencyFactory case 2 build it. */

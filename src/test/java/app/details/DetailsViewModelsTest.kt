@@ -1,8 +1,8 @@
 package app.details
 
+import app.http.artApiRetrofit
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.room.Room
 import app.artist.ArtistDetailsMapper
@@ -25,23 +25,16 @@ import app.artwork.details.UriContent
 import app.billing.suspend.DictionaryRepository
 import app.collection.data.CollectionRepository
 import app.coroutines.IsFavoriteUseCase
-import app.di.LifecycleHolder
-import app.di.OkHttpCallFactory
 import app.favorites.FavoritesStore
 import app.http.ArtistApiService
-import app.http.CacheControlInterceptor
 import app.http.LocalDictionarySource
-import app.http.LocalizationInterceptor
-import app.http.OfflineInterceptor
 import app.http.RemoteDictionarySource
-import app.http.ResultCallAdapterFactory
 import app.painting.PaintingByPathUseCase
 import app.painting.PaintingDetailsUseCase
 import artapi.ArtApiServer
 import artist.dictionary.ArtistSearchRepository
 import artworkdetails.ArtworkDetailsViewModelFactory
 import billing.ContentUriResolver
-import billing.NetworkStatusChecker
 import billing.PreferenceStore
 import billing.RemoteConfigInitializer
 import billing.ScopedPreferenceService
@@ -51,22 +44,16 @@ import com.squareup.moshi.Moshi
 import com.tordenix.mellevo.data.local.MellevoDatabase
 import com.tordenix.mellevo.data.model.Painting
 import content.DetailsData
-import dagger.Lazy
 import data.result.ListParser
 import eldelio.ArtistRepo
 import eldelio.CollectionRepo
 import eldelio.FavoritesRepo
 import eldelio.PaintingRepository
-import java.io.File
 import javax.inject.Provider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
 import migrations.DatabaseMigrations
-import okhttp3.Cache
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,8 +66,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import state.ArtistDetailsData
 
 /** The artwork and artist details view models as the DI factories build them, over the art API stand-in and Room. */
@@ -103,19 +88,7 @@ class DetailsViewModelsTest {
 
     /** The REST client as MellevoProvidersFactory case 0 builds it (see app.http.ArtApiClientTest). */
     private val retrofit by lazy {
-        System.setProperty("mellevo.api.url", server.baseUrl())
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val client = OkHttpClient.Builder().cache(Cache(File(context.cacheDir, "http-cache"), 10L * 1024L * 1024L))
-        client.interceptors().add(LifecycleHolder.lifecycleLogger.value as Interceptor)
-        client.interceptors().add(CacheControlInterceptor())
-        client.networkInterceptors().add(OfflineInterceptor(NetworkStatusChecker(connectivity)))
-        client.networkInterceptors().add(LocalizationInterceptor(locale))
-        val ok = client.build()
-        Retrofit.Builder().baseUrl(System.getProperty("mellevo.api.url")!!.toHttpUrl())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .callFactory(OkHttpCallFactory(Lazy { ok }))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
+        artApiRetrofit(context, server, locale)
     }
     private val paintings by lazy {
         PaintingRepository(DictionaryRepository(retrofit.create(LocalDictionarySource::class.java),

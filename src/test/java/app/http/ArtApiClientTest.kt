@@ -3,25 +3,15 @@ package app.http
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
-import app.di.LifecycleHolder
-import app.di.OkHttpCallFactory
 import artapi.ArtApiServer
-import billing.NetworkStatusChecker
 import billing.PreferenceStore
 import billing.ScopedPreferenceService
-import com.squareup.moshi.Moshi
 import com.tordenix.mellevo.data.model.PaintingListResponse
-import dagger.Lazy
 import data.result.Failure
 import data.result.NoInternetException
 import data.result.Success
-import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.runBlocking
-import okhttp3.Cache
-import okhttp3.HttpUrl.Companion.toHttpUrl
-import okhttp3.Interceptor
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** The REST client as DependencyFactory case 0 and MellevoProvidersFactory case 0 build it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,20 +34,8 @@ class ArtApiClientTest {
     fun stop() = server.stop()
 
     private fun service(): LocalDictionarySource {
-        System.setProperty("mellevo.api.url", server.baseUrl())
         val prefs = PreferenceStore(context.getSharedPreferences("mellevo_preferences", Context.MODE_PRIVATE))
-        val client = OkHttpClient.Builder().cache(Cache(File(context.cacheDir, "http-cache"), 10L * 1024L * 1024L))
-        client.interceptors().add(LifecycleHolder.lifecycleLogger.value as Interceptor)
-        client.interceptors().add(CacheControlInterceptor())
-        client.networkInterceptors().add(OfflineInterceptor(NetworkStatusChecker(connectivity)))
-        client.networkInterceptors().add(LocalizationInterceptor(ScopedPreferenceService(context, prefs, { GlobalScope })))
-        val ok = client.build()
-        return Retrofit.Builder()
-            .baseUrl(System.getProperty("mellevo.api.url", "https://www.wikiart.org/en/").toHttpUrl())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
-            .callFactory(OkHttpCallFactory(Lazy { ok }))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
+        return artApiRetrofit(context, server, ScopedPreferenceService(context, prefs, { GlobalScope }))
             .create(LocalDictionarySource::class.java)
     }
 
