@@ -10,8 +10,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Each value reaches each observer at most once. Only observeForever registers observers; observe
- * with a lifecycle throws.
+ * Each value reaches each observer at most once, whether it observes with a lifecycle or forever.
  */
 public final class SingleEventLiveData extends MutableLiveData {
     public final ArraySet<SingleEventObserver> observers;
@@ -22,7 +21,9 @@ public final class SingleEventLiveData extends MutableLiveData {
 
     @Override
     public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
-        throw null;
+        SingleEventObserver wrapper = new SingleEventObserver(observer);
+        this.observers.add(wrapper);
+        super.observe(lifecycleOwner, wrapper);
     }
 
     @Override
