@@ -136,7 +136,7 @@ class DetailsViewModelsTest {
 
         // A new collection from the chooser: the artwork goes into it, and the screen is told so.
         runBlocking { FavoriteCollectionJob(model, "Harbours", harbour)() }
-        idleUntil { posted.last() is MetadataContent }
+        idleUntil { (posted.last() as? MetadataContent)?.isFavorite == true }
         val added = posted.last() as MetadataContent
         assertTrue(added.isFavorite)
         assertEquals("Harbours", added.subtitle)
