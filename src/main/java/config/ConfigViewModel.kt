@@ -6,7 +6,7 @@ import billing.RemoteConfigInitializer
 import data.result.SettingsStore
 
 /**
- * A popular style's page (PopularStyleActivity; MellevoProvidersFactory case 8): banners show
+ * A popular style's page (PopularStyleActivity; ProviderSelector case 8): banners show
  * unless the user has Pro.
  */
 class ConfigViewModel(

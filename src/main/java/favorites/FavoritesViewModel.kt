@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-/** The favourites of one collection (CollectionDetailsActivity; MellevoProvidersFactory case 5). */
+/** The favourites of one collection (CollectionDetailsActivity; ProviderSelector case 5). */
 class FavoritesViewModel(
     override val store: FavoritesRepo,
     override val client: ArtistFlagSetter

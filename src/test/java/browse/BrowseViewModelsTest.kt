@@ -35,7 +35,7 @@ import paintinglist.PaintingListViewModel
 
 /**
  * The browse screens' view models, built as the DI factories build them, over the REST client of
- * MellevoProvidersFactory case 0 against the art API stand-in.
+ * ProviderSelector case 0 against the art API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -95,7 +95,7 @@ class BrowseViewModelsTest {
     }
 
     /**
-     * The home list (MellevoProvidersFactory case 4): the default category's first page on start;
+     * The home list (ProviderSelector case 4): the default category's first page on start;
      * another category as the filter screen's result sets it (first page, then the next page
      * after it); a failed first page.
      */

@@ -86,7 +86,7 @@ class DetailsViewModelsTest {
         RemoteConfigInitializer(FirebaseRemoteConfig.getInstance(), Moshi.Builder().build())
     }
 
-    /** The REST client as MellevoProvidersFactory case 0 builds it (see app.http.ArtApiClientTest). */
+    /** The REST client as ProviderSelector case 0 builds it (see app.http.ArtApiClientTest). */
     private val retrofit by lazy {
         artApiRetrofit(context, server, locale)
     }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The REST client as DependencyFactory case 0 and MellevoProvidersFactory case 0 build it, against the stub server. */
+/** The REST client as DependencyFactory case 0 and ProviderSelector case 0 build it, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ArtApiClientTest {

@@ -59,7 +59,7 @@ public class MellevoDatabaseTest {
     private final ListParser converter = new ListParser(new Moshi.Builder().build());
     private MellevoDatabase db;
 
-    /** As app/di/MellevoProvidersFactory builds it: file mellevo_db, the three migrations, the ListParser converter. */
+    /** As factories/ProviderSelector builds it: file mellevo_db, the three migrations, the ListParser converter. */
     private MellevoDatabase open() {
         db = Room.databaseBuilder(context, MellevoDatabase.class, "mellevo_db")
                 .addMigrations(DatabaseMigrations.first, DatabaseMigrations.second, DatabaseMigrations.third)
