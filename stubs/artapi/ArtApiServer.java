@@ -143,7 +143,7 @@ public final class ArtApiServer {
                     case "dictionaries": return artistDictionaries(b);
                     case "category": return artistPage(x -> artistCategories(x).contains(b) || slug((String) x.get("name")).contains(b), page);
                     case "dictionary": return artistPage(x -> artistCategories(x).contains(b) && contains((String) x.get("name"), first(q, "term", "")), page);
-                    case "lookup": return artistPage(x -> b.equals(x.get("url")) || b.equalsIgnoreCase((String) x.get("name")), page);
+                    case "lookup": return artistPage(x -> b.equals(x.get("url")) || slug((String) x.get("name")).contains(slug(b)), page);
                     default: return b.equals("famous-works") && find(artists, "url", a) != null ? famousWorks(a) : null;
                 }
             default:

@@ -1,5 +1,5 @@
 package app.search;
 
-/** What the search screen shows: IdleState (loading), ResultsState, EmptyState, ErrorState or search.PagingState (the result tabs). */
+/** What the search screen shows: IdleState (loading), ResultsState, EmptyState (the result tabs) or ErrorState. */
 public abstract class SearchState {
 }

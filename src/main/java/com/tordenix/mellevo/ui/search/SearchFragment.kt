@@ -26,7 +26,7 @@ import app.binding.SearchBinding
 import kotlinx.coroutines.launch
 import core.setLiveValue as updateValue
 import app.search.ErrorState
-import search.PagingState
+import app.search.EmptyState as PagingState
 import app.search.ResultsState
 import search.SearchCallback
 import app.search.SearchEditorActionListener
@@ -169,7 +169,7 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(), SearchCal
             viewModel.loadingState.updateValue(newTerm)
             // The paging state is set even when performSearch is false, so the tabs show without a
             // new request.
-            viewModel.resultsState.updateValue(PagingState)
+            viewModel.resultsState.updateValue(PagingState.INSTANCE)
             if (performSearch) {
                 viewModel.viewModelScope.launch {
                     viewModel.makeListings(newTerm)

@@ -18,6 +18,7 @@ import helpers.FirestoreHelper.getDimensionPixelSize
 import helpers.FirestoreHelper.getSpanCount
 import helpers.FirestoreHelper.with
 import app.boot.ArtistsFailed
+import app.boot.ArtistsLoaded
 import app.boot.ArtistsLoading
 import app.search.SearchViewModel
 import searchartists.SearchArtistsViewModel
@@ -82,7 +83,7 @@ class SearchArtistsFragment : BaseFragment<ListWithErrorBindingBase, SearchArtis
 
         viewModel.artistsState.distinctUntilChanged().observe(
             viewLifecycleOwner,
-            Observer { artistsState -> binding.loading = artistsState is ArtistsLoading; binding.empty = artistsState is ArtistsFailed || viewModel.artists.value?.isEmpty() == true })
+            Observer { artistsState -> binding.setLoading(artistsState is ArtistsLoading); binding.setEmpty(artistsState is ArtistsFailed || (artistsState as? ArtistsLoaded)?.artists?.isEmpty() == true) })
 
         // Tied to viewLifecycleOwner, so these observers stop with the view and are registered
         // again on each onViewCreated without piling up.

@@ -93,7 +93,7 @@ class SearchArtworksFragment : BaseFragment<ListWithErrorBindingBase, SearchArtw
 
         // pages drives binding.state, separately from the item list submitted above.
         viewModel.pages.distinctUntilChanged()
-            .observe(viewLifecycleOwner, Observer { pages -> binding.loading = pages is PaintingsLoading; binding.empty = pages is PaintingsFailed || viewModel.paintings.value?.isEmpty() == true })
+            .observe(viewLifecycleOwner, Observer { pages -> binding.setLoading(pages is PaintingsLoading); binding.setEmpty(pages is PaintingsFailed || viewModel.paintings.value?.isEmpty() == true) })
     }
 
     override fun onPaintingClick(painting: Painting) {
