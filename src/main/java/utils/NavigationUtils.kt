@@ -6,6 +6,8 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.data.model.Painting
+import com.tordenix.mellevo.model.Category
+import filter.FilterType
 import data.result.NoInternetException
 
 /** Analytics of the navigation between screens. */
@@ -17,6 +19,10 @@ object NavigationUtils {
     @JvmStatic
     fun trackArtistClick(screen: Class<*>, artistName: String) =
         Firebase.analytics.logEvent("artist_click", bundleOf("artist" to artistName, "screen" to screen.simpleName))
+
+    @JvmStatic
+    fun trackFilter(type: FilterType, category: Category) =
+        Firebase.analytics.logEvent("filter_apply", bundleOf("type" to type.name, "category" to category.type, "item" to category.selectedItem?.id))
 }
 
 /** Records that an artwork was opened from [source] (a notification, the widget). */

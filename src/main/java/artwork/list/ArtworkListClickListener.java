@@ -3,9 +3,9 @@ package artwork.list;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.mellevo.navigation.NavigationRouter;
+import com.tordenix.mellevo.ui.filter.FilterActivity;
 import app.boot.PaintingsViewModel;
 
 import filter.FilterType;
@@ -13,7 +13,7 @@ import filter.FilterType;
 import com.tordenix.mellevo.model.Category;
 import com.tordenix.mellevo.ui.artworks.ArtworkListFragment;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArtworkListClickListener implements View.OnClickListener {
     // Selects which control of the fragment this listener serves.
@@ -32,29 +32,29 @@ public final class ArtworkListClickListener implements View.OnClickListener {
         ArtworkListFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                ((PaintingsViewModel) fragment.getViewModel()).refresh(false);
+                ((PaintingsViewModel) fragment.getViewModel()).loadPaintings(false);
                 return;
             case 1: {
-                e0_2 activity = fragment.X();
+                FragmentActivity activity = fragment.requireActivity();
                 FilterType filterType = FilterType.ARTWORK;
-                Object category = ((ArtworkViewModel) fragment.getViewModel()).category.d();
+                Object category = ((ArtworkViewModel) fragment.getViewModel()).getCategory().getValue();
                 // Opening the filter needs the current category. If none is set yet, the click
                 // fails here instead of opening the screen.
-                NullChecks.checkNotNull(category);
-                Intent intent = NavigationRouter.createFilterIntent(activity, filterType, (Category) category);
+                Intrinsics.checkNotNull(category);
+                Intent intent = new Intent(activity, FilterActivity.class).putExtra("EXTRA_FILTER_TYPE", filterType).putExtra("EXTRA_CATEGORY", (Category) category);
                 // The intent goes through the fragment's filterLauncher, not a direct
                 // startActivity.
-                fragment.filterLauncher.a(intent);
+                fragment.filterLauncher.launch(intent);
                 return;
             }
             case 2:
-                fragment.setLayoutType(GridLayoutType.INSTANCE);
+                fragment.changeLayoutType(GreedoLayoutType.INSTANCE);
                 return;
             case 3:
-                fragment.setLayoutType(StaggeredLayoutType.INSTANCE);
+                fragment.changeLayoutType(StaggeredLayoutType.INSTANCE);
                 return;
             default:
-                fragment.setLayoutType(LinearLayoutType.INSTANCE);
+                fragment.changeLayoutType(LinearLayoutType.INSTANCE);
                 return;
         }
     }

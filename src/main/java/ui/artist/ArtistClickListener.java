@@ -3,14 +3,15 @@ package ui.artist;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.mellevo.navigation.NavigationRouter;
+import artistlist.ArtistListViewModel;
 
 import com.tordenix.mellevo.model.Category;
 import com.tordenix.mellevo.ui.artists.ArtistListFragment;
+import com.tordenix.mellevo.ui.filter.FilterActivity;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import filter.FilterType;
 
@@ -41,26 +42,26 @@ public final class ArtistClickListener implements View.OnClickListener {
         switch (action) {
       case 0:
         // Retry loading the artists.
-        NullChecks.checkNotNullParameter(this.fragment, "this$0");
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         ArtistListFragment artistListFragment = this.fragment;
-        ArtistViewModel artistViewModel = (ArtistViewModel)artistListFragment.getViewModel();
+        ArtistListViewModel artistViewModel = (ArtistListViewModel)artistListFragment.getViewModel();
         artistViewModel.fetchArtists(true);
         break;
 
       default:
         // Open the filter screen for the current category.
-        NullChecks.checkNotNullParameter(this.fragment, "this$0");
-          e0_2 activity = this.fragment.X();
+        Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+          FragmentActivity activity = this.fragment.requireActivity();
           FilterType type = FilterType.ARTIST;
-          ArtistViewModel viewModelIntent = (ArtistViewModel)fragment.getViewModel();
+          ArtistListViewModel viewModelIntent = (ArtistListViewModel)fragment.getViewModel();
           // The view model's category value must be non-null at click time, or the check below
           // throws.
-          Object category = viewModelIntent.category.d();
-          NullChecks.checkNotNull(category);
-          intent = NavigationRouter.createFilterIntent(activity, type, (Category)category);
-          // The filter intent goes through the fragment's permissionLauncher rather than being
+          Object category = viewModelIntent.getCategory().getValue();
+          Intrinsics.checkNotNull(category);
+          intent = new Intent(activity, FilterActivity.class).putExtra("EXTRA_FILTER_TYPE", type).putExtra("EXTRA_CATEGORY", (Category)category);
+          // The filter intent goes through the fragment's filterLauncher rather than being
           // started directly.
-          this.fragment.permissionLauncher.a(intent);
+          this.fragment.filterLauncher.launch(intent);
 
         break;
     }

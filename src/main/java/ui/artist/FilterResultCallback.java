@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import app.binding.SwipeListBaseBinding;
+import artistlist.ArtistListViewModel;
 
 import artwork.list.ArtworkViewModel;
 
@@ -12,23 +13,23 @@ import com.tordenix.mellevo.ui.artists.ArtistListFragment;
 import com.tordenix.mellevo.ui.artworks.ArtworkListFragment;
 import com.tordenix.mellevo.ui.base.BaseFragment;
 
-import data.result.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import filter.FilterType;
 
 import java.io.Serializable;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import logging.Logger;
 
-import navigation.NavigationUtils;
+import utils.NavigationUtils;
 
 /**
  * Applies the category chosen on the filter screen to the artist list (kind 0) or the artwork
  * list (any other kind).
  */
-public final class FilterResultCallback implements androidx.activity.result.c_2 {
+public final class FilterResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
   /**
    * Kind 0 expects an ArtistListFragment and any other kind expects an ArtworkListFragment. A
    * mismatched fragment makes the casts below throw.
@@ -47,13 +48,13 @@ public final class FilterResultCallback implements androidx.activity.result.c_2 
    *
    * @param result The returned result, may be null.
    */
-  public void handleResult(androidx.activity.result.b_2 result) {
+  public void handleResult(androidx.activity.result.ActivityResult result) {
     Unit unit = Unit.INSTANCE;
     BaseFragment baseFragment = this.fragment;
     switch (kind) {
       case 0: {
         if (result != null) {
-          Intent intent = result.b;
+          Intent intent = result.getData();
           if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
@@ -69,10 +70,10 @@ public final class FilterResultCallback implements androidx.activity.result.c_2 
 
                   ArtistListFragment fragment = (ArtistListFragment) baseFragment;
 
-                  final ArtistViewModel vmodel = (ArtistViewModel) fragment.getViewModel();
+                  final ArtistListViewModel vmodel = (ArtistListViewModel) fragment.getViewModel();
                   // The category and paging are reset before the fetch, so the new category starts
                   // at page 1 with counts unknown (-1).
-                  vmodel.mutableCategory.k(category);
+                  vmodel.getMutableCategory().setValue(category);
                   vmodel.page = 1;
                   vmodel.loadedCount = -1;
                   vmodel.totalCount = -1;
@@ -81,13 +82,13 @@ public final class FilterResultCallback implements androidx.activity.result.c_2 
 
                   // The page is read again after the fetch. The list is scrolled back only if the
                   // page is still 1.
-                  page = ((ArtistViewModel) fragment.getViewModel()).page == 1;
+                  page = ((ArtistListViewModel) fragment.getViewModel()).page == 1;
 
                   if (page) {
-                    androidx.databinding.e_2 binding = fragment.binding;
-                    NullChecks.checkNotNull(binding);
+                    androidx.databinding.ViewDataBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     SwipeListBaseBinding swipeBinding = (SwipeListBaseBinding) binding;
-                    swipeBinding.recyclerView.h0(0);
+                    swipeBinding.recyclerView.scrollToPosition(0);
                   }
 
                   // The filter is tracked only after a category was actually applied.
@@ -102,7 +103,7 @@ public final class FilterResultCallback implements androidx.activity.result.c_2 
 
       default: {
         if (result != null) {
-          Intent intent = result.b;
+          Intent intent = result.getData();
           if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
@@ -117,7 +118,7 @@ public final class FilterResultCallback implements androidx.activity.result.c_2 
                   ArtworkListFragment fragment = (ArtworkListFragment) baseFragment;
 
                   final ArtworkViewModel vmodel = (ArtworkViewModel) fragment.getViewModel();
-                  vmodel.mutableCategory.k(category);
+                  vmodel.getCategory().setValue(category);
                   vmodel.page = 1;
                   vmodel.loadedCount = -1;
                   vmodel.totalCount = -1;
@@ -129,10 +130,10 @@ public final class FilterResultCallback implements androidx.activity.result.c_2 
                   page = ((ArtworkViewModel) fragment.getViewModel()).page == 1;
 
                   if (page) {
-                    androidx.databinding.e_2 binding = fragment.binding;
-                    NullChecks.checkNotNull(binding);
+                    androidx.databinding.ViewDataBinding binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
                     SwipeListBaseBinding swipeBinding = (SwipeListBaseBinding) binding;
-                    swipeBinding.recyclerView.h0(0);
+                    swipeBinding.recyclerView.scrollToPosition(0);
                   }
 
                   NavigationUtils.trackFilter(FilterType.ARTWORK, category);
@@ -148,7 +149,7 @@ public final class FilterResultCallback implements androidx.activity.result.c_2 
     // logged only when the result, its intent or its extras are missing.
     Intent data;
     Bundle extras;
-    if (result != null && (data = result.b) != null && (extras = data.getExtras()) != null) {
+    if (result != null && (data = result.getData()) != null && (extras = data.getExtras()) != null) {
       Logger.log("Result : " + extras);
     } else {
       unit = null;
@@ -164,16 +165,16 @@ public final class FilterResultCallback implements androidx.activity.result.c_2 
    * Receives the result of the filter screen.
    */
   @Override
-  public void b(Object value) {
+  public void onActivityResult(androidx.activity.result.ActivityResult value) {
 
     // Both kinds dispatch to handleResult, which branches on kind itself.
     switch (kind) {
       case 0:
-        this.handleResult((androidx.activity.result.b_2) value);
+        this.handleResult((androidx.activity.result.ActivityResult) value);
         return;
 
       default:
-        this.handleResult((androidx.activity.result.b_2) value);
+        this.handleResult((androidx.activity.result.ActivityResult) value);
     }
 
 

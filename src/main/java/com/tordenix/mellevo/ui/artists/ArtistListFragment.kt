@@ -3,10 +3,13 @@ package com.tordenix.mellevo.ui.artists
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.isVisible
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.artist.ArtistAdapter
+import ui.artist.ArtistClickListener
+import ui.artist.FilterResultCallback
 import artistlist.ArtistListViewModel
 import ui.artist.OnArtistClickListener
 import com.tordenix.mellevo.R
@@ -28,10 +31,10 @@ class ArtistListFragment : BaseFragment<SwipeListBaseBinding, ArtistListViewMode
 
     /**
      * Registered as a field initializer because activity-result registration must happen before
-     * the fragment reaches STARTED. The granted or denied result is ignored.
+     * the fragment reaches STARTED. The filter screen's result applies its category to the list.
      */
-    private val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    @JvmField val filterLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FilterResultCallback(this, 0))
 
     override val viewModelClass =
         ArtistListViewModel::class.java
@@ -66,6 +69,13 @@ class ArtistListFragment : BaseFragment<SwipeListBaseBinding, ArtistListViewMode
 
         binding.toolbar.root.setOnClickListener {
             binding.recyclerView.smoothScrollToPosition(0)
+        }
+        binding.toolbar.viewCategory.setOnClickListener(ArtistClickListener(this, 1))
+        // The header names the chosen category and, under it, its chosen item.
+        viewModel.category.observe(viewLifecycleOwner) { category ->
+            binding.toolbar.textCategory.text = getString(category.titleRes).capitalize()
+            binding.toolbar.textSubCategory.isVisible = category.selectedItem != null
+            binding.toolbar.textSubCategory.text = category.selectedItem?.title?.capitalize()
         }
 
         // Pull-to-refresh passes true, while scroll paging and the initial load pass false.

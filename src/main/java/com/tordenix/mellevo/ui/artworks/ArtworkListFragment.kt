@@ -4,13 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import ui.artist.FilterResultCallback
 import ui.artist.IndexedItem
 import artwork.list.ArtworkAdapter
+import artwork.list.ArtworkListClickListener
 import artwork.list.ArtworkOnlyAdapter
 import artwork.list.ArtworkViewModel
 import artwork.list.GreedoLayoutType
@@ -65,9 +68,8 @@ class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>
      * Scoped to the host activity, so its state is shared with other screens of that activity.
      */
     private val artworkListViewModel by activityViewModels<DailyArtworkViewModel> { viewModelFactory }
-    private val detailsLauncher = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(),
-    ) { }
+    @JvmField val filterLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(), FilterResultCallback(this, 1))
 
     /**
      * Drops view-bound objects so they do not outlive the view. onViewCreated builds new ones each
@@ -113,6 +115,13 @@ class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>
         emptyLayout.buttonLinear.setOnClickListener { changeLayoutType(LinearLayoutType) }
         emptyLayout.buttonStaggered.setOnClickListener { changeLayoutType(StaggeredLayoutType) }
         emptyLayout.buttonGreedo.setOnClickListener { changeLayoutType(GreedoLayoutType) }
+        emptyLayout.viewCategory.setOnClickListener(ArtworkListClickListener(this, 1))
+        // The header names the chosen category and, under it, its chosen item.
+        viewModel.category.observe(viewLifecycleOwner) { category ->
+            emptyLayout.textCategory.text = getString(category.titleRes).capitalize()
+            emptyLayout.textSubCategory.isVisible = category.selectedItem != null
+            emptyLayout.textSubCategory.text = category.selectedItem?.title?.capitalize()
+        }
         binding!!.swipeRefresh.setOnRefreshListener { viewModel.loadPaintings(true) }
 
         // Both adapters receive every list, so the inactive one is already current when the layout

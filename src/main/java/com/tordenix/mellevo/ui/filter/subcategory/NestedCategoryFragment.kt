@@ -45,8 +45,8 @@ class NestedCategoryFragment: BaseFragment<RecyclerBaseBinding2, PlaceholderView
         // True only when the arguments carry a selected item.
         viewModel3.loading.setLiveValue(category.selectedItem != null)
 
-        // The cast throws unless category.items is an ArrayList at runtime.
-        val adapter = NestedCategoryViewHolder(category.items as ArrayList)
+        // A copy: the artist categories' items are sorted read-only lists, not ArrayLists.
+        val adapter = NestedCategoryViewHolder(ArrayList(category.items))
         // Highlight the item already chosen, if there is one.
         navArgs.category.selectedItem?.let {
             adapter.selectedItem = it
