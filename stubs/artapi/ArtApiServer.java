@@ -195,7 +195,7 @@ public final class ArtApiServer {
         r.put("height", num(x.get("height")));
         r.put("id", x.get("id"));
         r.put("image", url + "images/" + x.get("id") + ".png");
-        r.put("map", x.get("location"));
+        r.put("map", url + "images/" + x.get("id") + ".png");
         r.put("paintingUrl", "/en/" + artist.get("url") + "/" + x.get("url"));
         r.put("title", x.get("title"));
         r.put("width", num(x.get("width")));

@@ -1,16 +1,32 @@
 package com.tordenix.mellevo
 
+import android.app.Notification
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
+import androidx.work.workDataOf
 import app.injection.AppComponent
+import com.google.firebase.firestore.FirebaseFirestore
+import com.tordenix.mellevo.appwidget.DailyArtworkWidget
+import com.tordenix.mellevo.data.model.Painting
+import com.tordenix.mellevo.data.model.ZensaRiaResponse
+import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
 import com.tordenix.mellevo.ui.home.HomeActivity
 import com.tordenix.mellevo.zensaria.ZensaRiaWorker
 import context.ContextHolder
 import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
 import modules.DiModule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -60,5 +76,41 @@ class AppStartTest {
             @Suppress("UNCHECKED_CAST")
             assertTrue(it.isInstance(factory.create(it as Class<ViewModel>)))
         }
+    }
+
+    /**
+     * From the app's start (the stand-in's artwork of the day in Firestore): the widget's first update shows it, a day
+     * without a document retries and posts nothing, and the push's worker posts the artwork, whose tap opens its details.
+     */
+    @Test
+    fun dailyArtworkReachesTheWidgetAndTheNotification() {
+        val widgets = AppWidgetManager.getInstance(app)
+        val notifications = app.getSystemService(NotificationManager::class.java)
+        shadowOf(widgets).bindAppWidgetId(1, ComponentName(app, DailyArtworkWidget::class.java))
+        widgets.updateAppWidgetOptions(1, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 200, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 200))
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, app, DailyArtworkWidget::class.java)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(1)))
+        repeat(50) { if (shadowOf(widgets).getViewFor(1) == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
+        assertNotNull(shadowOf(widgets).getViewFor(1))
+
+        // As PushNotificationService enqueues it, built by the app's injected worker factory.
+        fun work(date: String) = runBlocking {
+            TestListenableWorkerBuilder<ZensaRiaWorker>(app).setWorkerFactory(app.workerFactory.get())
+                .setInputData(workDataOf("extra_date" to date)).build().doWork()
+        }
+        assertEquals(ListenableWorker.Result.retry(), work("01-01-2000"))
+        assertEquals(0, shadowOf(notifications).size())
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
+        assertEquals(ListenableWorker.Result.success(), work(today))
+
+        val artwork = FirebaseFirestore.getInstance().collection("daily_art").document(today).get().result
+            .toObject(ZensaRiaResponse::class.java)!!.artwork.getValue("en")
+        val posted = shadowOf(notifications).getNotification(1)
+        assertEquals("Artwork of the day", shadowOf(posted).contentTitle)
+        assertEquals("${artwork.title} - ${artwork.artistName}", shadowOf(posted).contentText)
+        assertNotNull(posted.extras.get(Notification.EXTRA_PICTURE))
+        val tap = shadowOf(posted.contentIntent).savedIntents.last()
+        assertEquals(ArtworkDetailsActivity::class.java.name, tap.component!!.className)
+        assertEquals(artwork.id, tap.getParcelableExtra<Painting>(ArtworkDetailsActivity.EXTRA_PAINTING)!!.id)
     }
 }

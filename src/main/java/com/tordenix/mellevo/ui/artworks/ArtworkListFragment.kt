@@ -20,6 +20,7 @@ import artwork.list.OnPaintingClickListener
 import artwork.list.StaggeredLayoutType
 import artwork.list.VisibleItemScrollListener
 import solvono.DailyArtworkViewModel
+import solvono.IntroShownLoader
 import carousel.SpacingItemDecoration
 import glide.GlideApp as Glide
 import com.fivehundredpx.greedolayout.GreedoLayoutManager
@@ -168,6 +169,11 @@ class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>
             if (state is PaintingsLoaded) {
                 // Only a loaded state stops the refresh spinner. Other states leave it unchanged.
                 binding?.swipeRefresh?.isRefreshing = false
+                // The daily-art intro check starts once per view model, two seconds after the first list.
+                if (!artworkListViewModel.rationaleShown) {
+                    artworkListViewModel.rationaleShown = true
+                    artworkListViewModel.viewModelScope.launch(block = IntroShownLoader(artworkListViewModel))
+                }
             }
         }
 

@@ -1,6 +1,9 @@
 package com.tordenix.mellevo.ui.home
 
 import android.os.Looper
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.tordenix.mellevo.MellevoApplication
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.StartApp
@@ -40,5 +43,20 @@ class HomeActivityTest {
 
         assertNull(navigation.getBadge(R.id.action_search))
         assertTrue(prefs.getBoolean("daily_artwork_seen", false))
+    }
+
+    /** On a first start the daily-art intro shows two seconds after the first artworks load; once shown, never again. */
+    @Test
+    fun dailyArtIntroShowsOnceAfterTheFirstArtworks() {
+        fun start(): HomeActivity {
+            val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+            val list = activity.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).children.first { it is RecyclerView } as RecyclerView
+            repeat(50) { if (list.adapter?.itemCount ?: 0 == 0) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) } }
+            assertNull(activity.dialog)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            return activity
+        }
+        start().dialog!!.dismiss()
+        assertNull(start().dialog)
     }
 }
