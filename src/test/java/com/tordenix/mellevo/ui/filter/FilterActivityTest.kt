@@ -6,13 +6,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.boot.PaintingsLoaded
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.StartApp
 import com.tordenix.mellevo.data.model.Artist
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.ui.artists.ArtistListActivity
+import com.tordenix.mellevo.ui.artworks.ArtworkListFragment
 import com.tordenix.mellevo.ui.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -37,6 +41,8 @@ class FilterActivityTest {
 
     private fun items(activity: Activity) = (views(activity.window.decorView).filterIsInstance<RecyclerView>().first().adapter as ListAdapter<*, *>).currentList
 
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
     private fun header(activity: Activity) = listOf(R.id.text_category, R.id.text_sub_category)
         .map { activity.requireViewById<TextView>(it) }.map { if (it.visibility == View.VISIBLE) it.text.toString() else null }
 
@@ -59,7 +65,11 @@ class FilterActivityTest {
     fun headersFilterTheLists() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val titles = { items(home).map { (it as Painting)._title } }
-        waitFor { titles().size == 4 }
+        // The list loads twice on start (its first page, then again for the locale's first value); a filter applied while
+        // a load is in flight is dropped, as the view model has it, so the test applies it once both have ended.
+        val list = fragments(home.supportFragmentManager).filterIsInstance<ArtworkListFragment>().first().viewModel
+        val loads = mutableSetOf<Any>().also { seen -> list.state.observeForever { if (it is PaintingsLoaded) seen += it } }
+        waitFor { titles().size == 4 && loads.size == 2 && !list.loading }
         filter(home, "Genre", "Marina")
         waitFor { titles() == listOf("Harbour at Dawn", "Grey Sea", "Boats in the Mist") }
         assertEquals(listOf("Harbour at Dawn", "Grey Sea", "Boats in the Mist"), titles())
