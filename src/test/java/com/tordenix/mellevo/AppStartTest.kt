@@ -1,5 +1,7 @@
 package com.tordenix.mellevo
 
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import androidx.core.view.children
 import androidx.lifecycle.ViewModel
@@ -7,12 +9,18 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.injection.AppComponent
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.tordenix.mellevo.ui.home.HomeActivity
 import com.tordenix.mellevo.zensaria.ZensaRiaWorker
 import context.ContextHolder
 import java.time.Duration
+import java.time.format.TextStyle
+import java.util.Locale
+import java.util.TimeZone
 import modules.DiModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,6 +67,39 @@ class AppStartTest {
         factory.creators.keys.forEach {
             @Suppress("UNCHECKED_CAST")
             assertTrue(it.isInstance(factory.create(it as Class<ViewModel>)))
+        }
+    }
+
+    /** devices/{uid} as the daily push reads it. */
+    class DeviceDocument { var token: String? = null; var timezone: String? = null; var time: String? = null }
+
+    @Test
+    fun startRegistersTheDeviceForTheDailyPushAndATimeZoneChangeUploadsItAgain() {
+        val prefs = app.getSharedPreferences("mellevo_preferences", Context.MODE_PRIVATE)
+        fun saved() = prefs.getBoolean("is_device_notification_settings_saved", false)
+        fun device() = FirebaseFirestore.getInstance().collection("devices").document(FirebaseAuth.getInstance().currentUser!!.uid)
+            .get().result.toObject(DeviceDocument::class.java)!!.let { listOf(it.token, it.timezone, it.time) }
+        fun zone() = TimeZone.getDefault().toZoneId().getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+        // Up to 45 s: FirebaseMessaging is kept for the process, and a token request of an earlier test whose answer was
+        // left on that test's main looper holds it until the request times out (30 s).
+        fun waitFor(done: () -> Boolean) = repeat(900) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+
+        // The start job signs in, gets FirebaseMessaging's token from Play services and uploads the device.
+        waitFor(::saved)
+        assertTrue(saved())
+        val token = device()[0]
+        assertFalse(token.isNullOrEmpty())
+        assertEquals(listOf(token, zone(), "08:00 AM"), device())
+
+        val before = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(if (before.id == "Asia/Tokyo") "America/Lima" else "Asia/Tokyo"))
+            app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+            waitFor { saved() && device()[1] == zone() }
+            assertEquals(listOf(token, zone(), "08:00 AM"), device())
+            assertTrue(saved())
+        } finally {
+            TimeZone.setDefault(before)
         }
     }
 }

@@ -1,12 +1,17 @@
 package com.tordenix.mellevo
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import artapi.ArtApiServer
+import com.google.android.gms.iid.RegistrationService
 import com.google.firebase.firestore.FirebaseFirestore
 import com.squareup.moshi.Moshi
 import java.io.File
@@ -33,18 +38,41 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
 
-    /** MellevoApplication as a device starts it: the hosts it talks to are up, and the manifest's providers run first. */
+    /**
+     * MellevoApplication as a device starts it: the hosts it talks to are up, Google Play services is installed, and the
+     * manifest's providers run first.
+     */
     class Device : MellevoApplication() {
         override fun onCreate() {
             val server = ArtApiServer.start()
             System.setProperty("mellevo.api.url", server.baseUrl())
             putDailyArtwork(server)
+            installPlayServices()
             // Robolectric installs no ContentProvider of the manifest; a device installs them, by initOrder, before onCreate
             // (FirebaseInitProvider, then App Startup's InitializationProvider with the app's initializers).
             for (provider in packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers!!.sortedByDescending { it.initOrder }) {
                 Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider::class.java)).create(provider)
             }
             super.onCreate()
+        }
+
+        /**
+         * Google Play services (com.google.android.gms) with its registration service, which FirebaseMessaging's token
+         * request binds; Robolectric starts no service on bindService, so the bind is answered with its binder.
+         */
+        private fun installPlayServices() {
+            val register = Intent("com.google.android.c2dm.intent.REGISTER").setPackage("com.google.android.gms")
+            val service = ComponentName(register.`package`!!, RegistrationService::class.java.name)
+            shadowOf(packageManager).installPackage(PackageInfo().apply {
+                packageName = service.packageName
+                versionCode = 12_000_000 // from version 12 on, FirebaseMessaging's token requests come by bind
+                requestedPermissions = arrayOf("com.google.android.c2dm.permission.SEND")
+                requestedPermissionsFlags = intArrayOf(PackageInfo.REQUESTED_PERMISSION_GRANTED)
+            })
+            shadowOf(packageManager).addServiceIfNotPresent(service)
+            shadowOf(packageManager).addIntentFilterForService(service, IntentFilter(register.action))
+            val binder = Robolectric.buildService(RegistrationService::class.java, register).create().get().onBind(register)
+            shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(register, service, binder)
         }
 
         /** daily_art/{dd-MM-yyyy}: one of the art API's featured artworks, a new one each day. */
