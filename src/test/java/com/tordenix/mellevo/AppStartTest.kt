@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -20,6 +21,7 @@ import com.tordenix.mellevo.appwidget.DailyArtworkWidget
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.data.model.ZensaRiaResponse
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
+import com.google.firebase.auth.FirebaseAuth
 import com.tordenix.mellevo.ui.home.HomeActivity
 import com.tordenix.mellevo.zensaria.ZensaRiaWorker
 import context.ContextHolder
@@ -27,8 +29,12 @@ import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.runBlocking
+import java.time.format.TextStyle
+import java.util.Locale
+import java.util.TimeZone
 import modules.DiModule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -112,5 +118,38 @@ class AppStartTest {
         val tap = shadowOf(posted.contentIntent).savedIntents.last()
         assertEquals(ArtworkDetailsActivity::class.java.name, tap.component!!.className)
         assertEquals(artwork.id, tap.getParcelableExtra<Painting>(ArtworkDetailsActivity.EXTRA_PAINTING)!!.id)
+    }
+
+    /** devices/{uid} as the daily push reads it. */
+    class DeviceDocument { var token: String? = null; var timezone: String? = null; var time: String? = null }
+
+    @Test
+    fun startRegistersTheDeviceForTheDailyPushAndATimeZoneChangeUploadsItAgain() {
+        val prefs = app.getSharedPreferences("mellevo_preferences", Context.MODE_PRIVATE)
+        fun saved() = prefs.getBoolean("is_device_notification_settings_saved", false)
+        fun device() = FirebaseFirestore.getInstance().collection("devices").document(FirebaseAuth.getInstance().currentUser!!.uid)
+            .get().result.toObject(DeviceDocument::class.java)!!.let { listOf(it.token, it.timezone, it.time) }
+        fun zone() = TimeZone.getDefault().toZoneId().getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+        // Up to 45 s: FirebaseMessaging is kept for the process, and a token request of an earlier test whose answer was
+        // left on that test's main looper holds it until the request times out (30 s).
+        fun waitFor(done: () -> Boolean) = repeat(900) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+
+        // The start job signs in, gets FirebaseMessaging's token from Play services and uploads the device.
+        waitFor(::saved)
+        assertTrue(saved())
+        val token = device()[0]
+        assertFalse(token.isNullOrEmpty())
+        assertEquals(listOf(token, zone(), "08:00 AM"), device())
+
+        val before = TimeZone.getDefault()
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone(if (before.id == "Asia/Tokyo") "America/Lima" else "Asia/Tokyo"))
+            app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
+            waitFor { saved() && device()[1] == zone() }
+            assertEquals(listOf(token, zone(), "08:00 AM"), device())
+            assertTrue(saved())
+        } finally {
+            TimeZone.setDefault(before)
+        }
     }
 }
