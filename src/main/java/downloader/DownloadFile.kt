@@ -1,6 +1,7 @@
 package downloader
 
 import android.content.Context
+import android.webkit.MimeTypeMap
 import data.result.Failure
 import data.result.Result
 import data.result.Success
@@ -19,7 +20,8 @@ fun Context.downloadFile(url: String, onProgress: (Int) -> Unit, onCancel: () ->
     client.newCall(Request.Builder().url(url).build()).execute().use { response ->
         if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
         val body = response.body!!
-        val file = File(cacheDir, "download-${url.hashCode()}")
+        // The extension stays, so the FileProvider types the file (image/*) for the crop screen.
+        val file = File(cacheDir, "download-${url.hashCode()}.${MimeTypeMap.getFileExtensionFromUrl(url)}")
         var read = 0L
         var percent = -1
         body.byteStream().use { input ->

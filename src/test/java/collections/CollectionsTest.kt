@@ -93,6 +93,11 @@ class CollectionsTest {
         assertEquals(1L, collections { it.single().count == 1L }.single().count)
         while (detailsViewModel.collections.value.size != 1) shadowOf(Looper.getMainLooper()).idle()
         assertEquals("anna", detailsViewModel.collections.value.single().id)
+        // Emptied, it stays in the chooser without a cover (the adapter shows a placeholder).
+        await(detailsViewModel.removeFavorite(detailsViewModel.collections.value.single()))
+        val emptied = CollectionChooserViewModel(collectionRepo)
+        repeat(400) { if (emptied.collections.value == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) } }
+        assertEquals(null to "Travels", emptied.collections.value!![1].let { it.imageUrl to it.title })
 
         await(listViewModel.deleteCollection(id))
         assertTrue(listViewModel.stateHolder.value is DeletedState)

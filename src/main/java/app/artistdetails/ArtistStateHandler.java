@@ -60,10 +60,10 @@ public final class ArtistStateHandler extends Lambda<Object> implements Function
       ArtistDetailsState state = (ArtistDetailsState) obj;
       Intrinsics.checkNotNullParameter(state, "state");
       if (state instanceof LoadingState) {
-        ((ListScreenBaseBinding) activity.getBinding()).setEmpty(Boolean.TRUE);
-        ((ListScreenBaseBinding) activity.getBinding()).setLoading(Boolean.FALSE);
-      } else if (state instanceof DataState) {
+        ((ListScreenBaseBinding) activity.getBinding()).setLoading(Boolean.TRUE);
         ((ListScreenBaseBinding) activity.getBinding()).setEmpty(Boolean.FALSE);
+      } else if (state instanceof DataState) {
+        ((ListScreenBaseBinding) activity.getBinding()).setLoading(Boolean.FALSE);
         ArtistDetailsData data = ((DataState) state).data;
         activity.controller.setData(activity, data);
       } else {
@@ -126,10 +126,10 @@ public final class ArtistStateHandler extends Lambda<Object> implements Function
         } else if (state instanceof ErrorMessageState) {
           ((ListScreenBaseBinding) activity
               .getBinding()).errorLayout.messageText.setText(activity.getString(((ErrorMessageState) state).messageRes));
-          ((ListScreenBaseBinding) activity.getBinding()).setLoading(Boolean.TRUE);
-          ((ListScreenBaseBinding) activity.getBinding()).setEmpty(Boolean.FALSE);
+          ((ListScreenBaseBinding) activity.getBinding()).setEmpty(Boolean.TRUE);
+          ((ListScreenBaseBinding) activity.getBinding()).setLoading(Boolean.FALSE);
         } else if (state instanceof FavoriteErrorState) {
-          ((ListScreenBaseBinding) activity.getBinding()).setEmpty(Boolean.FALSE);
+          ((ListScreenBaseBinding) activity.getBinding()).setLoading(Boolean.FALSE);
           FavoriteErrorState errorState = (FavoriteErrorState) state;
           String errorMessage = activity.getString(R.string.error_favorite_message);
           Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(state.messageRes)");

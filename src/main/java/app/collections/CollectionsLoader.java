@@ -68,7 +68,7 @@ import entity.CollectionEntity;
         List images = item.images;
         // The first image is the cover. When images is null, imageUrl is null and the adapter
         // shows a placeholder.
-        String imageUrl = images != null ? (String) CollectionsKt.first(images) : null;
+        String imageUrl = images != null ? (String) CollectionsKt.firstOrNull(images) : null;
         String title = item.title;
         mapped.add(new CollectionItem(id, title, imageUrl));
       }
