@@ -3,13 +3,13 @@ package com.tordenix.mellevo.ui.artists
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.view.isVisible
 import androidx.lifecycle.distinctUntilChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ui.artist.ArtistAdapter
 import ui.artist.ArtistClickListener
 import ui.artist.FilterResultCallback
+import ui.artist.showCategory
 import artistlist.ArtistListViewModel
 import ui.artist.OnArtistClickListener
 import com.tordenix.mellevo.R
@@ -71,12 +71,7 @@ class ArtistListFragment : BaseFragment<SwipeListBaseBinding, ArtistListViewMode
             binding.recyclerView.smoothScrollToPosition(0)
         }
         binding.toolbar.viewCategory.setOnClickListener(ArtistClickListener(this, 1))
-        // The header names the chosen category and, under it, its chosen item.
-        viewModel.category.observe(viewLifecycleOwner) { category ->
-            binding.toolbar.textCategory.text = getString(category.titleRes).capitalize()
-            binding.toolbar.textSubCategory.isVisible = category.selectedItem != null
-            binding.toolbar.textSubCategory.text = category.selectedItem?.title?.capitalize()
-        }
+        viewModel.category.observe(viewLifecycleOwner) { binding.toolbar.showCategory(it) }
 
         // Pull-to-refresh passes true, while scroll paging and the initial load pass false.
         binding.swipeRefresh.setOnRefreshListener { viewModel.loadArtists(true) }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
-import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ui.artist.FilterResultCallback
+import ui.artist.showCategory
 import ui.artist.IndexedItem
 import artwork.list.ArtworkAdapter
 import artwork.list.ArtworkListClickListener
@@ -117,12 +117,7 @@ class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>
         emptyLayout.buttonStaggered.setOnClickListener { changeLayoutType(StaggeredLayoutType) }
         emptyLayout.buttonGreedo.setOnClickListener { changeLayoutType(GreedoLayoutType) }
         emptyLayout.viewCategory.setOnClickListener(ArtworkListClickListener(this, 1))
-        // The header names the chosen category and, under it, its chosen item.
-        viewModel.category.observe(viewLifecycleOwner) { category ->
-            emptyLayout.textCategory.text = getString(category.titleRes).capitalize()
-            emptyLayout.textSubCategory.isVisible = category.selectedItem != null
-            emptyLayout.textSubCategory.text = category.selectedItem?.title?.capitalize()
-        }
+        viewModel.category.observe(viewLifecycleOwner) { emptyLayout.showCategory(it) }
         binding!!.swipeRefresh.setOnRefreshListener { viewModel.loadPaintings(true) }
 
         // Both adapters receive every list, so the inactive one is already current when the layout
