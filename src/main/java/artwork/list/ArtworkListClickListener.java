@@ -41,7 +41,7 @@ public final class ArtworkListClickListener implements View.OnClickListener {
                 // Opening the filter needs the current category. If none is set yet, the click
                 // fails here instead of opening the screen.
                 Intrinsics.checkNotNull(category);
-                Intent intent = new Intent(activity, FilterActivity.class).putExtra("EXTRA_FILTER_TYPE", filterType).putExtra("EXTRA_CATEGORY", (Category) category);
+                Intent intent = FilterActivity.createFilterIntent(activity, filterType, (Category) category);
                 // The intent goes through the fragment's filterLauncher, not a direct
                 // startActivity.
                 fragment.filterLauncher.launch(intent);

@@ -58,7 +58,7 @@ public final class ArtistClickListener implements View.OnClickListener {
           // throws.
           Object category = viewModelIntent.getCategory().getValue();
           Intrinsics.checkNotNull(category);
-          intent = new Intent(activity, FilterActivity.class).putExtra("EXTRA_FILTER_TYPE", type).putExtra("EXTRA_CATEGORY", (Category)category);
+          intent = FilterActivity.createFilterIntent(activity, type, (Category)category);
           // The filter intent goes through the fragment's filterLauncher rather than being
           // started directly.
           this.fragment.filterLauncher.launch(intent);

@@ -1,5 +1,6 @@
 package com.tordenix.mellevo.ui.filter
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.asLiveData
@@ -90,5 +91,12 @@ class FilterActivity : BaseActivity<ToolbarApplyBindingBase, FilterViewModel>() 
 
     override fun getLayoutId(): Int {
         return R.layout.activity_filter
+    }
+
+    companion object {
+        /** Opens the filter for [filterType]'s list on its current [category]: the extras onCreate reads. */
+        @JvmStatic
+        fun createFilterIntent(context: Context, filterType: FilterType, category: Category): Intent =
+            Intent(context, FilterActivity::class.java).putExtra("EXTRA_FILTER_TYPE", filterType).putExtra("EXTRA_CATEGORY", category)
     }
 }
