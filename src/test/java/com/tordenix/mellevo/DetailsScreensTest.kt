@@ -51,11 +51,15 @@ class DetailsScreensTest {
         return intent!!
     }
 
-    /** The details of the home screen's first artwork, opened by a tap on it. */
+    /**
+     * The details of the home screen's first artwork, opened by a tap on it, once loaded: the screen's states are posted
+     * (postValue keeps only the last one), so an action's answer posted while the load still posts could be dropped.
+     */
     private fun artworkDetails(): ArtworkDetailsActivity {
         val home = home()
         firstArtwork(home)!!.performClick()
         return Robolectric.buildActivity(ArtworkDetailsActivity::class.java, started(home)).setup().get()
+            .also { until { !it.viewModel.uiState.isLoading } }
     }
 
     @Test
