@@ -49,7 +49,7 @@ public final class ArtApiServer {
     public final String url;
 
     @SuppressWarnings("unchecked")
-    private ArtApiServer() throws IOException {
+    private ArtApiServer(int port) throws IOException {
         try (InputStream in = ArtApiServer.class.getResourceAsStream("art-api-data.json")) {
             Map<String, Object> data = (Map<String, Object>) JSON.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             dictionaries = (List<Map<String, Object>>) data.get("dictionaries");
@@ -57,7 +57,7 @@ public final class ArtApiServer {
             paintings = (List<Map<String, Object>>) data.get("paintings");
             popularStyles = (List<Map<String, Object>>) data.get("popularStyles");
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         server.createContext("/", this::handle);
         server.start();
@@ -65,7 +65,12 @@ public final class ArtApiServer {
 
     /** Starts a server on a free localhost port. */
     public static ArtApiServer start() throws IOException {
-        return new ArtApiServer();
+        return start(0);
+    }
+
+    /** Starts a server on the given localhost port (0: a free one). */
+    public static ArtApiServer start(int port) throws IOException {
+        return new ArtApiServer(port);
     }
 
     /** The base URL the app's REST client takes, with the "/en/" language segment. */

@@ -5,6 +5,7 @@ import com.tordenix.mellevo.data.model.ArtistListResponse
 import com.tordenix.mellevo.model.Category
 import data.result.Result
 import eldelio.ArtistRepo
+import kotlinx.coroutines.withContext
 import paging.mergeResults
 
 /**
@@ -19,7 +20,9 @@ class ArtistCategoryLoader(private val repo: ArtistRepo) {
         // An entry's url is "/en/{url name}".
         val key = category.selectedItem?.url?.split("/")?.getOrNull(2)
         val api = repo.searchRepository.api
-        val result = if (key.isNullOrEmpty()) api.fetchByName("", page) else api.fetchByCategory(key, page)
+        val result = withContext(repo.searchRepository.dispatcher) {
+            if (key.isNullOrEmpty()) api.fetchByName("", page) else api.fetchByCategory(key, page)
+        }
         return result.mergeResults(artists, page, 1)
     }
 }

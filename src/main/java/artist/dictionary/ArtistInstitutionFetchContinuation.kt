@@ -1,5 +1,7 @@
 package artist.dictionary
 
+import kotlinx.coroutines.withContext
+
 class ArtistInstitutionFetchContinuation(
     private val repository: ArtistSearchRepository,
     private val flag: Boolean,
@@ -9,5 +11,5 @@ class ArtistInstitutionFetchContinuation(
      * Always requests page 1, and flag and key pass through unchanged.
      */
     suspend operator fun invoke() =
-        repository.api.fetchByInstitution(flag, key, page = 1)
+        withContext(repository.dispatcher) { repository.api.fetchByInstitution(flag, key, page = 1) }
 }

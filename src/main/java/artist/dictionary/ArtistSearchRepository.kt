@@ -14,7 +14,7 @@ import com.tordenix.mellevo.data.model.Artist as BrandDetail
  */
 class ArtistSearchRepository(
     val api: ArtistApi,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 )  {
     private val pageSize = 1
     /**

@@ -1,11 +1,13 @@
 package artist.dictionary
 
+import kotlinx.coroutines.withContext
+
 class PaintingSchoolFetchContinuation(
     private val repository: ArtistSearchRepository,
     private val key: String
 ) {
     /**
-     * Calls the API directly, skipping the repository's dispatcher and merged results.
+     * Calls the API on the repository's dispatcher, skipping its merged results.
      */
-    suspend operator fun invoke() = repository.api.fetchByPaintingSchool(key)
+    suspend operator fun invoke() = withContext(repository.dispatcher) { repository.api.fetchByPaintingSchool(key) }
 }

@@ -22,12 +22,13 @@ class LoadArtworkDetailsJob(
         val result = viewModel.getArtworkDetailsByIdUseCase.fetchDetails(
             PaintingDetailsUseCase.Request(paintingId, paintingYear)
         )
-        // Both outcomes clear loading; a failure keeps any earlier content because unnamed fields
-        // default to current values.
+        // Both outcomes clear loading, and a success clears an earlier error; a failure keeps any
+        // earlier content because unnamed fields default to current values.
         result.handleResult(
             onSuccess = { content ->
                 viewModel.updateUiState(
                     isLoading = false,
+                    error = null,
                     artworkContent = content
                 )
                 viewModel.viewModelScope.launch { LoadRelatedArtworksJob(viewModel, paintingUrl)() }

@@ -7,16 +7,19 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding.ArtworkDetailsBaseBinding
 import app.binding.ImageViewerBaseBinding
 import app.binding.ListScreenBinding
+import artapi.ArtApiServer
 import com.tordenix.mellevo.ui.artistdetails.ArtistDetailsActivity
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkFullScreenActivity
 import com.tordenix.mellevo.ui.home.HomeActivity
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -62,12 +65,12 @@ class DetailsScreensTest {
             .also { until { !it.viewModel.uiState.isLoading } }
     }
 
+    /** Started first in a fresh app, as Android restores it: its requests build the REST client off the main thread. */
     @Test
     fun artistShowsTheSpinnerWhileLoadingThenTheArtistOrTheErrorWithRetry() {
-        val home = home()
         for ((name, url) in listOf("Anna Verhoef" to "/en/anna-verhoef", "Nobody At All" to "/en/nobody-at-all")) {
-            ArtistDetailsActivity.start(home, name, url)
-            val screen = Robolectric.buildActivity(ArtistDetailsActivity::class.java, shadowOf(home).nextStartedActivity).create()
+            val intent = Intent(app, ArtistDetailsActivity::class.java).putExtra("EXTRA_ARTIST_NAME", name).putExtra("EXTRA_ARTIST_URL", url)
+            val screen = Robolectric.buildActivity(ArtistDetailsActivity::class.java, intent).create()
             val binding = screen.get().binding as ListScreenBinding
             // Whether the spinner, the error layout's Retry and the artist's list show.
             val views = { listOf(binding.progressBar, binding.errorLayout.retryButton, binding.recyclerView).map(View::isShown) }
@@ -79,6 +82,21 @@ class DetailsScreensTest {
             assertEquals(listOf(true, false, false), shown.first())
             assertEquals(if (url == "/en/anna-verhoef") listOf(false, false, true) else listOf(false, true, false), views())
         }
+    }
+
+    /** With the art API down the details show the error with Retry; a Retry once it answers shows the artwork alone. */
+    @Test
+    fun artworkDetailsRetryThatSucceedsClearsTheError() {
+        val home = home()
+        val server = (app as StartApp.Device).server.apply { stop() }
+        firstArtwork(home)!!.performClick()
+        val details = Robolectric.buildActivity(ArtworkDetailsActivity::class.java, started(home)).setup().get()
+        val error = { details.findViewById<View>(R.id.text_error) }
+        until { error() != null }
+        ArtApiServer.start(URL(server.url).port)
+        (error().parent as ViewGroup).children.last().performClick()
+        until { details.viewModel.uiState.content != null && error() == null }
+        assertEquals(null, details.viewModel.uiState.error)
     }
 
     @Test

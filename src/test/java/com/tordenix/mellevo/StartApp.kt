@@ -43,8 +43,10 @@ class StartApp {
      * manifest's providers run first.
      */
     class Device : MellevoApplication() {
+        lateinit var server: ArtApiServer
+
         override fun onCreate() {
-            val server = ArtApiServer.start()
+            server = ArtApiServer.start()
             System.setProperty("mellevo.api.url", server.baseUrl())
             putDailyArtwork(server)
             installPlayServices()

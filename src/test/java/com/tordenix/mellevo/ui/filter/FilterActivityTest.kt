@@ -79,10 +79,15 @@ class FilterActivityTest {
         waitFor { titles().take(3) == listOf("Lady in Gold", "Harbour at Dawn", "Red Gesture") }
         assertEquals(listOf("Lady in Gold", "Harbour at Dawn", "Red Gesture"), titles().take(3))
         assertEquals(listOf("Popular", null), header(home))
+    }
 
+    /** Started first in a fresh app, as Android restores it: its requests build the REST client off the main thread. */
+    @Test
+    fun artistListStartedFirstShowsTheArtistsAndItsHeaderFiltersThem() {
         val artists = Robolectric.buildActivity(ArtistListActivity::class.java).setup().get()
         val names = { items(artists).map { (it as Artist).title } }
         waitFor { names().size == 4 }
+        assertEquals(4, names().size)
         filter(artists, "Genre", "Portrait")
         waitFor { names() == listOf("Tomas Riedl") }
         assertEquals(listOf("Tomas Riedl"), names())
