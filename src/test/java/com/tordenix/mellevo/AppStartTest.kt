@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.work.ListenableWorker
+import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.workDataOf
 import app.injection.AppComponent
@@ -20,6 +21,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.tordenix.mellevo.appwidget.DailyArtworkWidget
 import com.tordenix.mellevo.data.model.Painting
 import com.tordenix.mellevo.data.model.ZensaRiaResponse
+import com.tordenix.mellevo.notification.PushNotificationService
 import com.tordenix.mellevo.ui.artworkdetails.ArtworkDetailsActivity
 import com.google.firebase.auth.FirebaseAuth
 import com.tordenix.mellevo.ui.home.HomeActivity
@@ -99,15 +101,30 @@ class AppStartTest {
         repeat(50) { if (shadowOf(widgets).getViewFor(1) == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
         assertNotNull(shadowOf(widgets).getViewFor(1))
 
-        // As PushNotificationService enqueues it, built by the app's injected worker factory.
+        // The worker, built by the app's injected worker factory, retries a day without a document.
         fun work(date: String) = runBlocking {
             TestListenableWorkerBuilder<ZensaRiaWorker>(app).setWorkerFactory(app.workerFactory.get())
                 .setInputData(workDataOf("extra_date" to date)).build().doWork()
         }
         assertEquals(ListenableWorker.Result.retry(), work("01-01-2000"))
+        // Play services hands a (high-priority) data message to the manifest's FirebaseInstanceIdReceiver, which starts
+        // PushNotificationService; the host runs that start, and the service enqueues the worker for today.
+        fun push(vararg data: Pair<String, String>) {
+            shadowOf(app).clearStartedServices()
+            app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
+                .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("from", "sender").apply { data.forEach { (k, v) -> putExtra(k, v) } })
+            var start: Intent? = null
+            repeat(50) { start = start ?: shadowOf(app).nextStartedService; if (start == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
+            val service = Robolectric.buildService(PushNotificationService::class.java, start).create().startCommand(0, 1).get()
+            repeat(50) { if (!shadowOf(service).isStoppedBySelf) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
+            assertTrue(shadowOf(service).isStoppedBySelf)
+        }
+        push()
+        assertEquals(0, WorkManager.getInstance(app).getWorkInfosByTag("daily_artwork_worker").get().size)
         assertEquals(0, shadowOf(notifications).size())
+        push("type" to "daily-art")
+        repeat(100) { if (shadowOf(notifications).size() == 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
-        assertEquals(ListenableWorker.Result.success(), work(today))
 
         val artwork = FirebaseFirestore.getInstance().collection("daily_art").document(today).get().result
             .toObject(ZensaRiaResponse::class.java)!!.artwork.getValue("en")

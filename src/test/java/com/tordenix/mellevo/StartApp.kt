@@ -9,6 +9,8 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import artapi.ArtApiServer
 import com.google.android.gms.iid.RegistrationService
@@ -50,6 +52,8 @@ class StartApp {
             System.setProperty("mellevo.api.url", server.baseUrl())
             putDailyArtwork(server)
             installPlayServices()
+            // Online, as a device: WorkManager runs network-bound work only on a validated connection (Robolectric's is not).
+            getSystemService(ConnectivityManager::class.java).run { shadowOf(getNetworkCapabilities(activeNetwork)).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }
             // Robolectric installs no ContentProvider of the manifest; a device installs them, by initOrder, before onCreate
             // (FirebaseInitProvider, then App Startup's InitializationProvider with the app's initializers).
             for (provider in packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers!!.sortedByDescending { it.initOrder }) {
