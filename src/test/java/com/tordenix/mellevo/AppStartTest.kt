@@ -58,6 +58,10 @@ import solvono.DailyArtworkViewModel
 class AppStartTest {
     private val app = RuntimeEnvironment.getApplication() as MellevoApplication
 
+    /** Runs the main looper, 100 ms a step, until [done] or for about [seconds] of wall time. */
+    private fun waitFor(seconds: Int, done: () -> Boolean) =
+        repeat(seconds * 20) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+
     @Test
     fun homeStartsOnTheInjectedGraph() {
         listOf(app.preferenceManager, app.coroutineScope, app.localeManager, app.featureRegistry,
@@ -68,7 +72,7 @@ class AppStartTest {
         assertTrue(home.viewModel is DailyArtworkViewModel)
         // The home tab shows the first page of featured artworks from the art API stand-in (its data has four).
         val list = home.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout).children.first { it is RecyclerView } as RecyclerView
-        repeat(50) { if (list.adapter?.itemCount != 4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
+        waitFor(5) { list.adapter?.itemCount == 4 }
         assertEquals(4, list.adapter?.itemCount)
 
         val worker = TestListenableWorkerBuilder.from(app, ZensaRiaWorker::class.java)
@@ -98,7 +102,7 @@ class AppStartTest {
         widgets.updateAppWidgetOptions(1, bundleOf(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH to 200, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT to 200))
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE, null, app, DailyArtworkWidget::class.java)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(1)))
-        repeat(50) { if (shadowOf(widgets).getViewFor(1) == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
+        waitFor(5) { shadowOf(widgets).getViewFor(1) != null }
         assertNotNull(shadowOf(widgets).getViewFor(1))
 
         // The worker, built by the app's injected worker factory, retries a day without a document.
@@ -114,16 +118,16 @@ class AppStartTest {
             app.sendBroadcast(Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.packageName)
                 .addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("from", "sender").apply { data.forEach { (k, v) -> putExtra(k, v) } })
             var start: Intent? = null
-            repeat(50) { start = start ?: shadowOf(app).nextStartedService; if (start == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
+            waitFor(5) { start = start ?: shadowOf(app).nextStartedService; start != null }
             val service = Robolectric.buildService(PushNotificationService::class.java, start).create().startCommand(0, 1).get()
-            repeat(50) { if (!shadowOf(service).isStoppedBySelf) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
+            waitFor(5) { shadowOf(service).isStoppedBySelf }
             assertTrue(shadowOf(service).isStoppedBySelf)
         }
         push()
         assertEquals(0, WorkManager.getInstance(app).getWorkInfosByTag("daily_artwork_worker").get().size)
         assertEquals(0, shadowOf(notifications).size())
         push("type" to "daily-art")
-        repeat(100) { if (shadowOf(notifications).size() == 0) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) } }
+        waitFor(10) { shadowOf(notifications).size() > 0 }
         val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
 
         val artwork = FirebaseFirestore.getInstance().collection("daily_art").document(today).get().result
@@ -149,10 +153,8 @@ class AppStartTest {
         fun zone() = TimeZone.getDefault().toZoneId().getDisplayName(TextStyle.FULL, Locale.ENGLISH)
         // Up to 45 s: FirebaseMessaging is kept for the process, and a token request of an earlier test whose answer was
         // left on that test's main looper holds it until the request times out (30 s).
-        fun waitFor(done: () -> Boolean) = repeat(900) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
-
         // The start job signs in, gets FirebaseMessaging's token from Play services and uploads the device.
-        waitFor(::saved)
+        waitFor(45, ::saved)
         assertTrue(saved())
         val token = device()[0]
         assertFalse(token.isNullOrEmpty())
@@ -162,7 +164,7 @@ class AppStartTest {
         try {
             TimeZone.setDefault(TimeZone.getTimeZone(if (before.id == "Asia/Tokyo") "America/Lima" else "Asia/Tokyo"))
             app.sendBroadcast(Intent(Intent.ACTION_TIMEZONE_CHANGED))
-            waitFor { saved() && device()[1] == zone() }
+            waitFor(45) { saved() && device()[1] == zone() }
             assertEquals(listOf(token, zone(), "08:00 AM"), device())
             assertTrue(saved())
         } finally {
