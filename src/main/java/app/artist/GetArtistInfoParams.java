@@ -31,7 +31,7 @@ public final class GetArtistInfoParams {
     public final int hashCode() {
         // Combines the same fields as equals, name hash times 31 plus url hash, so equal params
         // hash alike.
-        final int result = name.hashCode();
+        final int result = name == null ? 0 : name.hashCode();
         return url.hashCode() + (result * 31);
     }
 
