@@ -80,10 +80,12 @@ class BrowseViewModelsTest {
         val loaded = viewModel.settled()
         assertEquals(3, loaded.titles.size)
         assertEquals(2, viewModel.page)
-        // All three are shown, so neither scrolling on nor a refresh asks for another page.
+        // All three are shown, so scrolling on asks for no other page, while a refresh loads the first page again.
         viewModel.loadPaintings(false)
-        viewModel.loadPaintings(true)
         assertEquals(false, viewModel.loading)
+        viewModel.loadPaintings(true)
+        assertTrue(viewModel.state.value is PaintingsLoading)
+        assertEquals(3, viewModel.settled().titles.size)
 
         server.stop()
         val offline = PaintingListViewModel(PaintingListUseCase(paintings))
