@@ -20,7 +20,7 @@ public final class ArtistDetailsWikipediaModel extends com.airbnb.epoxy.DataBind
   public WrappedEpoxyModelClickListener clickListener;
 
   public ArtistDetailsWikipediaModel clickListener(com.airbnb.epoxy.OnModelClickListener<ArtistDetailsWikipediaModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
-    this.clickListener = new WrappedEpoxyModelClickListener(clickListener);
+    this.clickListener = clickListener == null ? null : new WrappedEpoxyModelClickListener(clickListener);
     return this;
   }
 
