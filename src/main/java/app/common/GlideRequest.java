@@ -97,7 +97,7 @@ public final class GlideRequest extends RequestOptions {
 
     @Override
     public final GlideRequest skipMemoryCache(boolean useAnimation) {
-        return (GlideRequest) super.skipMemoryCache(true);
+        return (GlideRequest) super.skipMemoryCache(useAnimation);
     }
 
     @Override
