@@ -148,11 +148,11 @@ public final class GlideRequest2 extends RequestBuilder {
   }
 
   /**
-   * The enabled argument is not read; super.skipMemoryCache always receives true.
+   * The enabled argument is passed through to super.skipMemoryCache.
    */
   @Override
   public final GlideRequest2 skipMemoryCache(boolean enabled) {
-    return (GlideRequest2) super.skipMemoryCache(true);
+    return (GlideRequest2) super.skipMemoryCache(enabled);
   }
 
   @Override
