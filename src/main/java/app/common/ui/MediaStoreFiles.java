@@ -66,6 +66,7 @@ public abstract class MediaStoreFiles {
                         // Closes the stream while keeping th as the primary exception, as
                         // try-with-resources does.
                         CloseableKt.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(descriptor, th);
                         throw th;
                     }
                     CloseableKt.closeFinally(fileOutputStream, null);
