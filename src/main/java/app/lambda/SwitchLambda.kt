@@ -243,7 +243,7 @@ class SwitchLambda(@JvmField val captured: Any?, @JvmField val caseId: Int) : La
                     val tracker = captured as f1_2
                     // Each element of e1_2(tracker, view) is expanded by case 1 again with the
                     // same tracker, so nested ViewGroups are walked recursively.
-                    e1_2(tracker, view).flatMap(SwitchLambda(tracker, 1) as (View) -> Sequence<View>) + view
+                    e1_2(tracker, view).flatMap(SwitchLambda(tracker, 1) as (View) -> Sequence<View>)
                 } else {
                     emptySequence()
                 }
