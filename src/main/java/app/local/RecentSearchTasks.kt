@@ -14,8 +14,10 @@ class InsertRecentSearchTask(val source: LocalDataSource, val entity: RecentSear
     override suspend fun invoke(scope: CoroutineScope) {
         val database = (source.dao as DaoImpl).database
         val statement: SupportSQLiteStatement = database.compileStatement("INSERT INTO recent_search (term) VALUES (?)")
-        if (entity.term == null) statement.bindNull(1) else statement.bindString(1, entity.term)
-        statement.executeInsert()
+        statement.use {
+            if (entity.term == null) statement.bindNull(1) else statement.bindString(1, entity.term)
+            statement.executeInsert()
+        }
     }
 }
 
@@ -23,6 +25,6 @@ class InsertRecentSearchTask(val source: LocalDataSource, val entity: RecentSear
 class RefreshTask(val source: LocalDataSource) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val database = (source.dao as DaoImpl).database
-        database.compileStatement("DELETE FROM recent_search").executeUpdateDelete()
+        database.compileStatement("DELETE FROM recent_search").use { it.executeUpdateDelete() }
     }
 }
