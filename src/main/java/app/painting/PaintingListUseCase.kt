@@ -13,11 +13,11 @@ class PaintingListUseCase(private val repository: PaintingRepository) {
         val name = params.tag
 
         // Only the first matching rule applies, so "a/b c" becomes "a-b c" with its space kept.
+        val tag = if (PaintingTagCache.seenTags.contains(name)) name + "-0" else name
         val formatted = when {
-            PaintingTagCache.seenTags.contains(name) -> name + "-0"
-            name.contains("/") -> name.replace("/", "-")
-            name.contains(".") -> name.replace(".", "")
-            else -> name.replace(" ", "-")
+            tag.contains("/") -> tag.replace("/", "-")
+            tag.contains(".") -> tag.replace(".", "")
+            else -> tag.replace(" ", "-")
         }
 
         val result = repository.dataSource.loadPrimary(formatted, params.page)
