@@ -70,7 +70,10 @@ public final class MemoryCollector {
         try {
             // The first reading runs at once and then repeats every samplingIntervalMs.
             // scheduleAtFixedRate throws IllegalArgumentException for an interval of zero or less.
-            // Any earlier future in collectionTask is replaced here without being cancelled.
+            // Any earlier future in collectionTask is cancelled before it is replaced.
+            if (this.collectionTask != null) {
+                this.collectionTask.cancel(false);
+            }
             this.collectionTask =
                     executor.scheduleAtFixedRate(
                             new MemoryCollectTask(this, session, 0),
