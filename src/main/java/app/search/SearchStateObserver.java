@@ -65,8 +65,8 @@ public final class SearchStateObserver extends Lambda
 
                 Intrinsics.checkNotNullParameter(state, "state");
 
-                // Loading stays on only for IdleState; ErrorState leaves the loading flag as it
-                // was and only marks the search field.
+                // Loading stays on only for IdleState; ErrorState turns loading off and marks the
+                // search field.
                 if (state instanceof IdleState) {
                     ((SearchBinding) fragment.binding).setLoading(true);
                 } else if (state instanceof ResultsState) {
@@ -172,6 +172,7 @@ public final class SearchStateObserver extends Lambda
                     ((SearchBinding) fragment.binding).setLoading(false);
                     SearchFragment.renderState(fragment, state);
                 } else if (state instanceof ErrorState) {
+                    ((SearchBinding) fragment.binding).setLoading(false);
                     ((SearchBinding) fragment.binding).searchView.getEditText().setError(
                             fragment.getString(((ErrorState) state).messageId));
                 }
