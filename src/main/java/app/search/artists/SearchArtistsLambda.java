@@ -125,7 +125,7 @@ public final class SearchArtistsLambda extends LambdaBase implements UnaryFuncti
                         messageText.setText(fragment.v(artistsFailed.errorCode));
                         final View retryButton2 = errorState2.retryButton;
                         NullChecks.checkExpression(retryButton2, "buttonErrorRetry");
-                        retryButton2.setVisibility(8);
+                        retryButton2.setVisibility(0);
                         return unit;
                     }
                     // Any other state type leaves the screen unchanged.
