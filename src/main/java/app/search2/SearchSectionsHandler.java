@@ -124,6 +124,9 @@ public final class SearchSectionsHandler extends xg.k_2 implements wg.k_2 {
             ((ListWithErrorBindingBase) binding).setEmpty(Boolean.FALSE);
             List sections = ((SuccessState) state).sections;
             if (!((Collection) sections).isEmpty()) {
+              ViewDataBinding bindingList = fragment.binding;
+              j_2.M(bindingList);
+              ((ListWithErrorBindingBase) bindingList).recyclerView.setVisibility(0);
               p0_2 adapter = fragment.adapter;
               // If the fragment has no adapter yet, the list is not submitted.
               if (adapter != null) {
