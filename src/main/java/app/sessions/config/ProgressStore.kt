@@ -32,11 +32,11 @@ class ProgressStore(
      * counts as unset.
      */
     fun getFraction(): Double {
-        val manifestRate = localSource.getSamplingRate()
+        val manifestRate = localSource.samplingRate()
         if (manifestRate != null && manifestRate in 0.0..1.0) {
             return manifestRate
         }
-        val apiRate = repository.getSamplingRate()
+        val apiRate = repository.samplingRate()
         if (apiRate != null && apiRate in 0.0..1.0) {
             return apiRate
         }
@@ -48,8 +48,8 @@ class ProgressStore(
      * Local settings are fetched first, then the repository's, one after the other.
      */
     suspend fun refresh() {
-        localSource.fetchSettings()
-        repository.fetchSettings()
+        localSource.updateSettings()
+        repository.updateSettings()
     }
 
     init {
