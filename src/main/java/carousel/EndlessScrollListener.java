@@ -49,7 +49,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
 
         // Only the first matching branch runs. A linear manager keeps the default 5. The grid
         // managers multiply it by their F or p value.
-        if (layoutManager instanceof LinearLayoutManager) {
+        if (layoutManager instanceof LinearLayoutManager && !(layoutManager instanceof GridLayoutManager)) {
 
         } else if (layoutManager instanceof GridLayoutManager) {
             visibleThreshold *= ((GridLayoutManager) layoutManager).getSpanCount();
