@@ -2,6 +2,7 @@ package com.tordenix.mellevo.data.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass as JsonClass
 
 /**
@@ -10,14 +11,14 @@ import com.squareup.moshi.JsonClass as JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Painting(
-    val _artistName: String,
+    @Json(name = "artistName") val _artistName: String,
     val artistUrl: String,
     val height: Int,
     val id: String,
     val image: String,
     val map: String,
     val paintingUrl: String,
-    val _title: String,
+    @Json(name = "title") val _title: String,
     val width: Int,
     val year: String
 ) : Parcelable {
