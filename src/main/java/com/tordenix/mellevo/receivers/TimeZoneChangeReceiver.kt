@@ -9,17 +9,18 @@ import dagger.android.HasAndroidInjector as GtsInjectable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
+import javax.inject.Inject
 import app.notification.DeviceSetup as SessionStore
 
 class TimeZoneChangeReceiver : BroadcastReceiver(), GtsInjectable {
 
-    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     override fun androidInjector() = androidInjector
 
-    lateinit var sessionStore: SessionStore
+    @Inject lateinit var sessionStore: SessionStore
 
-    lateinit var coroutineScope: CoroutineScope
+    @Inject lateinit var coroutineScope: CoroutineScope
 
     override fun onReceive(context: Context?, intent: Intent?) {
 
