@@ -14,11 +14,13 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import dagger.android.support.DaggerFragment
 import explore.ExploreViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import viewmodel.ViewModelFactory
 
 class ExploreFragment : DaggerFragment() {
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
     /**
