@@ -117,6 +117,7 @@ class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleView
         // is shown.
         if (viewModel.showAds) {
             val adRequest = loadBannerAd(this)
+            binding.adContainer.getChildAt(0)?.let { it as? BannerAdView }?.destroy()
             binding.adContainer.removeAllViews()
             binding.adContainer.addView(adRequest)
         }
