@@ -199,10 +199,10 @@ class SearchFragment : BaseFragment<SearchBinding, SearchViewModel>(), SearchCal
         artistTab?.updateTabBadge(currentParams.artistsCount)
     }
 
-    // -1 removes the badge, any other count is shown on an existing badge
+    // -1 removes the badge, any other count is shown on the badge, created when missing
     private fun TabLayout.Tab.updateTabBadge(numberOfItems: Int) {
         if (numberOfItems != -1) {
-            badge?.number = numberOfItems
+            orCreateBadge.number = numberOfItems
         } else {
             removeBadge()
         }

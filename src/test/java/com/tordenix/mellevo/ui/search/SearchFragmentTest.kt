@@ -41,7 +41,10 @@ class SearchFragmentTest {
             searchView.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
             val tabs = (0..2).map { { (search.childFragmentManager.findFragmentByTag("f$it") as? BaseFragment<*, *>)?.binding as? ErrorLayoutBinding } }
             waitFor { tabs.map { it()?.recyclerView?.adapter?.itemCount } == counts && tabs.all { it()?.progressBar?.visibility == View.GONE } }
-            assertEquals(3, home.findViewById<TabLayout>(R.id.tab_layout).apply { assertTrue(isShown) }.tabCount)
+            val tabLayout = home.findViewById<TabLayout>(R.id.tab_layout)
+            assertEquals(3, tabLayout.apply { assertTrue(isShown) }.tabCount)
+            // The Sections tab's badge shows how many sections were found.
+            assertEquals(counts[0], tabLayout.getTabAt(0)!!.badge?.number)
             for ((i, tab) in tabs.withIndex()) {
                 assertEquals("$term tab $i items", counts[i], tab()!!.recyclerView.adapter!!.itemCount)
                 // The Artworks and Artists tabs show their list, or the empty layout when nothing was found.
