@@ -139,6 +139,10 @@ class ArtistsBySearchUrlActivity : BaseActivity<MainLayoutBinding, ArtistsBySear
     override fun onResume() {
         super.onResume()
         if (viewModel.showAds) {
+            val oldAdView = binding.container.getChildAt(0)
+            if (oldAdView is BannerView) {
+                oldAdView.destroy()
+            }
             binding.container.removeAllViews()
             binding.container.addView(loadBannerAd(this))
         }
