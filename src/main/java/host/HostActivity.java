@@ -9,12 +9,15 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
+import javax.inject.Inject;
+
 /**
  * AppCompat activity that is injected through the application's activity injector before
  * super.onCreate, so subclasses find their injected fields set in onCreate.
  */
 public abstract class HostActivity extends AppCompatActivity implements HasAndroidInjector {
 
+    @Inject
     public DispatchingAndroidInjector<Object> androidInjector;
 
     @Override
