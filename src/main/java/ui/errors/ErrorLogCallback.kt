@@ -23,17 +23,17 @@ class ErrorLogCallback(
             0 -> {
                 Logger.log("Error getting $name, url: $url, exception: $error")
                 val ex = if (error != null) ThrowableUtils.first(error.rootCauses()) else null
-                ex as Exception
+                ex as Exception?
             }
             1 -> {
                 Logger.log("Error getting $name, url: $url, exception: $error")
                 val ex = if (error != null) ThrowableUtils.first(error.rootCauses()) else null
-                ex as Exception
+                ex as Exception?
             }
             else -> {
                 Logger.log("Error getting $name, url: $url, exception: $error")
                 val ex = if (error != null) ThrowableUtils.first(error.rootCauses()) else null
-                ex as Exception
+                ex as Exception?
             }
         }
     }
