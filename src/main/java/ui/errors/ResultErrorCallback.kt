@@ -25,12 +25,12 @@ class ResultErrorCallback(
                 Logger.log("Error getting $name, url: $url, exception: $error")
                 // Only the first root cause of the error is kept.
                 val ex = if (error != null) ThrowableUtils.first(error.rootCauses()) else null
-                result.error = ex as Exception
+                result.error = (ex ?: Exception("Error getting $name, url: $url")) as Exception
             }
             else -> {
                 Logger.log("Error getting $name, url: $url, exception: $error")
                 val ex = if (error != null) ThrowableUtils.first(error.rootCauses()) else null
-                result.error = ex as Exception
+                result.error = (ex ?: Exception("Error getting $name, url: $url")) as Exception
             }
         }
     }
