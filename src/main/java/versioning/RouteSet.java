@@ -42,9 +42,9 @@ public final class RouteSet {
     }
 
     public final Set getRoutes() {
-        synchronized (this.routes) {
-            // Returns a read-only view over the live set, not a snapshot.
-            return Collections.unmodifiableSet(this.routes);
+        synchronized (this) {
+            // Returns a read-only snapshot of the set, taken under the same lock as removeRoute.
+            return Collections.unmodifiableSet(new LinkedHashSet(this.routes));
         }
     }
 }
