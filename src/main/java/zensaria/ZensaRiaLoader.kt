@@ -97,7 +97,7 @@ class ZensaRiaLoader(
         )
         // Last sync on day D at 21:00 with a request on D+1 at 07:30 gives false. The same request
         // at 08:00 gives true.
-        val needsNewArtwork = lastSyncDate.toLocalDate() < currentDate.toLocalDate() && currentDate.hour >= 8
+        val needsNewArtwork = lastSyncDate.minusHours(8).toLocalDate() < currentDate.minusHours(8).toLocalDate()
         val result = when {
             // An unset flag counts as a first run and wins over forceRemote.
             preferences.getBoolean("daily_artwork_first_run", true) -> {

@@ -13,6 +13,7 @@ import data.result.ListParser
 import data.result.Success
 import eldelio.ZensaRiaRepository
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -83,5 +84,11 @@ class DailyArtworkTest {
         val fromRoom = (local as Success).value
         assertFalse(fromRoom.shouldCache)
         assertEquals(fromFirestore.painting.copy(map = ""), fromRoom.painting)
+
+        // The artwork changes at 8:00: after a sync two days before at 21:00, a request at 7:00 fetches from Firestore again.
+        val today = LocalDate.now().atTime(7, 0).atZone(ZoneId.systemDefault())
+        store.prefs.edit().putLong("daily_art_last_sync_time", today.minusDays(2).withHour(21).toInstant().toEpochMilli()).commit()
+        val next = loader.getZensaRia(ZensaRiaRequest(date, today.toInstant().toEpochMilli(), forceRemote = false, isMainTask = true))
+        assertTrue((next as Success).value.shouldCache)
     }
 }
