@@ -28,13 +28,13 @@ public abstract class ArtistsViewModel extends BaseViewModel {
 
     // load additional Artists if applicable.
     public final void loadArtists(boolean z) {
-        // No request starts while one is in flight, or when the last response size has reached the
-        // reported total. For example, loadedCount 20 with totalCount 20 stops loading, while -1
+        // No request starts while one is in flight, or, unless refreshing, when the last response size
+        // has reached the reported total. For example, loadedCount 20 with totalCount 20 stops loading, while -1
         // in either keeps it going.
         boolean z2 = true;
         if (!this.loading) {
             int i = this.loadedCount;
-            if (i == -1) {
+            if (i == -1 || z) {
                 z2 = false;
             } else {
                 int i2 = this.totalCount;
