@@ -120,6 +120,10 @@ public abstract class AllArtworkListActivity extends BaseActivity implements OnP
             RemoteConfigInitializer remoteConfigInitializer = this.remoteConfigManager;
             if (remoteConfigInitializer != null) {
                 AdRemoteConfig adRemoteConfig = remoteConfigInitializer.getAdRemoteConfig();
+                View oldAdView = ((MainLayoutBinding) getBinding()).container.getChildAt(0);
+                if (oldAdView instanceof com.google.android.gms.ads.admanager.AdManagerAdView) {
+                    ((com.google.android.gms.ads.admanager.AdManagerAdView) oldAdView).destroy();
+                }
                 ((MainLayoutBinding) getBinding()).container.removeAllViews();
                 MainLayoutBinding binding = (MainLayoutBinding) getBinding();
                 binding.container.addView(AdUtils.loadBannerAd(this, adRemoteConfig.getAdaptiveEnabled()));
