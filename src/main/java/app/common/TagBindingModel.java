@@ -25,7 +25,7 @@ public final class TagBindingModel extends DataBindingEpoxyModel implements Gene
   }
 
   public TagBindingModel clickListener(com.airbnb.epoxy.OnModelClickListener<TagBindingModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
-    this.clickListener = new WrappedEpoxyModelClickListener(clickListener);
+    this.clickListener = clickListener == null ? null : new WrappedEpoxyModelClickListener(clickListener);
     return this;
   }
 
