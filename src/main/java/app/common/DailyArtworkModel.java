@@ -62,7 +62,7 @@ public final class DailyArtworkModel extends DataBindingEpoxyModel implements Ge
     }
 
     public DailyArtworkModel clickListener(com.airbnb.epoxy.OnModelClickListener<DailyArtworkModel, DataBindingEpoxyModel.DataBindingHolder> clickListener) {
-        this.clickListener = new WrappedEpoxyModelClickListener(clickListener);
+        this.clickListener = clickListener == null ? null : new WrappedEpoxyModelClickListener(clickListener);
         return this;
     }
 
