@@ -24,7 +24,7 @@ public final class ErrorModel extends DataBindingEpoxyModel implements Generated
     }
 
     public ErrorModel retryClickListener(com.airbnb.epoxy.OnModelClickListener<ErrorModel, DataBindingEpoxyModel.DataBindingHolder> retryClickListener) {
-        this.retryClickListener = new WrappedEpoxyModelClickListener(retryClickListener);
+        this.retryClickListener = retryClickListener == null ? null : new WrappedEpoxyModelClickListener(retryClickListener);
         return this;
     }
 
