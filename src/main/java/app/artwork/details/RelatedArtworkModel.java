@@ -34,7 +34,7 @@ public final class RelatedArtworkModel extends EpoxyModelWithHolder<ArtworkCardV
     }
 
     public RelatedArtworkModel clickListener(OnModelClickListener<RelatedArtworkModel, ArtworkCardViewHolder> listener) {
-        this.clickListener = new WrappedEpoxyModelClickListener(listener);
+        this.clickListener = listener == null ? null : new WrappedEpoxyModelClickListener(listener);
         return this;
     }
 
