@@ -40,9 +40,9 @@ public final class DestinationToolbarListener implements NavController.OnDestina
         BaseActivity baseActivity = this.host;
         switch (kind) {
             case 0:
-                // At the filter root the toolbar shows a back arrow. Deeper destinations show a
-                // close icon and set loading to true.
-                if (destination.getId() == ((FilterActivity) baseActivity).getRootDestinationId()) {
+                // On the sub categories screen the toolbar shows a back arrow. Other destinations
+                // show a close icon and set loading to true.
+                if (destination.getId() == ((FilterActivity) baseActivity).getSubCategoriesDestinationId()) {
                     ((FilterActivity) baseActivity).setToolbarIcon(R.drawable.ic_baseline_arrow_back_24, -1);
                     break;
                 } else {

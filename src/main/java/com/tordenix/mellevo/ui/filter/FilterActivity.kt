@@ -17,7 +17,7 @@ import app.filter.category.FilterViewModel
 class FilterActivity : BaseActivity<ToolbarApplyBindingBase, FilterViewModel>() {
 
     private var navHostFragment: NavHostFragment? = null
-    val rootDestinationId = R.id.fragment_sub_categories
+    val subCategoriesDestinationId = R.id.fragment_sub_categories
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,10 +43,10 @@ class FilterActivity : BaseActivity<ToolbarApplyBindingBase, FilterViewModel>() 
 
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        // Passing null restores the theme's default up indicator at the root destination. Deeper
-        // destinations show a back arrow.
+        // Passing null restores the theme's default up indicator on the sub categories screen. The
+        // categories screen, the graph's start, shows a back arrow.
         navHostFragment?.navController?.addOnDestinationChangedListener { _, destination, _ ->
-            if (destination.id == rootDestinationId) {
+            if (destination.id == subCategoriesDestinationId) {
                 supportActionBar?.setHomeAsUpIndicator(null)
             } else {
                 supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_round_arrow_back_24)
@@ -78,7 +78,7 @@ class FilterActivity : BaseActivity<ToolbarApplyBindingBase, FilterViewModel>() 
 
     // On the sub categories screen the toolbar pops the navigation stack instead of leaving the activity.
     fun onNavigationClick() {
-        if (navHostFragment?.navController?.currentDestination?.id == rootDestinationId) {
+        if (navHostFragment?.navController?.currentDestination?.id == subCategoriesDestinationId) {
             navHostFragment?.navController?.popBackStack()
             return
         }
