@@ -42,8 +42,8 @@ public final class GlideRequest extends RequestOptions {
     }
 
     @Override
-    public final GlideRequest diskCacheStrategy(DiskCacheStrategy transformation) {
-        return (GlideRequest) super.diskCacheStrategy(transformation);
+    public final GlideRequest diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequest) super.diskCacheStrategy(strategy);
     }
 
     /**
@@ -91,13 +91,13 @@ public final class GlideRequest extends RequestOptions {
     }
 
     @Override
-    public final GlideRequest signature(Key transitionOptions) {
-        return (GlideRequest) super.signature(transitionOptions);
+    public final GlideRequest signature(Key signature) {
+        return (GlideRequest) super.signature(signature);
     }
 
     @Override
-    public final GlideRequest skipMemoryCache(boolean useAnimation) {
-        return (GlideRequest) super.skipMemoryCache(useAnimation);
+    public final GlideRequest skipMemoryCache(boolean skip) {
+        return (GlideRequest) super.skipMemoryCache(skip);
     }
 
     @Override

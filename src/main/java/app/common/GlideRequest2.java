@@ -93,8 +93,8 @@ public final class GlideRequest2 extends RequestBuilder {
    * source type goes through one path.
    */
   @Override
-  public final RequestBuilder load(Uri bitmap) {
-    return (GlideRequest2) super.load(bitmap);
+  public final RequestBuilder load(Uri uri) {
+    return (GlideRequest2) super.load(uri);
   }
 
   @Override
