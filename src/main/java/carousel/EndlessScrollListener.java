@@ -48,7 +48,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         this.layoutManager = layoutManager;
 
         // Only the first matching branch runs. A linear manager keeps the default 5. The grid
-        // managers multiply it by their F or p value.
+        // managers multiply it by their span count.
         if (layoutManager instanceof LinearLayoutManager && !(layoutManager instanceof GridLayoutManager)) {
 
         } else if (layoutManager instanceof GridLayoutManager) {
@@ -77,7 +77,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
                 lastVisibleItem = firstVisibleItemPositions[0];
             }
         } else if (layoutManager instanceof GreedoLayoutManager) {
-            // Uses -1 when C() reports zero, otherwise p.
+            // Uses -1 when no child is attached, otherwise the first visible position.
             lastVisibleItem = ((GreedoLayoutManager) layoutManager).getChildCount() == 0 ? -1
                     : ((GreedoLayoutManager) layoutManager).findFirstVisibleItemPosition();
         }
