@@ -2,15 +2,15 @@ package solvono
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.Dispatchers as h0_2
+import kotlinx.coroutines.Dispatchers
 
 class PromptVisibilityUpdater(
     private val vm: DailyArtworkViewModel
 ) {
     suspend fun update() {
-        // Checked on h0_2.b; only a true result shows the prompt, 500 ms later.
+        // Checked on Dispatchers.IO; only a true result shows the prompt, 500 ms later.
         val display =
-            withContext(h0_2.IO) {
+            withContext(Dispatchers.IO) {
                 NotificationFlowCheck(vm, null).invokeSuspend(Unit) as Boolean
             }
         if (!display) {

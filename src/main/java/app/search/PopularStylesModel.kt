@@ -3,11 +3,11 @@ package app.search
 import android.view.View
 import android.view.ViewParent
 import app.image.loadImage
-import com.airbnb.epoxy.EpoxyController as x_2
-import com.airbnb.epoxy.EpoxyModel as e0_2
-import com.airbnb.epoxy.EpoxyModelWithHolder as f0_2
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.airbnb.epoxy.EpoxyViewHolder
-import com.airbnb.epoxy.GeneratedModel as n0_2
+import com.airbnb.epoxy.GeneratedModel
 import com.airbnb.epoxy.OnModelClickListener
 import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import com.google.android.material.carousel.MaskableFrameLayout
@@ -19,7 +19,7 @@ import java.util.Locale
  * Item model for the item_popular_styles layout. It binds a PopularStyle and an optional click
  * listener into an ArtworkViewHolder.
  */
-class PopularStylesModel : f0_2<ArtworkViewHolder>(), n0_2<ArtworkViewHolder> {
+class PopularStylesModel : EpoxyModelWithHolder<ArtworkViewHolder>(), GeneratedModel<ArtworkViewHolder> {
   var popularStyle: PopularStyle? = null
   var clickListener: View.OnClickListener? = null
 
@@ -31,12 +31,12 @@ class PopularStylesModel : f0_2<ArtworkViewHolder>(), n0_2<ArtworkViewHolder> {
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position)
   }
 
-  override fun addTo(controller: x_2) {
+  override fun addTo(controller: EpoxyController) {
     super.addTo(controller)
     addWithDebugValidation(controller)
   }
 
-  override fun bind(holder: ArtworkViewHolder, previouslyBoundModel: e0_2<*>) {
+  override fun bind(holder: ArtworkViewHolder, previouslyBoundModel: EpoxyModel<*>) {
     bind(holder)
   }
 

@@ -13,7 +13,7 @@ import data.result.Result
 import data.result.Success
 import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
 import java.util.Collections
-import kotlinx.coroutines.CoroutineDispatcher as c_2
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,7 +23,7 @@ class DictionaryRepository(
     private val localSource: LocalDictionarySource,
     private val remoteSource: RemoteDictionarySource,
     private val localeProvider: LocaleManager,
-    dispatcher: c_2,
+    dispatcher: CoroutineDispatcher,
 ) {
     val dispatcher: IoDispatcher = dispatcher
 

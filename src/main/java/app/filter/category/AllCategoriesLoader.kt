@@ -1,7 +1,7 @@
 package app.filter.category
 
 import app.explore.ExploreCategories
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 /**
@@ -13,7 +13,7 @@ class AllCategoriesLoader(private val viewModel: FilterViewModel) {
      * Nothing is returned; the built list leaves this method only through
      * viewModel.mutableSelectedItem.
      */
-    suspend operator fun invoke(scope: y_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // Every loader is handed to scope before the first result is read.
         val artMovementsA7 = scope.async { loadArtMovements(viewModel) }
         val artSchoolsA7 = scope.async { loadArtSchools(viewModel) }

@@ -1,11 +1,11 @@
 package app.filter.category
 
 import app.explore.HomeCategories
-import kotlinx.coroutines.CoroutineScope as y_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 class StyleMediaGenreLoader(private val viewModel: FilterViewModel) {
-    suspend operator fun invoke(scope: y_2) {
+    suspend operator fun invoke(scope: CoroutineScope) {
         // A new loader instance is built on each call, and all three are handed to scope before
         // any result is read.
         val genresA7 = scope.async { FirstFilterLoader(viewModel).invoke() }

@@ -29,7 +29,6 @@ import app.mellevo.cache.CursorUtil
 
 import helpers.FirestoreHelper
 
-import dagger.Lazy as a_2
 
 import app.injection.AppComponent
 import context.ContextHolder
@@ -50,7 +49,7 @@ open class MellevoApplication : ApplicationWrapper(), androidx.work.Configuratio
 
     lateinit var remoteConfigManager: RemoteConfigInitializer
 
-    lateinit var workerFactory: a_2<androidx.work.WorkerFactory>
+    lateinit var workerFactory: dagger.Lazy<androidx.work.WorkerFactory>
 
     override val workManagerConfiguration: androidx.work.Configuration
         get() = androidx.work.Configuration.Builder().setWorkerFactory(workerFactory.get()).build()

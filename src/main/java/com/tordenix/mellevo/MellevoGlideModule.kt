@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.module.AppGlideModule
 import com.bumptech.glide.request.RequestOptions
 
-import okhttp3.OkHttpClient as i0_2
+import okhttp3.OkHttpClient
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.bumptech.glide.load.model.GlideUrl
 import java.io.InputStream
@@ -25,8 +25,8 @@ class MellevoGlideModule : AppGlideModule() {
     /**
      * Created lazily, on first access.
      */
-    private val lazyIoDispatcher: Lazy<i0_2> = lazy {
-        i0_2()
+    private val lazyIoDispatcher: Lazy<OkHttpClient> = lazy {
+        OkHttpClient()
     }
 
     /**
@@ -39,7 +39,7 @@ class MellevoGlideModule : AppGlideModule() {
 
         // Register required components
         val context = OkHttpUrlLoader.Factory(ioDispatcher)
-        // Here context is the local n5.c_2 built from the i0_2 value, not the Android Context
+        // Here context is the local n5.c_2 built from the OkHttpClient value, not the Android Context
         // parameter.
         registry
             .replace(GlideUrl::class.java, InputStream::class.java, context)

@@ -3,7 +3,7 @@ package com.tordenix.mellevo.initializer
 import android.content.Context
 import androidx.startup.Initializer
 import com.google.firebase.FirebaseApp
-import timber.log.Timber as c_2
+import timber.log.Timber
 
 class FirebaseInitializer : Initializer<Unit> {
 
@@ -12,9 +12,9 @@ class FirebaseInitializer : Initializer<Unit> {
         // initializeApp returns null when no default Firebase options can be loaded, which is
         // logged rather than thrown.
         if (firebaseApp == null) {
-            c_2.d("FirebaseApp initialization unsuccessful")
+            Timber.d("FirebaseApp initialization unsuccessful")
         } else {
-            c_2.d("FirebaseApp initialization successful")
+            Timber.d("FirebaseApp initialization successful")
         }
     }
 

@@ -3,14 +3,14 @@ package com.tordenix.mellevo.initializer
 import android.content.Context
 import androidx.startup.Initializer
 import app.common.ui.CrashlyticsLogTree
-import timber.log.Timber as c_2
+import timber.log.Timber
 
 class TimberInitializer : Initializer<Unit> {
 
     override fun create(context: Context) {
         val tree = CrashlyticsLogTree()
-        c_2.plant(tree)
-        c_2.d("Timber initialization successful.")
+        Timber.plant(tree)
+        Timber.d("Timber initialization successful.")
     }
 
     override fun dependencies(): List<Class<out Initializer<*>>> {

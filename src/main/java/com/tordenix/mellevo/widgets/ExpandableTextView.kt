@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.widget.TextView
 import com.google.android.material.textview.MaterialTextView
 import com.tordenix.mellevo.R
-import androidx.core.content.ContextCompat as j_2
+import androidx.core.content.ContextCompat
 
 class ExpandableTextView: MaterialTextView {
 
@@ -64,7 +64,7 @@ class ExpandableTextView: MaterialTextView {
         // characters.
         spannableStringBuilder
             .append(readMoreText)
-            .setSpan(ForegroundColorSpan(j_2.getColor(context, R.color.color_primary)),
+            .setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_primary)),
                 trimLength + 1, trimLength + 1 + readMoreText.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         return SpannedString(spannableStringBuilder)
     }

@@ -6,10 +6,10 @@ import com.squareup.moshi.JsonWriter as JsonWriter
 import com.squareup.moshi.Moshi as Moshi
 import com.squareup.moshi.Types as Types
 import com.squareup.moshi.internal.Util as Util
-import com.squareup.moshi.JsonReader.Options as e_2
+import com.squareup.moshi.JsonReader.Options
 
 class ArtistListResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ArtistListResponse>() {
-  private val options: e_2 = e_2.of("AllArtistsCount", "Artists", "PageSize")
+  private val options: Options = Options.of("AllArtistsCount", "Artists", "PageSize")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "totalCount")

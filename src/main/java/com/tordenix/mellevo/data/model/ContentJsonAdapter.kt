@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonReader as JsonReader
 import com.squareup.moshi.JsonWriter as JsonWriter
 import com.squareup.moshi.Moshi as Moshi
 import com.squareup.moshi.internal.Util as Util
-import com.squareup.moshi.JsonReader.Options as e_2
+import com.squareup.moshi.JsonReader.Options
 
 class ContentJsonAdapter(moshi: Moshi) : JsonAdapter<Content>() {
-  private val options: e_2 = e_2.of("Group", "Status", "Title")
+  private val options: Options = Options.of("Group", "Status", "Title")
 
   /**
    * This one Int adapter reads both Group and Status. The "group" name only labels it.

@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonReader as JsonReader
 import com.squareup.moshi.JsonWriter as JsonWriter
 import com.squareup.moshi.Moshi as Moshi
 import com.squareup.moshi.internal.Util as Util
-import com.squareup.moshi.JsonReader.Options as e_2
+import com.squareup.moshi.JsonReader.Options
 
 class DictionaryGroupItemJsonAdapter(moshi: Moshi) : JsonAdapter<DictionaryGroupItem>() {
-  private val options: e_2 = e_2.of("Content", "_id", "IsHinted")
+  private val options: Options = Options.of("Content", "_id", "IsHinted")
 
   private val contentAdapter: JsonAdapter<Content> = moshi.adapter(Content::class.java, emptySet(),
       "content")

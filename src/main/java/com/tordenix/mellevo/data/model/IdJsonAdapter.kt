@@ -5,10 +5,10 @@ import com.squareup.moshi.JsonReader as JsonReader
 import com.squareup.moshi.JsonWriter as JsonWriter
 import com.squareup.moshi.Moshi as Moshi
 import com.squareup.moshi.internal.Util as Util
-import com.squareup.moshi.JsonReader.Options as e_2
+import com.squareup.moshi.JsonReader.Options
 
 class IdJsonAdapter(moshi: Moshi) : JsonAdapter<Id>() {
-  private val options: e_2 = e_2.of("_oid")
+  private val options: Options = Options.of("_oid")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "oid")

@@ -14,7 +14,7 @@ import app.boot.BaseActivity
 import core.setLiveValue
 import app.binding.BottomNavBindingBase
 import app.explore.DestinationToolbarListener
-import androidx.appcompat.app.AlertDialog as l_2
+import androidx.appcompat.app.AlertDialog
 import com.google.android.play.core.review.ReviewManager
 import solvono.DailyArtworkViewModel
 import solvono.HomeDialogAction
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 
 class HomeActivity : BaseActivity<BottomNavBindingBase, DailyArtworkViewModel>() {
 
-    var dialog: l_2? = null
+    var dialog: AlertDialog? = null
 
     @JvmField var reviewManager: ReviewManager? = null
 

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider.Factory as h1_2
 import androidx.lifecycle.viewModelScope
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
@@ -13,13 +12,13 @@ import androidx.preference.PreferenceScreen
 import com.google.firebase.analytics.ktx.analytics
 import com.tordenix.mellevo.R
 import dialogs.DialogDismissListener
-import androidx.lifecycle.ViewModelProvider as c_2
-import androidx.appcompat.app.AlertDialog as l_2
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as b_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.appcompat.app.AlertDialog
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlinx.coroutines.launch
-import androidx.core.content.ContextCompat as j_2
+import androidx.core.content.ContextCompat
 import billing.SettingsChangeListener
-import dagger.android.support.AndroidSupportInjection as z_2
+import dagger.android.support.AndroidSupportInjection
 import localesettings.LocaleSettingsViewModel as SettingsViewModel
 import com.google.firebase.ktx.Firebase
 import android.widget.Toast
@@ -29,13 +28,13 @@ class SettingsFragment : PreferenceFragmentCompat() {
     /**
      * Lateinit and read in H, so it must be assigned before H runs or access throws.
      */
-    lateinit var viewModelFactory : h1_2
+    lateinit var viewModelFactory : ViewModelProvider.Factory
     lateinit var viewModel: SettingsViewModel
 
-    private var aboutDialog: l_2? = null
+    private var aboutDialog: AlertDialog? = null
 
     override fun onAttach(context: Context) {
-        z_2.inject(this)
+        AndroidSupportInjection.inject(this)
         super.onAttach(context)
     }
 
@@ -44,7 +43,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        viewModel = c_2(this, viewModelFactory)
+        viewModel = ViewModelProvider(this, viewModelFactory)
             .get(SettingsViewModel::class.java)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
@@ -65,7 +64,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         super.onViewCreated(view, savedInstanceState)
 
         view.setBackgroundColor(
-            j_2.getColor(requireContext(), R.color.color_surface)
+            ContextCompat.getColor(requireContext(), R.color.color_surface)
         )
 
         viewModel.viewModelScope.launch {
@@ -115,7 +114,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
             // The dialog is built once and reused. show() is skipped while it is already showing,
             // so repeated taps never stack dialogs.
             if (aboutDialog == null) {
-                val builder = b_2(requireContext())
+                val builder = MaterialAlertDialogBuilder(requireContext())
                 builder.setTitle(getString(R.string.about))
                 builder.setMessage(getString(R.string.about_content))
                 builder.setPositiveButton(getString(R.string.close), DialogDismissListener())
