@@ -25,7 +25,7 @@ class MellevoGlideModule : AppGlideModule() {
     /**
      * Created lazily, on first access.
      */
-    private val lazyIoDispatcher: Lazy<OkHttpClient> = lazy {
+    private val lazyOkHttpClient: Lazy<OkHttpClient> = lazy {
         OkHttpClient()
     }
 
@@ -33,16 +33,12 @@ class MellevoGlideModule : AppGlideModule() {
      * Registers the loader factory built from the lazily created value.
      */
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
-        val hiltEntryPoint =
-            lazyIoDispatcher
-        val ioDispatcher = hiltEntryPoint.value
+        val okHttpClient = lazyOkHttpClient.value
 
         // Register required components
-        val context = OkHttpUrlLoader.Factory(ioDispatcher)
-        // Here context is the local n5.c_2 built from the OkHttpClient value, not the Android Context
-        // parameter.
+        val factory = OkHttpUrlLoader.Factory(okHttpClient)
         registry
-            .replace(GlideUrl::class.java, InputStream::class.java, context)
+            .replace(GlideUrl::class.java, InputStream::class.java, factory)
     }
 
     /**
