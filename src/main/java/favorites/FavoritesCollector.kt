@@ -1,9 +1,9 @@
 package favorites
 
 import androidx.appcompat.widget.x_2
-import androidx.room.CoroutinesRoom as TableObserver
-import androidx.room.RoomDatabase as Database
-import androidx.room.RoomSQLiteQuery as Query
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 
@@ -20,12 +20,12 @@ class FavoritesCollector(
         val localSource = store.localSource
         val dao = localSource.dao as x_2
         // The argument count of 1 matches the single placeholder bound below.
-        val query = Query.acquire("SELECT * FROM favorites WHERE collection_id = ? ORDER BY created_at DESC", 1)
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE collection_id = ? ORDER BY created_at DESC", 1)
         query.bindString(1, collectionId)
         // The flow re-runs the query whenever the favorites table changes, and the query runs on
         // the local source's dispatcher.
-        val favoritesFlow = TableObserver.createFlow(
-            dao.b as Database,
+        val favoritesFlow = CoroutinesRoom.createFlow(
+            dao.b as RoomDatabase,
             false,
             arrayOf("favorites"),
             FavoritesQuery(dao, query)

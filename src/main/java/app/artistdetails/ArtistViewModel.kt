@@ -3,7 +3,7 @@ package app.artistdetails
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.ads.admanager.AdManagerAdView as BannerAdView
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import app.boot.BaseViewModel
 import state.ArtistDetailsData
 import billing.RemoteConfigInitializer
@@ -38,7 +38,7 @@ class ArtistViewModel(
     var uiState = ArtistDetailsData()
 
     var artist: Artist? = null
-    var artistView: BannerAdView? = null
+    var artistView: AdManagerAdView? = null
     /**
      * Read once at construction; later pro status changes are not picked up.
      */

@@ -5,13 +5,13 @@ import android.app.WallpaperManager
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Looper
-import com.google.firebase.remoteconfig.RemoteConfigComponent as ComponentRegistry
-import com.google.firebase.FirebaseApp as FirebaseAppHolder
+import com.google.firebase.remoteconfig.RemoteConfigComponent
+import com.google.firebase.FirebaseApp
 import app.firestore.FirestoreDataSource
-import okhttp3.Cache as HttpCache
+import okhttp3.Cache
 import app.http.LocalizationInterceptor
 import app.http.OfflineInterceptor
-import com.squareup.moshi.Moshi as JsonParser
+import com.squareup.moshi.Moshi
 import billing.NetworkStatusChecker
 import billing.RemoteConfigInitializer
 import com.google.firebase.firestore.FirebaseFirestore
@@ -75,13 +75,13 @@ class ServiceProvider(
                 }
                 // Size cap is 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB), stored in the
                 // "http-cache" folder under the app cache dir.
-                HttpCache(File(context.cacheDir, "http-cache"), 10L * 1024L * 1024L)
+                Cache(File(context.cacheDir, "http-cache"), 10L * 1024L * 1024L)
             }
             MODULE_9 -> {
-                val moshi = provider.get() as JsonParser
+                val moshi = provider.get() as Moshi
                 val firebaseApp =
-                    FirebaseAppHolder.getInstance()
-                        .get(ComponentRegistry::class.java).get("firebase")
+                    FirebaseApp.getInstance()
+                        .get(RemoteConfigComponent::class.java).get("firebase")
                 RemoteConfigInitializer(
                     firebaseApp = firebaseApp,
                     parser = moshi

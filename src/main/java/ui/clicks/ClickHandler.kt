@@ -37,7 +37,7 @@ import model.SearchSection
 import ui.artist.ArtistAdapter
 import logging.Logger
 import java.io.Serializable
-import com.google.android.material.snackbar.Snackbar as MessageBar
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Dispatches a click by kind. Target and payload must have the runtime types cast to in that
@@ -53,7 +53,7 @@ class ClickHandler(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val bar = target as MessageBar
+                val bar = target as Snackbar
                 val inner = payload as View.OnClickListener
                 // The wrapped listener runs first. The bar is dismissed only if it returns without
                 // throwing.

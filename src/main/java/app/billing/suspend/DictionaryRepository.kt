@@ -11,7 +11,6 @@ import com.tordenix.mellevo.data.model.PaintingListResponse
 import data.result.LocaleManager
 import data.result.Result
 import data.result.Success
-import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
 import java.util.Collections
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -25,7 +24,7 @@ class DictionaryRepository(
     private val localeProvider: LocaleManager,
     dispatcher: CoroutineDispatcher,
 ) {
-    val dispatcher: IoDispatcher = dispatcher
+    val dispatcher: CoroutineDispatcher = dispatcher
 
     private val primaryGroups = ArrayList<Dictionary>()
     private val secondaryGroups = ArrayList<Dictionary>()

@@ -6,7 +6,7 @@ import androidx.core.content.edit
 import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import dagger.android.DaggerApplication as ApplicationWrapper
+import dagger.android.DaggerApplication
 
 import billing.PreferenceStore
 import billing.RemoteConfigInitializer
@@ -35,7 +35,7 @@ import context.ContextHolder
 import dagger.android.AndroidInjector
 import modules.DiModule
 
-open class MellevoApplication : ApplicationWrapper(), androidx.work.Configuration.Provider {
+open class MellevoApplication : DaggerApplication(), androidx.work.Configuration.Provider {
 
     lateinit var preferenceManager: SettingsStore
 
@@ -59,7 +59,7 @@ open class MellevoApplication : ApplicationWrapper(), androidx.work.Configuratio
             private set
     }
 
-    override fun applicationInjector(): AndroidInjector<out ApplicationWrapper> =
+    override fun applicationInjector(): AndroidInjector<out DaggerApplication> =
         AppComponent(DiModule(), ContextHolder(), this)
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -11,7 +11,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.tordenix.mellevo.zensaria.ZensaRiaWorker
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasAndroidInjector as InjectorOwner
+import dagger.android.HasAndroidInjector
 import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import app.notification.FirebaseServices
 
-class PushNotificationService : FirebaseMessagingService(), InjectorOwner {
+class PushNotificationService : FirebaseMessagingService(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -38,14 +38,14 @@ class PushNotificationService : FirebaseMessagingService(), InjectorOwner {
     override fun onCreate() {
         super.onCreate()
         val application = application
-        // Field injection needs the application to be an InjectorOwner, so any other application
+        // Field injection needs the application to be a HasAndroidInjector, so any other application
         // type fails here at once instead of at a later lateinit access.
-        if (application !is InjectorOwner) {
+        if (application !is HasAndroidInjector) {
             throw RuntimeException(
                 String.format(
                     "%s does not implement %s",
                     application.javaClass.canonicalName,
-                    InjectorOwner::class.java.canonicalName
+                    HasAndroidInjector::class.java.canonicalName
                 )
             )
         }

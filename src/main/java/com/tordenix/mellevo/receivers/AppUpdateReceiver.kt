@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.HasAndroidInjector as InjectorOwner
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import logging.Logger
 import app.notification.DeviceSetup
 import dagger.android.AndroidInjection
 
-class AppUpdateReceiver: BroadcastReceiver(), InjectorOwner {
+class AppUpdateReceiver: BroadcastReceiver(), HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

@@ -4,15 +4,15 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import dagger.android.DispatchingAndroidInjector
-import dagger.android.AndroidInjection as Injection
-import dagger.android.HasAndroidInjector as GtsInjectable
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import logging.Logger
 import javax.inject.Inject
 import app.notification.DeviceSetup as SessionStore
 
-class TimeZoneChangeReceiver : BroadcastReceiver(), GtsInjectable {
+class TimeZoneChangeReceiver : BroadcastReceiver(), HasAndroidInjector {
 
     @Inject lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -30,10 +30,10 @@ class TimeZoneChangeReceiver : BroadcastReceiver(), GtsInjectable {
             // Only an exact, case-sensitive match on the time zone action is handled; any other
             // action is just logged.
             if(it.action.equals(Intent.ACTION_TIMEZONE_CHANGED, false)) {
-                // Injection sets sessionStore and coroutineScope, so it must run before either is
+                // AndroidInjection sets sessionStore and coroutineScope, so it must run before either is
                 // read. Without a context nothing runs.
                 context?.let { ctx->
-                    Injection.inject(this, ctx)
+                    AndroidInjection.inject(this, ctx)
                     coroutineScope.launch {
                         TimeZoneChangeAction(sessionStore).invoke()
                     }

@@ -25,7 +25,7 @@ import app.binding.ListScreenBaseBinding as ActivityArtistDetailsBinding
 import utils.loadBannerAd
 import utils.NavigationUtils
 import scroll.ArtistScrollListener
-import com.google.android.material.snackbar.Snackbar as ClickSnackbar
+import com.google.android.material.snackbar.Snackbar
 import state.ArtistDetailsData
 import util.TextBindingAdapter
 
@@ -160,7 +160,7 @@ class ArtistDetailsActivity : BaseActivity<ActivityArtistDetailsBinding, ArtistV
          * Builds a snackbar in the coordinator, anchored to the fab. It uses the long duration
          * unless longMessage is false.
          */
-        fun findText(activity: ArtistDetailsActivity, text: CharSequence, actionText: String? = null, clickListener: CollectionClickListener? = null, longMessage: Boolean = true): ClickSnackbar {
+        fun findText(activity: ArtistDetailsActivity, text: CharSequence, actionText: String? = null, clickListener: CollectionClickListener? = null, longMessage: Boolean = true): Snackbar {
             return makeSnackbar(
                 activity.binding.coordinator,
                 text,

@@ -1,6 +1,6 @@
 package com.tordenix.mellevo.ui.artistdetails
 
-import com.google.android.gms.ads.admanager.AdManagerAdView as BannerAd
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,7 +11,7 @@ import app.artwork.details.RelatedArtworkModel
 import artworkmodels.adEpoxyModel
 import carousel.carousel
 import com.airbnb.epoxy.Carousel
-import com.airbnb.epoxy.OnModelVisibilityChangedListener as OnVisibilityChangedListener
+import com.airbnb.epoxy.OnModelVisibilityChangedListener
 import com.airbnb.epoxy.Typed2EpoxyController
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -83,7 +83,7 @@ class ArtistDetailsController : Typed2EpoxyController<Context, ArtistDetailsData
         artistDetailsHeader {
             id("header")
             artist(it)
-            listener(OnVisibilityChangedListener { model, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth ->
+            listener(OnModelVisibilityChangedListener { model, view, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth ->
                 val showTitle = percentVisibleHeight <= 80.0f
                 callback?.let {
                     // The callback must be an ArtistDetailsActivity, or this cast throws.
@@ -136,7 +136,7 @@ class ArtistDetailsController : Typed2EpoxyController<Context, ArtistDetailsData
         }
     }
 
-    private fun buildAd(ad: BannerAd?) {
+    private fun buildAd(ad: AdManagerAdView?) {
         ad?.let {
             space()
             adEpoxyModel {

@@ -2,9 +2,9 @@ package com.tordenix.mellevo.ui.artists
 
 import android.os.Bundle
 import androidx.fragment.app.commit
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class ArtistListActivity : BaseActivity() {
+class ArtistListActivity : AppCompatActivity() {
 
     companion object {
         const val REQUEST_CODE_DEFAULT = 0

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import com.google.android.gms.ads.admanager.AdManagerAdView as AdModel
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import carousel.HorizontalCarouselModel
@@ -115,7 +115,7 @@ class ArtworkDetailsController : Typed3EpoxyController<Context, Painting, Artwor
         }
     }
 
-    private fun buildAd(adModel: AdModel?) {
+    private fun buildAd(adModel: AdManagerAdView?) {
         val nonNullAdModel = adModel ?: return
         add(AdBannerModel().apply {
             // The ad model's string form is part of the id, so a different ad yields a new banner

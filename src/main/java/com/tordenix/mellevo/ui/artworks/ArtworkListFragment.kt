@@ -25,7 +25,7 @@ import artwork.list.VisibleItemScrollListener
 import solvono.DailyArtworkViewModel
 import solvono.IntroShownLoader
 import carousel.SpacingItemDecoration
-import glide.GlideApp as Glide
+import glide.GlideApp
 import com.fivehundredpx.greedolayout.GreedoLayoutManager
 import com.fivehundredpx.greedolayout.GreedoSpacingItemDecoration
 import com.google.firebase.analytics.ktx.analytics
@@ -90,10 +90,10 @@ class ArtworkListFragment : BaseFragment<SwipeListBaseBinding, ArtworkViewModel>
         super.onViewCreated(view, savedInstanceState)
         // init adapter
         artworkAdapter =
-            ArtworkAdapter(Glide.with(this))
+            ArtworkAdapter(GlideApp.with(this))
         // The Greedo layout uses its own adapter.
         secondaryAdapter =
-            ArtworkOnlyAdapter(Glide.with(this))
+            ArtworkOnlyAdapter(GlideApp.with(this))
 
         // init span count
         spanCount = calculateSpanCount(requireContext())

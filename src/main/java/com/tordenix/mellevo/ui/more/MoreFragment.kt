@@ -2,7 +2,7 @@ package com.tordenix.mellevo.ui.more
 
 import android.os.Bundle
 import android.view.View
-import androidx.browser.customtabs.CustomTabsClient as AppComponentImpl
+import androidx.browser.customtabs.CustomTabsClient
 import com.tordenix.mellevo.R
 import com.tordenix.mellevo.ui.base.BaseFragment
 import app.customtabs.CustomTabHelper
@@ -44,7 +44,7 @@ class MoreFragment : BaseFragment<ComposeBaseBinding, MoreViewModel>(){
             // With no package name the method returns unbound. The connection stays null, so
             // onDestroyView unbinds nothing.
             val packageName = TextBindingAdapter.getPackageName(activity) ?: return
-            AppComponentImpl.bindCustomTabsService(
+            CustomTabsClient.bindCustomTabsService(
                 activity,
                 packageName,
                 CustomTabsConnection(serviceHolder).also { serviceHolder.connection = it }

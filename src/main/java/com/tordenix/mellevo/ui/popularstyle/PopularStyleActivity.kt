@@ -1,7 +1,7 @@
 package com.tordenix.mellevo.ui.popularstyle
 
 import android.os.Bundle
-import com.google.android.gms.ads.admanager.AdManagerAdView as BannerAdView
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import app.boot.BaseActivity
 import androidx.core.os.bundleOf
 import com.tordenix.mellevo.R
@@ -15,10 +15,10 @@ import app.search.FragmentActivityPagerAdapter
 import popular.AppBarOffsetListener
 import config.ConfigViewModel as PopularStyleViewModel
 import popular.TabConfigurator
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import utils.loadBannerAd
-import androidx.core.view.ViewCompat as ViewInsets
-import androidx.core.view.WindowInsetsControllerCompat as WindowInsetsControl
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import java.util.Locale
 
 class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleViewModel>() {
@@ -30,7 +30,7 @@ class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleView
         setupToolbar(binding.toolbar)
         // Both are cleared first; the toolbar title is set from popularStyle further down.
         setTitleAndSubtitle(null, null)
-        val windowInsetsController = WindowInsetsControl(window, window.decorView)
+        val windowInsetsController = WindowInsetsControllerCompat(window, window.decorView)
         binding.appBarLayout.addOnOffsetChangedListener(AppBarOffsetListener(this, windowInsetsController))
 
         // popularStyle is lateinit and read below. Returning right after finish() keeps onCreate
@@ -42,7 +42,7 @@ class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleView
 
         binding.imageArtwork.loadImage(url = popularStyle.image)
 
-        ViewInsets.setOnApplyWindowInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding.imageArtwork,
             InsetsLambda(binding.imageArtwork, binding, 12)
         )
@@ -87,7 +87,7 @@ class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleView
         binding.pager.adapter = pagerAdapter
 
         // The mediator is kept in a field so onDestroy can detach it.
-        TabPagerMediator(
+        TabLayoutMediator(
             binding.tabLayout,
             binding.pager,
             TabConfigurator(tabs, 0)
@@ -103,9 +103,9 @@ class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleView
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
 
-        // Only the first child is destroyed, and only if it is a BannerAdView. onResume keeps the
+        // Only the first child is destroyed, and only if it is an AdManagerAdView. onResume keeps the
         // container to a single banner.
-        binding.adContainer.getChildAt(0)?.let { it as? BannerAdView }?.destroy()
+        binding.adContainer.getChildAt(0)?.let { it as? AdManagerAdView }?.destroy()
         binding.adContainer.removeAllViews()
 
         super.onDestroy()
@@ -117,14 +117,14 @@ class PopularStyleActivity : BaseActivity<ArtworkDetailBinding, PopularStyleView
         // is shown.
         if (viewModel.showAds) {
             val adRequest = loadBannerAd(this)
-            binding.adContainer.getChildAt(0)?.let { it as? BannerAdView }?.destroy()
+            binding.adContainer.getChildAt(0)?.let { it as? AdManagerAdView }?.destroy()
             binding.adContainer.removeAllViews()
             binding.adContainer.addView(adRequest)
         }
     }
 
     var pagerAdapter: FragmentActivityPagerAdapter? = null
-    var tabLayoutMediator: TabPagerMediator? = null
+    var tabLayoutMediator: TabLayoutMediator? = null
 
     companion object {
         const val DEFAULT_INDEX = 0

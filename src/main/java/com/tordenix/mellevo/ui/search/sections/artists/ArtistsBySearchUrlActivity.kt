@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.android.gms.ads.admanager.AdManagerAdView as BannerView
+import com.google.android.gms.ads.admanager.AdManagerAdView
 import ui.artist.ArtistAdapter
 import ui.artist.IndexedItem
 import ui.artist.OnArtistClickListener
@@ -126,7 +126,7 @@ class ArtistsBySearchUrlActivity : BaseActivity<MainLayoutBinding, ArtistsBySear
     override fun onDestroy() {
         super.onDestroy()
         val adView = binding.container.getChildAt(0)
-        if (adView is BannerView) {
+        if (adView is AdManagerAdView) {
             adView.destroy()
         }
         binding.container.removeAllViews()
@@ -140,7 +140,7 @@ class ArtistsBySearchUrlActivity : BaseActivity<MainLayoutBinding, ArtistsBySear
         super.onResume()
         if (viewModel.showAds) {
             val oldAdView = binding.container.getChildAt(0)
-            if (oldAdView is BannerView) {
+            if (oldAdView is AdManagerAdView) {
                 oldAdView.destroy()
             }
             binding.container.removeAllViews()
