@@ -1,4 +1,4 @@
 package dao
 
-/** DAO of the `favorites` table; its users cast it to the implementation, androidx.appcompat.widget.x_2. */
+/** DAO of the `favorites` table; its users cast it to the implementation, dao.FavoriteDaoImpl. */
 interface FavoriteDao

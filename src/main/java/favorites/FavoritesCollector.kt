@@ -1,8 +1,7 @@
 package favorites
 
-import androidx.appcompat.widget.x_2
+import dao.FavoriteDaoImpl
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -18,14 +17,14 @@ class FavoritesCollector(
     suspend fun collect() {
         val store = owner.store
         val localSource = store.localSource
-        val dao = localSource.dao as x_2
+        val dao = localSource.dao as FavoriteDaoImpl
         // The argument count of 1 matches the single placeholder bound below.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE collection_id = ? ORDER BY created_at DESC", 1)
         query.bindString(1, collectionId)
         // The flow re-runs the query whenever the favorites table changes, and the query runs on
         // the local source's dispatcher.
         val favoritesFlow = CoroutinesRoom.createFlow(
-            dao.b as RoomDatabase,
+            dao.database,
             false,
             arrayOf("favorites"),
             FavoritesQuery(dao, query)

@@ -1,7 +1,7 @@
 package favorites
 
 import android.database.Cursor
-import androidx.appcompat.widget.x_2
+import dao.FavoriteDaoImpl
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import com.tordenix.mellevo.data.model.Artist
@@ -14,9 +14,9 @@ import java.util.concurrent.Callable
  * Reads every favourite the query selects, as Room's generated flow callable does; FavoritesCollector observes it.
  * (It stands for the favourites kind of ads.TaskCallable, a class otherwise made of ad-SDK internals.)
  */
-class FavoritesQuery(private val dao: x_2, private val query: RoomSQLiteQuery) : Callable<List<FavoriteEntity>> {
+class FavoritesQuery(private val dao: FavoriteDaoImpl, private val query: RoomSQLiteQuery) : Callable<List<FavoriteEntity>> {
 
-    override fun call(): List<FavoriteEntity> = dao.b.query(query).use { cursor ->
+    override fun call(): List<FavoriteEntity> = dao.database.query(query).use { cursor ->
         val id = getColumnIndexOrThrow(cursor, "id")
         val collectionId = getColumnIndexOrThrow(cursor, "collection_id")
         val title = getColumnIndexOrThrow(cursor, "title")
@@ -35,7 +35,7 @@ class FavoritesQuery(private val dao: x_2, private val query: RoomSQLiteQuery) :
     }
 
     private fun <T> Cursor.json(index: Int, type: Class<T>): T? =
-        if (isNull(index)) null else dao.a().converter.adapter(type).fromJson(getString(index))
+        if (isNull(index)) null else dao.listParser().converter.adapter(type).fromJson(getString(index))
 
     /** The query goes back to Room's pool once the flow that re-runs it is gone. */
     protected fun finalize() = query.release()

@@ -1,9 +1,7 @@
 package app.favorites;
 
-import androidx.appcompat.widget.x_2;
+import dao.FavoriteDaoImpl;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -42,11 +40,11 @@ public final class DeleteFavorite extends SuspendLambda implements Function2<Obj
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
-    x_2 favoriteDao = (x_2) store.dao;
-    ((RoomDatabase) favoriteDao.b).assertNotSuspendingTransaction();
-    // The statement comes from favoriteDao.g and must be handed back through c() in the finally
+    FavoriteDaoImpl favoriteDao = (FavoriteDaoImpl) store.dao;
+    favoriteDao.database.assertNotSuspendingTransaction();
+    // The statement comes from favoriteDao.deleteById and must be handed back through release() in the finally
     // block.
-    SupportSQLiteStatement statement = ((SharedSQLiteStatement) favoriteDao.g).acquire();
+    SupportSQLiteStatement statement = favoriteDao.deleteById.acquire();
     String id = this.id;
     // bind the id argument, or null when there is none
     if (id == null) {
@@ -55,13 +53,13 @@ public final class DeleteFavorite extends SuspendLambda implements Function2<Obj
       statement.bindString(1, id);
     }
     // run the statement inside a transaction and hand it back afterwards
-    ((RoomDatabase) favoriteDao.b).beginTransaction();
+    favoriteDao.database.beginTransaction();
     try {
       statement.executeUpdateDelete();
-      ((RoomDatabase) favoriteDao.b).setTransactionSuccessful();
+      favoriteDao.database.setTransactionSuccessful();
     } finally {
-      ((RoomDatabase) favoriteDao.b).endTransaction();
-      ((SharedSQLiteStatement) favoriteDao.g).release(statement);
+      favoriteDao.database.endTransaction();
+      favoriteDao.deleteById.release(statement);
     }
     return Unit.INSTANCE;
   }

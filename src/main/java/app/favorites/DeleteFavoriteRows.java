@@ -1,9 +1,7 @@
 package app.favorites;
 
-import androidx.appcompat.widget.x_2;
+import dao.FavoriteDaoImpl;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -15,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Same as DeleteFavorite, but it uses the statement from favoriteDao.f and returns the affected
+ * Same as DeleteFavorite, but it uses the statement from favoriteDao.deleteByCollection and returns the affected
  * row count.
  */
 public final class DeleteFavoriteRows extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -42,9 +40,9 @@ public final class DeleteFavoriteRows extends SuspendLambda implements Function2
   @Override
   public final Object invokeSuspend(Object result) {
     kotlin.ResultKt.throwOnFailure(result);
-    x_2 favoriteDao = (x_2) store.dao;
-    ((RoomDatabase) favoriteDao.b).assertNotSuspendingTransaction();
-    SupportSQLiteStatement statement = ((SharedSQLiteStatement) favoriteDao.f).acquire();
+    FavoriteDaoImpl favoriteDao = (FavoriteDaoImpl) store.dao;
+    favoriteDao.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement statement = favoriteDao.deleteByCollection.acquire();
     String id = this.id;
     // bind the id argument, or null when there is none
     if (id == null) {
@@ -53,16 +51,16 @@ public final class DeleteFavoriteRows extends SuspendLambda implements Function2
       statement.bindString(1, id);
     }
     // run the statement inside a transaction; the result is the affected row count
-    ((RoomDatabase) favoriteDao.b).beginTransaction();
+    favoriteDao.database.beginTransaction();
     try {
       int affectedRows = statement.executeUpdateDelete();
-      ((RoomDatabase) favoriteDao.b).setTransactionSuccessful();
+      favoriteDao.database.setTransactionSuccessful();
       // The count is fixed before the finally block ends the transaction and returns the
       // statement, so that cleanup cannot change it.
       return new Integer(affectedRows);
     } finally {
-      ((RoomDatabase) favoriteDao.b).endTransaction();
-      ((SharedSQLiteStatement) favoriteDao.f).release(statement);
+      favoriteDao.database.endTransaction();
+      favoriteDao.deleteByCollection.release(statement);
     }
   }
 }

@@ -2,9 +2,8 @@ package app.favorites;
 
 import android.database.Cursor;
 
-import androidx.appcompat.widget.x_2;
+import dao.FavoriteDaoImpl;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
@@ -61,7 +60,7 @@ public final class LoadFavoriteById extends SuspendLambda implements Function2<O
     String artworkJson;
     String artistJson;
     kotlin.ResultKt.throwOnFailure(result);
-    x_2 favoriteDao = (x_2) store.dao;
+    FavoriteDaoImpl favoriteDao = (FavoriteDaoImpl) store.dao;
     favoriteDao.getClass();
     // The query has one bind slot, filled from this.id just below.
     RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM favorites WHERE id = ?", 1);
@@ -72,10 +71,10 @@ public final class LoadFavoriteById extends SuspendLambda implements Function2<O
     } else {
       query.bindString(1, id);
     }
-    ((RoomDatabase) favoriteDao.b).assertNotSuspendingTransaction();
+    favoriteDao.database.assertNotSuspendingTransaction();
     // The cursor and query are released in the finally block, even when reading a row throws part
     // way through.
-    Cursor cursor = ((RoomDatabase) favoriteDao.b).query(query);
+    Cursor cursor = favoriteDao.database.query(query);
     try {
       // Column positions are looked up by name, so reads do not depend on the table's column
       // order.
@@ -115,7 +114,7 @@ public final class LoadFavoriteById extends SuspendLambda implements Function2<O
         } else {
           typeName = cursor.getString(typeIndex);
         }
-        favoriteDao.a().getClass();
+        favoriteDao.listParser().getClass();
         // A null type column stops here. A name with no FavoriteType constant makes valueOf throw
         // IllegalArgumentException.
         Intrinsics.checkNotNullParameter(typeName, "type");
@@ -126,17 +125,17 @@ public final class LoadFavoriteById extends SuspendLambda implements Function2<O
           artworkJson = cursor.getString(artworkIndex);
         }
         // artwork and artist columns hold serialized objects
-        JsonAdapter artworkAdapter = favoriteDao.a().converter.adapter(Painting.class);
+        JsonAdapter artworkAdapter = favoriteDao.listParser().converter.adapter(Painting.class);
         // A null artwork column gives a null painting without calling the adapter. The artist
         // column is handled the same way below.
-        Painting painting = artworkJson != null ? (Painting) x_2.fromJson(artworkAdapter, artworkJson) : null;
+        Painting painting = artworkJson != null ? (Painting) FavoriteDaoImpl.fromJson(artworkAdapter, artworkJson) : null;
         if (cursor.isNull(artistIndex)) {
           artistJson = null;
         } else {
           artistJson = cursor.getString(artistIndex);
         }
-        JsonAdapter artistAdapter = favoriteDao.a().converter.adapter(Artist.class);
-        Artist artist = artistJson != null ? (Artist) x_2.fromJson(artistAdapter, artistJson) : null;
+        JsonAdapter artistAdapter = favoriteDao.listParser().converter.adapter(Artist.class);
+        Artist artist = artistJson != null ? (Artist) FavoriteDaoImpl.fromJson(artistAdapter, artistJson) : null;
         long createdAt = cursor.getLong(createdAtIndex);
         // Every column is read before the entity is built, so a failure leaves favoriteEntity
         // null.

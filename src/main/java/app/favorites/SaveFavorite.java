@@ -1,6 +1,6 @@
 package app.favorites;
 
-import androidx.appcompat.widget.x_2;
+import dao.FavoriteDaoImpl;
 
 import kotlin.ResultKt;
 
@@ -44,9 +44,9 @@ public final class SaveFavorite extends SuspendLambda implements Function2<Objec
     ResultKt.throwOnFailure(result);
     // true when the favorite was stored, false when storing failed
     try {
-      x_2 favoriteDao = (x_2) store.dao;
+      FavoriteDaoImpl favoriteDao = (FavoriteDaoImpl) store.dao;
       FavoriteEntity favoriteEntity = favorite;
-      favoriteDao.k(favoriteEntity);
+      favoriteDao.insert(favoriteEntity);
       return true;
     } catch (Exception e) {
       StringBuilder sb = new StringBuilder();

@@ -2,7 +2,7 @@ package com.tordenix.mellevo.data.local;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.x_2;
+import dao.FavoriteDaoImpl;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.RoomOpenHelper;
@@ -50,7 +50,7 @@ public final class MellevoDatabase_Impl extends MellevoDatabase {
 
   public volatile DailyArtDaoImpl favoritesDao;
 
-  public volatile x_2 zensaRiaDao;
+  public volatile FavoriteDaoImpl zensaRiaDao;
 
   public volatile DaoImpl collectionDao;
 
@@ -139,7 +139,7 @@ public final class MellevoDatabase_Impl extends MellevoDatabase {
     } else {
       synchronized(this) {
         if(zensaRiaDao == null) {
-          zensaRiaDao = new x_2(this);
+          zensaRiaDao = new FavoriteDaoImpl(this);
         }
         return zensaRiaDao;
       }

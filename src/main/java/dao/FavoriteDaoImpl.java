@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package dao;
 
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -8,8 +8,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.squareup.moshi.JsonAdapter;
 import com.tordenix.mellevo.data.model.Artist;
 import com.tordenix.mellevo.data.model.Painting;
-
-import dao.FavoriteDao;
 
 import data.result.ListParser;
 
@@ -21,23 +19,22 @@ import java.io.UncheckedIOException;
 import persistence.SqlStatement;
 
 /**
- * The Room-generated DAO of the `favorites` table, under the obfuscated name its callers (app.favorites.*,
- * favorites.FavoritesCollector) use: b is the database, f and g the prepared deletes, a() the type converter and
- * k() the insert. Painting and Artist are stored as JSON, the type as its name.
+ * The Room-generated DAO of the `favorites` table, used by app.favorites.* and favorites.FavoritesCollector.
+ * Painting and Artist are stored as JSON, the type as its name.
  */
-public final class x_2 implements FavoriteDao {
-  public final RoomDatabase b;
+public final class FavoriteDaoImpl implements FavoriteDao {
+  public final RoomDatabase database;
   /** Deletes the favourites of one collection (DeleteFavoriteRows answers how many). */
-  public final SharedSQLiteStatement f;
+  public final SharedSQLiteStatement deleteByCollection;
   /** Deletes one favourite by id (DeleteFavorite). */
-  public final SharedSQLiteStatement g;
+  public final SharedSQLiteStatement deleteById;
   private final EntityInsertionAdapter<FavoriteEntity> insertion;
   private ListParser listParser;
 
-  public x_2(RoomDatabase database) {
-    b = database;
-    f = new SqlStatement(database, "DELETE FROM favorites WHERE collection_id = ?");
-    g = new SqlStatement(database, "DELETE FROM favorites WHERE id = ?");
+  public FavoriteDaoImpl(RoomDatabase database) {
+    this.database = database;
+    deleteByCollection = new SqlStatement(database, "DELETE FROM favorites WHERE collection_id = ?");
+    deleteById = new SqlStatement(database, "DELETE FROM favorites WHERE id = ?");
     insertion = new EntityInsertionAdapter<FavoriteEntity>(database) {
       @Override
       protected String createQuery() {
@@ -62,14 +59,14 @@ public final class x_2 implements FavoriteDao {
     if (value == null) {
       statement.bindNull(index);
     } else {
-      statement.bindString(index, a().converter.adapter(type).toJson(value));
+      statement.bindString(index, listParser().converter.adapter(type).toJson(value));
     }
   }
 
   /** The ListParser type converter the database was built with. */
-  public ListParser a() {
+  public ListParser listParser() {
     if (listParser == null) {
-      listParser = b.getTypeConverter(ListParser.class);
+      listParser = database.getTypeConverter(ListParser.class);
     }
     return listParser;
   }
@@ -84,14 +81,14 @@ public final class x_2 implements FavoriteDao {
   }
 
   /** Stores the favourite, replacing one with the same id. */
-  public void k(FavoriteEntity favorite) {
-    b.assertNotSuspendingTransaction();
-    b.beginTransaction();
+  public void insert(FavoriteEntity favorite) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       insertion.insert(favorite);
-      b.setTransactionSuccessful();
+      database.setTransactionSuccessful();
     } finally {
-      b.endTransaction();
+      database.endTransaction();
     }
   }
 }
