@@ -46,13 +46,13 @@ public final class MellevoDatabase_Impl extends MellevoDatabase {
    * Volatile so the unlocked first check in each accessor sees a fully constructed DAO published
    * by another thread.
    */
-  public volatile StringListConverter recentSearchDao;
+  public volatile StringListConverter _artistDao;
 
-  public volatile DailyArtDaoImpl favoritesDao;
+  public volatile DailyArtDaoImpl _artworkDao;
 
-  public volatile FavoriteDaoImpl zensaRiaDao;
+  public volatile FavoriteDaoImpl _favoriteDao;
 
-  public volatile DaoImpl collectionDao;
+  public volatile DaoImpl _historyDao;
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
@@ -106,56 +106,56 @@ public final class MellevoDatabase_Impl extends MellevoDatabase {
   public ArtistDao artistDao() {
     // Double-checked locking: the fast path skips the lock, and the second check inside it means
     // concurrent first calls still create only one instance.
-    if (recentSearchDao != null) {
-      return recentSearchDao;
+    if (_artistDao != null) {
+      return _artistDao;
     } else {
       synchronized(this) {
-        if(recentSearchDao == null) {
-          recentSearchDao = new StringListConverter(this);
+        if(_artistDao == null) {
+          _artistDao = new StringListConverter(this);
         }
-        return recentSearchDao;
+        return _artistDao;
       }
     }
   }
 
   @Override
   public ArtworkDao artworkDao() {
-    if (favoritesDao != null) {
-      return favoritesDao;
+    if (_artworkDao != null) {
+      return _artworkDao;
     } else {
       synchronized(this) {
-        if(favoritesDao == null) {
-          favoritesDao = new DailyArtDaoImpl(this);
+        if(_artworkDao == null) {
+          _artworkDao = new DailyArtDaoImpl(this);
         }
-        return favoritesDao;
+        return _artworkDao;
       }
     }
   }
 
   @Override
   public FavoriteDao favoriteDao() {
-    if (zensaRiaDao != null) {
-      return zensaRiaDao;
+    if (_favoriteDao != null) {
+      return _favoriteDao;
     } else {
       synchronized(this) {
-        if(zensaRiaDao == null) {
-          zensaRiaDao = new FavoriteDaoImpl(this);
+        if(_favoriteDao == null) {
+          _favoriteDao = new FavoriteDaoImpl(this);
         }
-        return zensaRiaDao;
+        return _favoriteDao;
       }
     }
   }
 
   @Override
   public HistoryDao historyDao() {
-    if (collectionDao != null) {
-      return collectionDao;
+    if (_historyDao != null) {
+      return _historyDao;
     } else {
       synchronized(this) {
-        if(collectionDao == null) {
-          collectionDao = new DaoImpl(this);
+        if(_historyDao == null) {
+          _historyDao = new DaoImpl(this);
         }
-        return collectionDao;
+        return _historyDao;
       }
     }
   }
