@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Binds collection cards that preview up to three images. Every instance passes the same static
- * SHARED_POOL to its base.
+ * DIFF_CALLBACK to its base.
  */
 public final class CollectionAdapter extends ListAdapter {
     public Function1<? super CollectionEntity, Unit> onCollectionClick;
@@ -32,7 +32,7 @@ public final class CollectionAdapter extends ListAdapter {
     public final GlideRequests imageLoader;
 
     public CollectionAdapter(GlideRequests glideRequests) {
-        super(CollectionConstants.SHARED_POOL);
+        super(CollectionConstants.DIFF_CALLBACK);
         this.imageLoader = glideRequests;
     }
 

@@ -1,10 +1,10 @@
 package collections;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.ItemDiffCallback;
 
 public abstract class CollectionConstants {
     /**
-     * A single pool shared by every CollectionAdapter, because the field is static.
+     * A single diff callback shared by every CollectionAdapter, because the field is static.
      */
-    public static final y_2 SHARED_POOL = new y_2(5);
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(5);
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CollectionItemBaseBinding2
 import app.common.GlideRequests
-import com.airbnb.epoxy.y_2
+import com.airbnb.epoxy.ItemDiffCallback
 import com.tordenix.mellevo.R
 import entity.FavoriteEntity
 import entity.FavoriteType
@@ -16,7 +16,7 @@ import ui.errors.ImageQuality
 
 /** A collection's favourites (artworks and artists) as cards: image, title, artist or nation, and the favourite mark. */
 class CollectionDetailsAdapter(private val glide: GlideRequests) :
-    ListAdapter<Any, CollectionDetailsAdapter.Holder>(y_2(5)) {
+    ListAdapter<Any, CollectionDetailsAdapter.Holder>(ItemDiffCallback(5)) {
 
     var listener: CollectionDetailsListener? = null
 

@@ -1,11 +1,11 @@
 package app.search2;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.ItemDiffCallback;
 
 public abstract class SectionDiff {
 
   /**
    * One callback instance shared by every SectionsAdapter.
    */
-  public static final y_2 DIFF_CALLBACK = new y_2(6);
+  public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(6);
 }

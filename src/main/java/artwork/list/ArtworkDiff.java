@@ -1,10 +1,10 @@
 package artwork.list;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.ItemDiffCallback;
 
 public abstract class ArtworkDiff {
     /**
      * One diff callback instance shared by every ArtworkAdapter.
      */
-    public static final y_2 DIFF_CALLBACK = new y_2(3);
+    public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(3);
 }

@@ -35,7 +35,7 @@ public final class ArtistAdapter extends ListAdapter {
 
   public ArtistAdapter(GlideRequests glide) {
     // Every ArtistAdapter shares the single spec held by ArtistLayoutConfig.
-    super(ArtistLayoutConfig.EPOXY_SPEC);
+    super(ArtistLayoutConfig.DIFF_CALLBACK);
     this.glide = glide;
   }
 

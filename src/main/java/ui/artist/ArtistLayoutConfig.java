@@ -1,10 +1,10 @@
 package ui.artist;
 
-import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.ItemDiffCallback;
 
 public abstract class ArtistLayoutConfig {
   /**
    * This is a single instance shared by all artist adapters.
    */
-  public static final y_2 EPOXY_SPEC = new y_2(1);
+  public static final ItemDiffCallback DIFF_CALLBACK = new ItemDiffCallback(1);
 }

@@ -9,10 +9,10 @@ import com.tordenix.mellevo.data.model.Painting;
  * The app's list diff callback, shared by its ListAdapters; kind selects the item type:
  * 1 artists, 2 and 3 paintings (same item when the ids match); other kinds compare by equals.
  */
-public final class y_2 extends DiffUtil.ItemCallback<Object> {
+public final class ItemDiffCallback extends DiffUtil.ItemCallback<Object> {
     public final int kind;
 
-    public y_2(int kind) {
+    public ItemDiffCallback(int kind) {
         this.kind = kind;
     }
 
