@@ -61,9 +61,8 @@ public final class CollectionAdapter extends ListAdapter {
                 shapeableImageView = collectionItemBaseBinding.imageSecond;
                 Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.imageCollection2");
                 int i = 0;
-                // Visibility 0 is VISIBLE and 8 is GONE. The second slot shows only when there are
-                // two or more images.
-                shapeableImageView.setVisibility(list.size() > 1 ? 0 : 8);
+                // The second slot shows only when there are two or more images.
+                shapeableImageView.setVisibility(list.size() > 1 ? View.VISIBLE : View.GONE);
 
                 AppCompatImageView appCompatImageView = collectionItemBaseBinding.imageThird;
                 Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageCollection3");
@@ -73,7 +72,7 @@ public final class CollectionAdapter extends ListAdapter {
                 }
                 // The third slot also shows from two images on, not three. With exactly two images
                 // it stays visible and gets a placeholder.
-                appCompatImageView.setVisibility(i != 0 ? 0 : 8);
+                appCompatImageView.setVisibility(i != 0 ? View.VISIBLE : View.GONE);
                 if (list.size() > 1) {
                     collectionViewHolder.loadImage(shapeableImageView, (String) list.get(1));
                 } else {
@@ -102,11 +101,11 @@ public final class CollectionAdapter extends ListAdapter {
 
             View view = collectionItemBaseBinding2.imageSecond;
             Intrinsics.checkNotNullExpressionValue(view, "binding.imageCollection2");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
 
             View view2 = collectionItemBaseBinding2.imageThird;
             Intrinsics.checkNotNullExpressionValue(view2, "binding.imageCollection3");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         CollectionItemBaseBinding collectionItemBaseBinding3 = (CollectionItemBaseBinding) binding;
         collectionItemBaseBinding3.textCollectionName.setText(collectionEntity.title);

@@ -72,7 +72,7 @@ public final class CollectionListUpdater extends SuspendLambda implements Functi
                 listAdapterBase.submitList(CollectionsKt.toList((Iterable) list));
             }
         } else {
-            // Empty list: set favorite to TRUE, hide the list (8 is GONE), show the no-favorites
+            // Empty list: set favorite to TRUE, hide the list, show the no-favorites
             // title and message, and hide the retry button.
             int i = CollectionListFragment.DEFAULT_FLAGS;
             ViewDataBinding viewDataBinding2 = collectionListFragment.binding;
@@ -82,17 +82,17 @@ public final class CollectionListUpdater extends SuspendLambda implements Functi
             Intrinsics.checkNotNull(viewDataBinding3);
             View view = ((FilterBarBaseBinding) viewDataBinding3).recyclerView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.recyclerView");
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             ViewDataBinding viewDataBinding4 = collectionListFragment.binding;
             Intrinsics.checkNotNull(viewDataBinding4);
             ErrorRetryBindingBase errorRetryBindingBase = ((FilterBarBaseBinding) viewDataBinding4).filterBar;
             errorRetryBindingBase.titleText.setText(R.string.error_no_favorite_arts);
             AppCompatTextView appCompatTextView = errorRetryBindingBase.messageText;
             appCompatTextView.setText(R.string.error_no_favorite_arts_message);
-            appCompatTextView.setVisibility(0);
+            appCompatTextView.setVisibility(View.VISIBLE);
             View view2 = errorRetryBindingBase.retryButton;
             Intrinsics.checkNotNullExpressionValue(view2, "buttonErrorRetry");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -126,7 +126,7 @@ public final class SearchSectionsHandler extends xg.k_2 implements wg.k_2 {
             if (!((Collection) sections).isEmpty()) {
               ViewDataBinding bindingList = fragment.binding;
               j_2.M(bindingList);
-              ((ListWithErrorBindingBase) bindingList).recyclerView.setVisibility(0);
+              ((ListWithErrorBindingBase) bindingList).recyclerView.setVisibility(View.VISIBLE);
               p0_2 adapter = fragment.adapter;
               // If the fragment has no adapter yet, the list is not submitted.
               if (adapter != null) {
@@ -148,7 +148,7 @@ public final class SearchSectionsHandler extends xg.k_2 implements wg.k_2 {
               View recyclerView =
                   ((ListWithErrorBindingBase) binding4).recyclerView;
               j_2.O(recyclerView, "binding.recyclerView");
-              recyclerView.setVisibility(8);
+              recyclerView.setVisibility(View.GONE);
             }
           } else if (state instanceof ErrorState) {
             ViewDataBinding binding = fragment.binding;

@@ -64,7 +64,7 @@ public final class ArtworkAdapter extends ListAdapter {
         Intrinsics.checkNotNullExpressionValue(view, "binding.imageFavorite");
         // 8 is View.GONE. The favorite icon and its listener are reset on every bind, so a
         // recycled row never keeps them.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         view.setOnClickListener(null);
         // The listener is rebuilt per bind so it captures this position's painting.
         artworkViewHolder.itemView.setOnClickListener(new PaintingClickListener(this, painting));

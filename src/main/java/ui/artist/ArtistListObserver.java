@@ -86,7 +86,7 @@ public final class ArtistListObserver extends Lambda implements Function1 {
         }
         // The values 8 and 0 are View.GONE and View.VISIBLE. The sub-category view is shown only
         // when an item is selected.
-        textview.setVisibility(hasSelection == false ? 8 : 0);
+        textview.setVisibility(hasSelection == false ? View.GONE : View.VISIBLE);
 
         binding = fragment.binding;
         NullChecks.checkNotNull(binding);

@@ -33,15 +33,14 @@ public final class ArtworkFullScreenCallback implements ImageLoader.Callback {
     }
 
     /**
-     * onStart and onProgress show the bar (0 is View.VISIBLE). onFinish and onFail hide it (8 is
-     * View.GONE).
+     * onStart and onProgress show the bar. onFinish and onFail hide it.
      */
     @Override
     public final void onStart() {
         View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -49,7 +48,7 @@ public final class ArtworkFullScreenCallback implements ImageLoader.Callback {
         View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -75,7 +74,7 @@ public final class ArtworkFullScreenCallback implements ImageLoader.Callback {
         View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override
@@ -83,6 +82,6 @@ public final class ArtworkFullScreenCallback implements ImageLoader.Callback {
         View progressBar = ((ImageViewerBaseBinding) activity.getBinding()).progressBar;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
 
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 }

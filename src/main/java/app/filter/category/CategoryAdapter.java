@@ -84,13 +84,13 @@ public final class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.Vie
       } else {
         Intrinsics.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
         // 8 is View.GONE, so the hidden subtitle takes no space in the row.
-        subCategoryView.setVisibility(8);
+        subCategoryView.setVisibility(View.GONE);
       }
       indicatorView.setImageResource(R.drawable.ic_baseline_chevron_right_24);
     } else {
       AppCompatTextView subCategoryView = binding.subtitleText;
       Intrinsics.checkNotNullExpressionValue(subCategoryView, "binding.textSubCategory");
-      subCategoryView.setVisibility(8);
+      subCategoryView.setVisibility(View.GONE);
       AppCompatImageView indicatorView = binding.leftIcon;
       indicatorView.setSelected(Intrinsics.areEqual(category.getType(), adapter.selectedCategory.getType()));
       indicatorView.setImageResource(R.drawable.selector_category_checkbox);

@@ -87,24 +87,23 @@ public final class SearchArtistsLambda extends LambdaBase implements UnaryFuncti
                         }
                         else {
                             // An empty result is shown through the error panel with a no-artists
-                            // title, and the list, message and retry button are hidden (8 is
-                            // View.GONE).
+                            // title, and the list, message and retry button are hidden.
                             final int initMarker = SearchArtistsFragment.INIT_MARKER;
                             NullChecks.checkNotNull(binding2);
                             ((ListWithErrorBindingBase) binding2).setShowError(true);
                             NullChecks.checkNotNull(binding2);
                             final View recyclerView = ((ListWithErrorBindingBase) binding2).recyclerView;
                             NullChecks.checkExpression(recyclerView, "binding.recyclerView");
-                            recyclerView.setVisibility(8);
+                            recyclerView.setVisibility(View.GONE);
                             NullChecks.checkNotNull(binding2);
                             final ErrorRetryBindingBase errorState = ((ListWithErrorBindingBase) binding2).errorState;
                             errorState.titleText.setText(R.string.error_no_artists);
                             final AppCompatTextView view = errorState.messageText;
                             NullChecks.checkExpression(view, "textErrorMessage");
-                            view.setVisibility(8);
+                            view.setVisibility(View.GONE);
                             final View retryButton = errorState.retryButton;
                             NullChecks.checkExpression(retryButton, "buttonErrorRetry");
-                            retryButton.setVisibility(8);
+                            retryButton.setVisibility(View.GONE);
                             return unit;
                         }
                     }
@@ -121,11 +120,11 @@ public final class SearchArtistsLambda extends LambdaBase implements UnaryFuncti
                         errorState2.titleText.setText(R.string.oops);
                         final AppCompatTextView messageText = errorState2.messageText;
                         NullChecks.checkExpression(messageText, "textErrorMessage");
-                        messageText.setVisibility(0);
+                        messageText.setVisibility(View.VISIBLE);
                         messageText.setText(fragment.v(artistsFailed.errorCode));
                         final View retryButton2 = errorState2.retryButton;
                         NullChecks.checkExpression(retryButton2, "buttonErrorRetry");
-                        retryButton2.setVisibility(0);
+                        retryButton2.setVisibility(View.VISIBLE);
                         return unit;
                     }
                     // Any other state type leaves the screen unchanged.
