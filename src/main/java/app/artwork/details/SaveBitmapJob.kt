@@ -16,9 +16,11 @@ class SaveBitmapJob(
         val resultHolder = kotlin.jvm.internal.Ref.BooleanRef()
         // Setting the wallpaper runs off the main thread; resultHolder carries its outcome to the
         // Main handler afterwards.
-        Executors.newSingleThreadExecutor().asCoroutineDispatcher().use { dispatcher -> withContext(dispatcher) {
-            (SetWallpaperContinuation(activity, bitmap, resultHolder, null) as suspend CoroutineScope.() -> Unit)(this)
-        } }
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher().use { dispatcher ->
+            withContext(dispatcher) {
+                (SetWallpaperContinuation(activity, bitmap, resultHolder, null) as suspend CoroutineScope.() -> Unit)(this)
+            }
+        }
         withContext(Dispatchers.Main) {
             (WallpaperResultContinuation(resultHolder, activity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
