@@ -20,10 +20,10 @@ public final class LabelContent extends xg.k_2 implements wg.n_2 {
      * Kind 0 renders a text label. Any other kind renders a section header with the same text.
      */
     public LabelContent(String text, int flags, int kind) {
+        super(2);
         this.kind = kind;
         this.text = text;
         this.flags = flags;
-        super(2);
     }
 
     /** Content for the section label. */

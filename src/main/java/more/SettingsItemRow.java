@@ -20,6 +20,7 @@ public final class SettingsItemRow extends xg.k_2 implements wg.n_2 {
     public final int mask;
 
     public SettingsItemRow(z0.e_2 icon, String title, String subtitle, boolean enabled, boolean highlighted, wg.a_2 onClick, int flags, int mask) {
+        super(2);
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -28,7 +29,6 @@ public final class SettingsItemRow extends xg.k_2 implements wg.n_2 {
         this.onClick = onClick;
         this.flags = flags;
         this.mask = mask;
-        super(2);
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class TopBarTitle extends xg.k_2 implements o_2 {
     public final int flags;
 
     public TopBarTitle(String title, int flags) {
+        super(3);
         this.title = title;
         this.flags = flags;
-        super(3);
     }
 
     @Override

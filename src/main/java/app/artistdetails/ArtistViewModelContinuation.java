@@ -5,7 +5,7 @@ import pg.d_2;
 
 /**
  * On each resume, stores the result, sets the sign bit of resultFlags and re-enters
- * addToCollection with null arguments.
+ * toggleArtistInCollection with null arguments.
  */
 public final class ArtistViewModelContinuation extends c_2 {
 
@@ -24,6 +24,6 @@ public final class ArtistViewModelContinuation extends c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.resultFlags |= Integer.MIN_VALUE;
-        return outer.addToCollection(null, null, null, this);
+        return outer.toggleArtistInCollection(null, null, null, this);
     }
 }

@@ -111,9 +111,8 @@ public final class ContentBinding extends FilterBarBaseBinding {
                 recyclerVisible = notLoading;
             if (backgroundFlags != 0L)
                 copyDirtyFlags |= loadingValue != 0 ? 128L : 64L;
-            // The colour here does not depend on state. It is reloaded whenever any of bits 2, 4
-            // or 8 is set.
-            backgroundColor = getColorFromResource(this.emptyView, R.color.color_surface);
+            // Favorite or loading gives the surface colour, a shown list the background colour.
+            backgroundColor = getColorFromResource(this.emptyView, (loadingValue != 0) ? R.color.color_surface : R.color.color_background);
         }
         if ((0xeL & copyDirtyFlags) != 0L) {
             this.emptyView.setBackground(new ColorDrawable(backgroundColor));

@@ -36,9 +36,9 @@ public final class ResponseInterceptor implements Interceptor {
         this.data = progressListener;
     }
 
-    public ResponseInterceptor() {
+    public ResponseInterceptor(String userAgent) {
         this.kind = 2;
-        this.data = "";
+        this.data = userAgent;
     }
 
     @Override

@@ -55,7 +55,7 @@ class ArtistDictionaryRepository(
         return fetchArtists(key = "artists-by-painting-school", force)
     }
 
-    private suspend fun fetchArtists(key: String, force: Boolean): Result<List<Dictionary>> {
+    suspend fun fetchArtists(key: String, force: Boolean): Result<List<Dictionary>> {
         // Serve the cached list unless a reload is forced
         if (cache.containsKey(key) && !force) {
             return Success(cache[key].orEmpty())

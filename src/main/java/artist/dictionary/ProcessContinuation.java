@@ -22,6 +22,6 @@ public final class ProcessContinuation extends ContinuationImpl {
       // Sets the sign bit, so label 1 becomes -2147483647. Re-entry passes null and false; resumed
       // state lives in this object's fields.
       label |= Integer.MIN_VALUE;
-      return owner.fetchArtists(null, this, false);
+      return owner.fetchArtists(null, false, this);
     }
   }

@@ -81,7 +81,7 @@ class ArtworkViewModel(
     /**
      * The three steps run in sequence, each suspending until done before the next starts.
      */
-    private suspend fun loadPage(forceRefresh: Boolean) {
+    suspend fun loadPage(forceRefresh: Boolean) {
         paintingRepo.dataSource.getPrimaryGroups(forceRefresh)
         paintingRepo.dataSource.getSecondaryGroups(forceRefresh)
         paintingRepo.dataSource.getTertiaryGroups(forceRefresh)

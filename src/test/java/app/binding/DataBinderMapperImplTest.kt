@@ -1,6 +1,7 @@
 package app.binding
 
 import android.app.Application
+import android.graphics.drawable.ColorDrawable
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
@@ -42,5 +43,10 @@ class DataBinderMapperImplTest {
         assertEquals(context.getString(R.string.favorites), binding.toolbarBinding.toolbar.title.toString())
         assertEquals(View.GONE, binding.progressBar.visibility)
         assertEquals(View.VISIBLE, binding.recyclerView.visibility)
+        // A shown list lies on the background colour; the empty state turns it to the surface.
+        assertEquals(context.getColor(R.color.color_background), (binding.emptyView.background as ColorDrawable).color)
+        binding.setEmpty(true)
+        binding.executePendingBindings()
+        assertEquals(context.getColor(R.color.color_surface), (binding.emptyView.background as ColorDrawable).color)
     }
 }

@@ -55,8 +55,8 @@ public final class AdEpoxyViewModel extends EpoxyModel implements GeneratedModel
             if (vg != null) {
                 vg.removeAllViews();
             }
+            adContainerView.addView(mAdView);
         }
-        adContainerView.addView(adContainerView.adView);
         // The width is fixed at 320 dp (unit 1 is COMPLEX_UNIT_DIP), converted with the system
         // display metrics. At density 2.0 this gives 640 px.
         adContainerView.getLayoutParams().width = ((int) TypedValue.applyDimension(1, 320.0f, Resources.getSystem().getDisplayMetrics()));

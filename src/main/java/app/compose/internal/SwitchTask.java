@@ -492,7 +492,9 @@ public final class SwitchTask extends jvm.LambdaBase implements functions.NoArgF
                 receiver.getClass();
 
                 drawable.onBuildCache.invoke(receiver);
-                receiver.getClass();
+                if (receiver.drawResult != null) {
+                    break;
+                }
 
                 throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?".toString());
             }

@@ -55,8 +55,8 @@ class ProgressStore(
     init {
         localSource = ManifestSessionConfigs(context)
         val settingsSource = CrashlyticsSettingsSource(
-            firebaseRemoteConfigUrl = settingsUrl,
-            context = ioContext
+            settingsUrl,
+            ioContext
         )
         val dataStore = context.dataStore
         repository = ProgressRepository(

@@ -49,5 +49,12 @@ class BannerAdTest {
         val adHeight = model.adView!!.adSize!!.getHeightInPixels(activity)
         val divider = activity.resources.getDimensionPixelSize(R.dimen.divider_height)
         assertEquals(adHeight + 2 * divider, slot.layoutParams.height)
+
+        // A model with no ad view yet binds to an empty slot.
+        val empty = AdEpoxyViewModel()
+        val emptySlot = empty.buildView(FrameLayout(activity)) as AdContainerView
+        empty.bind(emptySlot)
+        empty.handlePostBind(emptySlot, 0)
+        assertEquals(0, emptySlot.childCount)
     }
 }
